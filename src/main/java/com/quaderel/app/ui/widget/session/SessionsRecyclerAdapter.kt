@@ -100,6 +100,10 @@ class SessionsRecyclerAdapter(
 
                 val takingAttendanceHidden = session.attendButtonHidden
 
+                // The button visibility is reset here because a recycled view may still be
+                // hidden from a previous bind.
+                nestedSessionUnselectedButton.visible()
+                nestedSessionSelectedButton.visible()
                 // When attendance is hidden, neither select button shows, whatever the ticket
                 // state.
                 if (takingAttendanceHidden) {
@@ -114,10 +118,6 @@ class SessionsRecyclerAdapter(
                     sessionItemLayout.setUnselectedScaleType(ImageView.ScaleType.CENTER)
                     sessionItemLayout.setUnselectedIcon(R.drawable.icon_ticket, selectedColor)
                 } else {
-                    // The button visibility is reset here because a recycled view may still be
-                    // hidden from a previous bind.
-                    nestedSessionUnselectedButton.visible()
-                    nestedSessionSelectedButton.visible()
                     sessionItemLayout.setSelectedIcon(selectedColor)
                     sessionItemLayout.setUnselectedScaleType(ImageView.ScaleType.FIT_XY)
                     sessionItemLayout.setUnselectedIcon(R.drawable.icon_add_2, selectedColor)
