@@ -283,6 +283,7 @@ public final class MySessionDao extends BaseEntityDao {
                 _bindIndex++;
                 if (_mapIndex == 999) {
                     loadEventDays(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new LongSparseArray<EventDayDB>(999);
                     _mapIndex = 0;
                 }
@@ -291,6 +292,7 @@ public final class MySessionDao extends BaseEntityDao {
             // multiple of 999 the last chunk was already sent inside the loop and this is skipped.
             if (_mapIndex > 0) {
                 loadEventDays(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -357,12 +359,14 @@ public final class MySessionDao extends BaseEntityDao {
                 _bindIndex++;
                 if (_mapIndex == 999) {
                     loadMySessions(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new LongSparseArray<MySessionDB>(999);
                     _mapIndex = 0;
                 }
             }
             if (_mapIndex > 0) {
                 loadMySessions(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -767,12 +771,14 @@ public final class MySessionDao extends BaseEntityDao {
                 _bindIndex++;
                 if (_mapIndex == 999) {
                     loadSessionsById(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new LongSparseArray<SessionDB>(999);
                     _mapIndex = 0;
                 }
             }
             if (_mapIndex > 0) {
                 loadSessionsById(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -946,12 +952,14 @@ public final class MySessionDao extends BaseEntityDao {
                 _bindIndex++;
                 if (_mapIndex == 999) {
                     loadSessionAttendances(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(999);
                     _mapIndex = 0;
                 }
             }
             if (_mapIndex > 0) {
                 loadSessionAttendances(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
