@@ -147,6 +147,55 @@ class AgendaWalkTest {
         }
     }
 
+    /** Sessions saved in two events stay saved, each in its own event, as the user goes back and forth between them. */
+    @Test
+    fun sessionsSavedInTwoEventsStayInEach() {
+        val attended = server.store.all("agenda_attendances").toList()
+        server.store.all("agenda_attendances").clear()
+        fun session(id: Int, change: JsonObject.() -> Unit) = server.store.byId("agenda_sessions", 101).deepCopy().apply { addProperty("id", id); change() }
+        val added = listOf("event_users" to """{"event_id":2,"user_id":"u-anna"}""", "days" to """{"id":9,"only_date":"2027-04-02","event_id":2}""").map { (name, json) ->
+            name to server.store.add(name, JsonParser.parseString(json).asJsonObject)
+        } + listOf(session(201) {
+            addProperty("event_id", 2); addProperty("event_component_id", 30); addProperty("name", "Suturing basics")
+            addProperty("time_start", "2027-04-02T09:00:00+00:00"); addProperty("time_end", "2027-04-02T10:00:00+00:00")
+            add("agenda_session_day", JsonParser.parseString("""{"id":9,"only_date":"2027-04-02"}""")); add("speakers", JsonParser.parseString("[]"))
+        }, session(102) {
+            addProperty("name", "Valve clinic"); addProperty("time_start", "2027-03-10T14:00:00+00:00"); addProperty("time_end", "2027-03-10T15:00:00+00:00")
+        }).map { "agenda_sessions" to server.store.add("agenda_sessions", it) }
+        fun attendances() = server.store.all("agenda_attendances").map { it["event_id"].asInt to it["agenda_session_id"].asInt }.toSet()
+        fun add(main: MainActivity, event: String, session: String) {
+            AppDriver.tapEvent(main, event)
+            AppDriver.closeSlidInSideMenu(main)
+            AppDriver.openComponent(main, "Agenda")
+            AppDriver.waitUntil("$event's agenda lists $session") {
+                main.findViewById<RecyclerView>(R.id.general_schedule_sessions_recycler_view)?.let { list -> scrolledTo(list) { AppDriver.findText(list, session) != null } } == true
+            }
+            AppDriver.tap(onScreen(main, session, R.id.unselected_button))
+        }
+        fun toDashboard(main: MainActivity) {
+            AppDriver.openSideMenu(main)
+            AppDriver.tap(main.findViewById(R.id.side_menu_back_to_dashboard_button))
+            AppDriver.waitUntil("back on the dashboard") { !main.storageRepository.hasCurrentEvent() }
+        }
+        try {
+            val controller = AppDriver.launch()
+            AppDriver.logIn(controller, "anna@example.com", "anna123")
+            val main = controller.get()
+            add(main, "Cardiology Days", "Heart failure update")
+            AppDriver.waitUntil("the server has the attendance") { attendances() == setOf(1 to 101) }
+            toDashboard(main)
+            add(main, "Closed Workshop", "Suturing basics")
+            AppDriver.waitUntil("the server has the workshop's attendance") { (2 to 201) in attendances() }
+            toDashboard(main)
+            add(main, "Cardiology Days", "Valve clinic")
+            AppDriver.waitUntil("the server has the clinic's attendance") { (1 to 102) in attendances() }
+            assertEquals(setOf(1 to 101, 1 to 102, 2 to 201), attendances())
+        } finally {
+            added.forEach { (name, it) -> server.store.remove(name, it) }
+            server.store.all("agenda_attendances").apply { clear(); addAll(attended) }
+        }
+    }
+
     /**
      * An accepted meeting shows in my schedule beside my session of that day (the session's day has the server's id, the
      * meeting's is one of the event's dates); tapping the other person opens their profile.
