@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Size;
 import io.fotoapparat.result.Photo;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class a_2 implements l_2<Photo, zp.a_2> {
-    private final l_2<Size, Size> resolutionTransformer;
+public final class a_2 implements Function1<Photo, zp.a_2> {
+    private final Function1<Size, Size> resolutionTransformer;
 
-    public a_2(l_2 resolutionTransformer) {
+    public a_2(Function1 resolutionTransformer) {
         this.resolutionTransformer = resolutionTransformer;
     }
 

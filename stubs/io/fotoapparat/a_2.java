@@ -50,7 +50,7 @@ public class a_2 {
     }
 
     /** switchTo(lensPosition, configuration) */
-    public void c(vr.l_2 lensPosition, app.camera.Configuration configuration) {
+    public void c(kotlin.jvm.functions.Function1 lensPosition, app.camera.Configuration configuration) {
         this.lensPosition = lensPosition;
         this.configuration = configuration;
     }

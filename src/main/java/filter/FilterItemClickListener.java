@@ -6,7 +6,7 @@ import bq.a_2;
 
 import com.quaderel.app.ui.widget.filter.FilterItemView;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FilterItemClickListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 filterItemView.checked = isChecked;
                 // The listener is optional; when none is set the item still toggles and animates,
                 // and it is told the new state, not the old one.
-                l_2 listener = filterItemView.onCheckedChangeListener;
+                Function1 listener = filterItemView.onCheckedChangeListener;
                 if (listener != null) {
                     listener.invoke(Boolean.valueOf(isChecked));
                 }
@@ -45,7 +45,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 filterItemView.createRevealAnimator(filterItemView.checked).start();
                 boolean toggledChecked = !filterItemView.checked;
                 filterItemView.checked = toggledChecked;
-                l_2 changeListener = filterItemView.onCheckedChangeListener;
+                Function1 changeListener = filterItemView.onCheckedChangeListener;
                 if (changeListener != null) {
                     changeListener.invoke(Boolean.valueOf(toggledChecked));
                 }

@@ -12,16 +12,16 @@ import nq.y_2;
  */
 public final class PelraVanViewModelFunction implements sq.f_2, sq.d_2 {
     public final int type;
-    public final vr.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public PelraVanViewModelFunction(int type, vr.l_2 function1) {
+    public PelraVanViewModelFunction(int type, kotlin.jvm.functions.Function1 function1) {
         this.type = type;
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        vr.l_2 function1 = this.function;
+        kotlin.jvm.functions.Function1 function1 = this.function;
         // 1 and 2 pass the value through unchanged; 5 to 9 go to view model helpers; any other
         // index goes to the meetings helper.
         switch (this.type) {
@@ -56,7 +56,7 @@ public final class PelraVanViewModelFunction implements sq.f_2, sq.d_2 {
 
     @Override
     public final Object apply(Object obj) {
-        vr.l_2 function1 = this.function;
+        kotlin.jvm.functions.Function1 function1 = this.function;
         // 0 casts the result to y_2; 3 maps pending meetings; any other index maps filters.
         switch (this.type) {
             case 0:

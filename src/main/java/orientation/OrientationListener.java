@@ -19,7 +19,7 @@ public final class OrientationListener extends OrientationEventListener {
      */
     public final void onOrientationChanged(int orientation) {
         if (canDetectOrientation()) {
-            vr.l_2 callback = this.callback;
+            kotlin.jvm.functions.Function1 callback = this.callback;
             if (callback != null) {
                 callback.invoke(orientation);
             } else {
@@ -32,5 +32,5 @@ public final class OrientationListener extends OrientationEventListener {
     /**
      * Callback that is invoked, when device orientation changed
      */
-    public vr.l_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
 }

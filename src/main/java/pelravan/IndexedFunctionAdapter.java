@@ -11,9 +11,9 @@ public final class IndexedFunctionAdapter implements Function, Consumer {
 
     // Identifies which of the wrapped lambdas this instance stands for
     public final int index;
-    public final vr.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public IndexedFunctionAdapter(int index, vr.l_2 function) {
+    public IndexedFunctionAdapter(int index, kotlin.jvm.functions.Function1 function) {
         this.index = index;
         this.function = function;
     }
@@ -26,7 +26,7 @@ public final class IndexedFunctionAdapter implements Function, Consumer {
 
     @Override
     public final Object apply(Object obj) {
-        vr.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
 
         // Every branch, including default, makes the same call, so index never changes the
         // outcome; index 5 and any unlisted value simply fall through to default.

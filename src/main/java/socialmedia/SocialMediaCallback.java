@@ -12,7 +12,7 @@ import nq.y_2;
 import sq.d_2;
 import sq.f_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callback roles; kind picks the accept handler, and target is cast to
@@ -34,22 +34,22 @@ public final class SocialMediaCallback implements f_2, d_2, SwipeRefreshLayout.O
         // kind selects which view model handler receives the value
         switch (kind) {
             case 1:
-                SocialMediaViewModel.acceptRefreshError(value, (l_2) callback);
+                SocialMediaViewModel.acceptRefreshError(value, (Function1) callback);
                 return;
             case 2:
-                SocialMediaViewModel.acceptPageError(value, (l_2) callback);
+                SocialMediaViewModel.acceptPageError(value, (Function1) callback);
                 return;
             case 3:
-                SocialMediaViewModel.acceptResult(value, (l_2) callback);
+                SocialMediaViewModel.acceptResult(value, (Function1) callback);
                 return;
             case 4:
-                SocialMediaViewModel.acceptPair(value, (l_2) callback);
+                SocialMediaViewModel.acceptPair(value, (Function1) callback);
                 return;
             case 5:
-                SocialMediaViewModel.acceptFilterList(value, (l_2) callback);
+                SocialMediaViewModel.acceptFilterList(value, (Function1) callback);
                 return;
             default:
-                SocialMediaViewModel.acceptNewsList(value, (l_2) callback);
+                SocialMediaViewModel.acceptNewsList(value, (Function1) callback);
                 return;
         }
     }
@@ -58,7 +58,7 @@ public final class SocialMediaCallback implements f_2, d_2, SwipeRefreshLayout.O
     public final Object apply(Object value) {
         // apply works only when target is a function, and the result must be cast to y_2, or a
         // ClassCastException is thrown.
-        l_2 function = (l_2) this.target;
+        Function1 function = (Function1) this.target;
         a_2.g(function, "$tmp0");
         return (y_2) function.invoke(value);
     }

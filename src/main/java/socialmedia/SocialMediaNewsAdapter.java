@@ -33,17 +33,17 @@ import app.socialmedia.SocialMediaNewsModel;
 
 import app.ui.util.CommonUtils;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Paged list adapter for news rows; it shows a type icon, title, relative date, description, an
  * optional external link button and an optional image.
  */
 public final class SocialMediaNewsAdapter extends PagedListAdapter {
-    public final l_2 externalLinkClickListener;
+    public final Function1 externalLinkClickListener;
     public final String newsLogoUrl;
 
-    public SocialMediaNewsAdapter(String newsLogoUrl, l_2 externalLinkClickListener) {
+    public SocialMediaNewsAdapter(String newsLogoUrl, Function1 externalLinkClickListener) {
         super(SocialMediaNewsDiff.diffCallback);
         this.externalLinkClickListener = externalLinkClickListener;
         this.newsLogoUrl = newsLogoUrl;
@@ -54,7 +54,7 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
         NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
         a_2.g(newsViewHolder, "holder");
         SocialMediaNewsModel socialMediaNewsModel = (SocialMediaNewsModel) getItem(position);
-        l_2 onExternalLinkClick = this.externalLinkClickListener;
+        Function1 onExternalLinkClick = this.externalLinkClickListener;
         a_2.g(onExternalLinkClick, "onExternalLinkClick");
         View view = newsViewHolder.itemView;
         ((ImageView) view.findViewById(R.id.item_social_media_news_type_icon_image_view)).setClipToOutline(true);

@@ -18,9 +18,9 @@ import com.quaderel.app.ui.event.helpdesk.HelpDeskViewModel;
 public final class PelraVanCallbackDispatcher implements sq.d_2, sq.f_2 {
     // Selects which forwarding body this instance runs.
     public final int kind;
-    public final vr.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public PelraVanCallbackDispatcher(int kind, vr.l_2 function) {
+    public PelraVanCallbackDispatcher(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -33,7 +33,7 @@ public final class PelraVanCallbackDispatcher implements sq.d_2, sq.f_2 {
      */
     @Override
     public final Object apply(Object obj) {
-        vr.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (this.kind) {
             case 1:
                 return PelraVanSemiMeetingViewModel.mapResult(obj, function);
@@ -72,7 +72,7 @@ public final class PelraVanCallbackDispatcher implements sq.d_2, sq.f_2 {
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
-        vr.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (kind) {
             case 0:
                 PelraVanFreeMeetingViewModel.acceptResult(obj, function);

@@ -10,26 +10,26 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     private a_2() {
     }
 
     /** A selector: picks one of the options a camera offers (a Collection), or null. */
-    private interface Selector extends l_2<Collection<?>, Object> {
+    private interface Selector extends Function1<Collection<?>, Object> {
     }
 
     /** single(value): the value, when the camera offers it. */
-    public static l_2 D(final Object value) {
+    public static Function1 D(final Object value) {
         return (Selector) options -> options.contains(value) ? value : null;
     }
 
     /** firstAvailable(selectors): the choice of the first selector that finds one. */
     @SuppressWarnings("unchecked")
-    public static l_2 h(final l_2... selectors) {
+    public static Function1 h(final Function1... selectors) {
         return (Selector) options -> {
-            for (l_2 selector : selectors) {
+            for (Function1 selector : selectors) {
                 Object choice = selector.invoke(options);
                 if (choice != null) {
                     return choice;
@@ -40,17 +40,17 @@ public final class a_2 {
     }
 
     /** highestResolution() */
-    public static l_2 n() {
+    public static Function1 n() {
         return (Selector) a_2::highest;
     }
 
     /** highestFps() */
-    public static l_2 m() {
+    public static Function1 m() {
         return (Selector) a_2::highest;
     }
 
     /** highestSensorSensitivity() */
-    public static l_2 r() {
+    public static Function1 r() {
         return (Selector) a_2::highest;
     }
 

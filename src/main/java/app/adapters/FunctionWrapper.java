@@ -9,7 +9,7 @@ import sq.f_2;
 
 import booking.BookingEvent;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to the Rx consumer and function interfaces; the type picks the cast applied to the result.
@@ -26,9 +26,9 @@ public final class FunctionWrapper implements f_2, d_2 {
      * Single-argument function that both apply and accept invoke; it must not be null when either
      * one is called.
      */
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionWrapper(int i, l_2 function1) {
+    public FunctionWrapper(int i, Function1 function1) {
         this.type = i;
         this.function = function1;
     }

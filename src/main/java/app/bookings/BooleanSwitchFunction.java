@@ -3,16 +3,16 @@ package app.bookings;
 import bq.a_2;
 import nq.y_2;
 import sq.f_2;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Wraps a lambda as a function; kind selects the result type it is cast to.
 public final class BooleanSwitchFunction implements f_2 {
 
     public final int kind;
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public BooleanSwitchFunction(final int kind, final l_2 function) {
+    public BooleanSwitchFunction(final int kind, final Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -23,17 +23,17 @@ public final class BooleanSwitchFunction implements f_2 {
         // fails there with ClassCastException.
         return switch (this.kind) {
             case 0 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }
             case 1 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }
             default -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (y_2) tmp0.invoke(p0);
             }

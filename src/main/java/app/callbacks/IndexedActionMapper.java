@@ -6,7 +6,7 @@ import app.model.paged.PagedUsersDomainModel;
 import register.RegisterDomainModel;
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same shape as IndexedConsumerFunction: one stored function used either as a consumer or as a
@@ -14,10 +14,10 @@ import vr.l_2;
  */
 public final class IndexedActionMapper implements sq.f_2, sq.d_2 {
 
-    public final l_2 function;
+    public final Function1 function;
     public final int index;
 
-    public IndexedActionMapper(int index, l_2 function) {
+    public IndexedActionMapper(int index, Function1 function) {
         this.index = index;
         this.function = function;
     }
@@ -30,7 +30,7 @@ public final class IndexedActionMapper implements sq.f_2, sq.d_2 {
     public final void accept(Object t) {
         // The field is read into a local once so all steps of a branch use the same function
         // reference.
-        final l_2 function = this.function;
+        final Function1 function = this.function;
         switch (this.index) {
             case 11:
                 bq.a_2.g(function, "$tmp0");
@@ -61,7 +61,7 @@ public final class IndexedActionMapper implements sq.f_2, sq.d_2 {
     @Override
     public final Object apply(Object t) {
 
-        final l_2 function = this.function;
+        final Function1 function = this.function;
 
         // Each case casts to the type its caller expects; a result of another type throws
         // ClassCastException at the cast, a null result passes.

@@ -14,7 +14,7 @@ import business.matching.models.PelraVanMeetingsWithUsers;
 import interactivemap2.InteractiveMapPackage;
 import speaker.SpeakerWithSpeakerDetails;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one function and, depending on the index, either passes values to it as a consumer
@@ -26,14 +26,14 @@ public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
      * Selects one branch in both accept and apply, so one instance serves a single call site; the
      * index is fixed at construction.
      */
-    public final l_2 function;
+    public final Function1 function;
     public final int index;
 
     /**
      * The index must match the type the caller expects from apply; a mismatch only shows up as a
      * ClassCastException when the result is cast.
      */
-    public IndexedConsumerFunction(int index, l_2 function) {
+    public IndexedConsumerFunction(int index, Function1 function) {
         this.index = index;
         this.function = function;
     }
@@ -43,7 +43,7 @@ public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
      */
     @Override
     public void accept(Object t) {
-        final l_2 function = this.function;
+        final Function1 function = this.function;
         // Indices 0 and 1 null-check the function first; every other value only calls it.
         switch (this.index) {
             case 0:
@@ -68,7 +68,7 @@ public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
      */
     @Override
     public final Object apply(final Object t) {
-        final l_2 function = this.function;
+        final Function1 function = this.function;
         // Several indices share a cast type (List, Boolean, AgendaSessionInsertModel,
         // LoginDomainModel), so the index alone, not the type, tells the call sites apart.
         switch (this.index) {

@@ -3,39 +3,39 @@ package app.camera;
 import cameraparams.ThirdChoiceFocusMode;
 import checks.NullChecks;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CameraConfiguration implements Configuration {
-  public final l_2 flashMode;
+  public final Function1 flashMode;
 
-  public final l_2 focusMode;
+  public final Function1 focusMode;
 
-  public final l_2 jpegQuality;
+  public final Function1 jpegQuality;
 
-  public final l_2 exposureCompensation;
+  public final Function1 exposureCompensation;
 
-  public final l_2 frameProcessor;
+  public final Function1 frameProcessor;
 
-  public final l_2 previewFpsRange;
+  public final Function1 previewFpsRange;
 
-  public final l_2 antiBandingMode;
+  public final Function1 antiBandingMode;
 
-  public final l_2 sensorSensitivity;
+  public final Function1 sensorSensitivity;
 
-  public final l_2 pictureResolution;
+  public final Function1 pictureResolution;
 
-  public final l_2 previewResolution;
+  public final Function1 previewResolution;
 
-  public CameraConfiguration(l_2 flashMode,
-      l_2 focusMode,
-      l_2 jpegQuality,
-      l_2 exposureCompensation,
-      l_2 frameProcessor,
-      l_2 previewFpsRange,
-      l_2 antiBandingMode,
-      l_2 sensorSensitivity,
-      l_2 pictureResolution,
-      l_2 previewResolution) {
+  public CameraConfiguration(Function1 flashMode,
+      Function1 focusMode,
+      Function1 jpegQuality,
+      Function1 exposureCompensation,
+      Function1 frameProcessor,
+      Function1 previewFpsRange,
+      Function1 antiBandingMode,
+      Function1 sensorSensitivity,
+      Function1 pictureResolution,
+      Function1 previewResolution) {
     // frameProcessor and sensorSensitivity are not checked because they may be null.
     NullChecks.checkNotNullParameter(flashMode, "flashMode");
     NullChecks.checkNotNullParameter(focusMode, "focusMode");
@@ -58,16 +58,16 @@ public final class CameraConfiguration implements Configuration {
   }
 
   // Each set bit of defaults replaces the matching argument with its default selector.
-  public CameraConfiguration(l_2 flashMode,
-      l_2 focusMode,
-      l_2 jpegQuality,
-      l_2 exposureCompensation,
-      l_2 frameProcessor,
-      l_2 previewFpsRange,
-      l_2 antiBandingMode,
-      l_2 sensorSensitivity,
-      l_2 pictureResolution,
-      l_2 previewResolution,
+  public CameraConfiguration(Function1 flashMode,
+      Function1 focusMode,
+      Function1 jpegQuality,
+      Function1 exposureCompensation,
+      Function1 frameProcessor,
+      Function1 previewFpsRange,
+      Function1 antiBandingMode,
+      Function1 sensorSensitivity,
+      Function1 pictureResolution,
+      Function1 previewResolution,
       int defaults) {
     // Bit values: 1 flash, 2 focus, 4 jpeg quality, 8 exposure, 0x10 frame processor, 0x20 preview
     // fps, 0x40 anti-banding, 0x80 sensor sensitivity, 0x100 picture resolution, 0x200 preview

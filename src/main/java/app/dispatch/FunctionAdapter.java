@@ -26,12 +26,12 @@ public final class FunctionAdapter implements sq.d_2, sq.f_2 {
      * serves as either interface.
      */
     public final int index;
-    public final vr.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * The index is fixed at construction; apply and accept both read it on every call.
      */
-    public FunctionAdapter(final int index, final vr.l_2 function) {
+    public FunctionAdapter(final int index, final kotlin.jvm.functions.Function1 function) {
         this.index = index;
         this.function = function;
     }
@@ -43,7 +43,7 @@ public final class FunctionAdapter implements sq.d_2, sq.f_2 {
     @Override
     public Object apply(Object value) {
         final int index = this.index;
-        final vr.l_2 function1 = this.function;
+        final kotlin.jvm.functions.Function1 function1 = this.function;
 
         // Any index above 28, negative values included, falls to the default branch, so an unknown
         // index gives no error here and fails only if its result cannot be cast.
@@ -154,7 +154,7 @@ public final class FunctionAdapter implements sq.d_2, sq.f_2 {
     @Override
     public void accept(final Object value) {
         final int index = this.index;
-        final vr.l_2 function1 = this.function;
+        final kotlin.jvm.functions.Function1 function1 = this.function;
         // Indices come in pairs of success handler and error handler for each operation, for
         // example 4 for token refresh and 5 for its error.
         switch (index) {

@@ -7,7 +7,7 @@ import java.util.List;
 import sq.f_2;
 import sq.g_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.model.paged.PagedUsersDomainModel;
 
@@ -18,9 +18,9 @@ import app.model.paged.PagedUsersDomainModel;
 public final class FunctionAdapter implements f_2, sq.d_2, g_2 {
 
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionAdapter(int kind, l_2 function) {
+    public FunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

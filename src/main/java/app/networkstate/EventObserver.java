@@ -17,7 +17,7 @@ import app.ui.layout.GlobalLayoutCallback;
 import app.ui.loading.ProgressVisibility;
 import app.ui.loadingscreen.LoadingScreenObserver;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class serves four targets; kind picks the handler, and target must be of the type
@@ -40,7 +40,7 @@ public final class EventObserver implements Observer {
                 onChanged$lambda$0((LoadingScreenObserver)this.target, (NetworkUIModel)t);
                 break;
             case 1:
-                onChanged$lambda$0((l_2)this.target, t);
+                onChanged$lambda$0((Function1)this.target, t);
                 break;
             case 2:
                 seeAll$lambda$0((SeeAllEventsAdapter)this.target, (PagedList)t);
@@ -65,7 +65,7 @@ public final class EventObserver implements Observer {
         }
     }
 
-    private static void onChanged$lambda$0(final l_2 tmp0, final Object p0) {
+    private static void onChanged$lambda$0(final Function1 tmp0, final Object p0) {
         bq.a_2.g(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }

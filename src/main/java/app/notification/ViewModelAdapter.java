@@ -11,7 +11,7 @@ import p3.e_2;
 import sq.d_2;
 import sq.f_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one stored function to a view model callback chosen by kind, so one class serves as
@@ -21,9 +21,9 @@ public final class ViewModelAdapter implements f_2, e_2, d_2 {
 
     // kind selects which view model callback this adapter forwards to
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public ViewModelAdapter(int kind, l_2 function) {
+    public ViewModelAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -31,7 +31,7 @@ public final class ViewModelAdapter implements f_2, e_2, d_2 {
     @Override
     public void accept(Object obj) {
         int kind = this.kind;
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Any kind not listed, including 0, 1, 4 and 5, falls to the default branch and is handled
         // as an attendees load error.
         switch (kind) {
@@ -135,7 +135,7 @@ public final class ViewModelAdapter implements f_2, e_2, d_2 {
     @Override
     public void onSuccess(Object obj) {
         // Ignores kind and always invokes the function directly with the success value.
-        l_2 function = this.function;
+        Function1 function = this.function;
         bq.a_2.g(function, "$tmp0");
         function.invoke(obj);
     }

@@ -8,7 +8,7 @@ import app.editprofile.EditProfileState;
 
 import app.socialmedia.SocialMediaNewsMetaModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.privario.model.PhotosResponse;
 import optional.BannerOptional;
@@ -19,10 +19,10 @@ import optional.BannerOptional;
  */
 public final class IndexedUserMapper implements sq.f_2, sq.d_2 {
 
-    public final l_2 function;
+    public final Function1 function;
     public final int index;
 
-    public IndexedUserMapper(int index, l_2 function) {
+    public IndexedUserMapper(int index, Function1 function) {
         this.index = index;
         this.function = function;
     }
@@ -32,7 +32,7 @@ public final class IndexedUserMapper implements sq.f_2, sq.d_2 {
      */
     @Override
     public final void accept(Object t) { // method returning void
-        final l_2 function = this.function;
+        final Function1 function = this.function;
         // The listed indices (1, 3, 5, 10, 15, 17, 21, 24) are the ones used for consuming; apply
         // has no case for them.
         switch (this.index) {
@@ -80,7 +80,7 @@ public final class IndexedUserMapper implements sq.f_2, sq.d_2 {
      */
     @Override
     public final Object apply(final Object t) {
-        final l_2 function = this.function;
+        final Function1 function = this.function;
         // Odd gaps in this switch line up with the accept indices, so those indices reach the
         // default if apply is called on them.
         switch (this.index) {

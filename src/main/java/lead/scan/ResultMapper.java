@@ -9,9 +9,9 @@ import optional.BannerOptional;
 public final class ResultMapper implements sq.f_2 {
   public final int kind;
 
-  public final vr.l_2 mapper;
+  public final kotlin.jvm.functions.Function1 mapper;
 
-  public ResultMapper(int kind, vr.l_2 mapper) {
+  public ResultMapper(int kind, kotlin.jvm.functions.Function1 mapper) {
     this.kind = kind;
     this.mapper = mapper;
   }
@@ -19,7 +19,7 @@ public final class ResultMapper implements sq.f_2 {
   @Override
   public Object apply(Object value) {
     int kind = this.kind;
-    vr.l_2 mapper = this.mapper;
+    kotlin.jvm.functions.Function1 mapper = this.mapper;
     // Kind 0 gives BannerOptional, and every other kind gives SingleSource.
     switch (kind) {
       case 0:

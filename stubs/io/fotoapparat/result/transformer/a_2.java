@@ -3,13 +3,13 @@
 package io.fotoapparat.result.transformer;
 
 import android.util.Size;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static l_2<Size, Size> a() {
+    public static Function1<Size, Size> a() {
         return size -> size;
     }
 }

@@ -6,16 +6,16 @@ import java.util.List;
 
 import nq.y_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function so it can serve as a consumer or as a mapper; [kind] selects the result cast.
  */
 public final class TaggedConsumerWrapper implements sq.d_2, sq.f_2 {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public TaggedConsumerWrapper(int kind, l_2 function) {
+    public TaggedConsumerWrapper(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -25,7 +25,7 @@ public final class TaggedConsumerWrapper implements sq.d_2, sq.f_2 {
      */
     @Override
     public final void accept(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         switch (this.kind) {
             case 0:
                 bq.a_2.g(function, "$tmp0");
@@ -52,7 +52,7 @@ public final class TaggedConsumerWrapper implements sq.d_2, sq.f_2 {
      */
     @Override
     public final Object apply(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         // A result that does not match the cast for its kind throws ClassCastException inside
         // apply.
         switch (this.kind) {

@@ -6,16 +6,16 @@ import java.util.List;
 
 import nq.y_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function so it can serve as a consumer or as a mapper; [kind] selects the result cast.
  */
 public final class TaggedFunctionWrapper implements sq.d_2, sq.f_2 {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public TaggedFunctionWrapper(int kind, l_2 function) {
+    public TaggedFunctionWrapper(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -26,7 +26,7 @@ public final class TaggedFunctionWrapper implements sq.d_2, sq.f_2 {
      */
     @Override
     public final void accept(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Cases 0, 5, 11, 13, 19, 21 and 26 act as a consumer; any other kind reaches the default,
         // which behaves the same.
         switch (this.kind) {
@@ -71,7 +71,7 @@ public final class TaggedFunctionWrapper implements sq.d_2, sq.f_2 {
      */
     @Override
     public final Object apply(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         // kind must match what the wrapped function returns: Boolean for filters, List, y_2 or the
         // rating model for maps; any unlisted kind is cast to List.
         switch (this.kind) {

@@ -6,7 +6,7 @@ import sq.d_2;
 import sq.f_2;
 import sq.g_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter serves three stream callback roles; the type only changes accept, while apply and
@@ -14,9 +14,9 @@ import vr.l_2;
  */
 public final class QrReaderFunctionAdapter implements f_2, g_2, d_2 {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public QrReaderFunctionAdapter(int type, l_2 function) {
+    public QrReaderFunctionAdapter(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
@@ -24,7 +24,7 @@ public final class QrReaderFunctionAdapter implements f_2, g_2, d_2 {
     @Override
     public final void accept(Object obj) {
         int type = this.type;
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Types 8 to 20 each go through their own view model helper; 21 and any unlisted type call
         // the function directly.
         switch (type) {

@@ -3,11 +3,11 @@ package app.navigation.agenda;
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInViewModel;
 
 public final class ConsumerAdapter implements sq.d_2, sq.f_2 {
-	public final vr.l_2 function;
+	public final kotlin.jvm.functions.Function1 function;
 	
 	public final int kind;
 	
-	public ConsumerAdapter(int kind, vr.l_2 function) {
+	public ConsumerAdapter(int kind, kotlin.jvm.functions.Function1 function) {
 		this.kind = kind;
 		this.function = function;
 	}

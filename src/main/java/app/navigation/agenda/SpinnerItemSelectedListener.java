@@ -149,12 +149,12 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 				// Position 0 passes null. Any other position passes the place at the same index,
 				// so _places must stay aligned with the spinner entries.
 				if (position == 0) {
-					vr.l_2 listener = spinner.getOnItemSelectedListener();
+					kotlin.jvm.functions.Function1 listener = spinner.getOnItemSelectedListener();
 					if (listener != null) {
 						listener.invoke(null);
 					}
 				} else {
-					vr.l_2 listener = spinner.getOnItemSelectedListener();
+					kotlin.jvm.functions.Function1 listener = spinner.getOnItemSelectedListener();
 					if (listener != null) {
 						ArrayList places = spinner._places;
 						if (places == null) {

@@ -5,7 +5,7 @@ import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import bq.a_2;
 import sq.d_2;
 import sq.f_2;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared subscriber and mapper for the thread view model; type picks which view model handler
@@ -14,9 +14,9 @@ import vr.l_2;
 public final class BralaVoThreadConsumer implements f_2, d_2 {
 
     public final int type;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public BralaVoThreadConsumer(int type, l_2 callback) {
+    public BralaVoThreadConsumer(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -5,7 +5,7 @@ import com.quaderel.app.ui.event.bravano.BravanoViewModel;
 import sq.d_2;
 import sq.f_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards exhibitor stream events to the stored function or to BravanoViewModel, with kind
@@ -15,9 +15,9 @@ public final class BravanoCallbackAdapter implements d_2, f_2 {
 
     // kind selects which view model callback this adapter forwards to
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public BravanoCallbackAdapter(int kind, l_2 function) {
+    public BravanoCallbackAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -26,7 +26,7 @@ public final class BravanoCallbackAdapter implements d_2, f_2 {
     @Override
     public void accept(Object obj) {
         int kind = this.kind;
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Kinds 0 and 1 both invoke the function directly; kind 2 is a load success and any other
         // kind is treated as a load error.
         switch (kind) {

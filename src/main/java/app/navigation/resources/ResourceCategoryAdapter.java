@@ -24,7 +24,7 @@ import kotlin.collections.EmptyList;
 
 import propertyrefs.PropertyReferences;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows resource categories and forwards the tapped category to the click function.
@@ -36,10 +36,10 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
      */
     public static final KProperty[] delegatedProperties = {
             PropertyReferences.mutableProperty(ResourceCategoryAdapter.class, "categories", "getCategories()Ljava/util/List;")};
-    public final l_2 onClickListener;
+    public final Function1 onClickListener;
     public final ObservableListUpdater categoriesDelegate;
 
-    public ResourceCategoryAdapter(l_2 function1) {
+    public ResourceCategoryAdapter(Function1 function1) {
         this.onClickListener = function1;
         EmptyList emptyList = EmptyList.INSTANCE;
         // The list starts empty, so the count is 0 until categories are set.
@@ -60,7 +60,7 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
         ResourceCategoryDomainModel category =
                 (ResourceCategoryDomainModel) ((List) this.categoriesDelegate.getValue(this, property)).get(i11);
         a_2.g(category, "category");
-        l_2 listener = this.onClickListener;
+        Function1 listener = this.onClickListener;
         a_2.g(listener, "onClickListener");
         View itemView = resourceCategoryHolder.itemView;
         ((TextView) itemView.findViewById(R.id.resource_title_text_view)).setText(category.name);

@@ -5,7 +5,7 @@ import com.quaderel.app.ui.event.tormetor.TormeTorViewModel;
 import sq.d_2;
 import sq.f_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards lead scan stream events to the stored function or to TormeTorViewModel, with kind
@@ -15,9 +15,9 @@ public final class TormeTorCallbackAdapter implements d_2, f_2 {
 
     // kind selects which view model callback this adapter forwards to
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public TormeTorCallbackAdapter(int kind, l_2 function) {
+    public TormeTorCallbackAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -25,7 +25,7 @@ public final class TormeTorCallbackAdapter implements d_2, f_2 {
     @Override
     public void accept(Object obj) {
         int kind = this.kind;
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Kinds 0 and 1 both invoke the function directly; kind 3 is a load result, and 2 and any
         // other kind are treated as load errors.
         switch (kind) {

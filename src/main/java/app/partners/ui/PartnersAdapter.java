@@ -22,7 +22,7 @@ import java.util.List;
 
 import partners2.PartnerDomainModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists partners using a caller-chosen row layout, which must contain the logo view and, when
@@ -32,9 +32,9 @@ public final class PartnersAdapter extends RecyclerView.Adapter {
 
     public final List partners;
     public final int itemLayoutId;
-    public final l_2 onPartnerClickListener;
+    public final Function1 onPartnerClickListener;
 
-    public PartnersAdapter(int itemLayoutId, List partners, l_2 onPartnerClickListener) {
+    public PartnersAdapter(int itemLayoutId, List partners, Function1 onPartnerClickListener) {
         bq.a_2.g(partners, "partners");
         this.partners = partners;
         this.itemLayoutId = itemLayoutId;
@@ -52,7 +52,7 @@ public final class PartnersAdapter extends RecyclerView.Adapter {
         bq.a_2.g(emptyViewHolder, "holder");
         // Throws if the click listener is null, so it must be supplied at construction.
         PartnerDomainModel partnerDomainModel = (PartnerDomainModel) partners.get(position);
-        l_2 listener = onPartnerClickListener;
+        Function1 listener = onPartnerClickListener;
         bq.a_2.g(partnerDomainModel, "partner");
         bq.a_2.g(listener, "onPartnerClickListener");
         // When this flag is off, name and scope views are left as the layout defines them.

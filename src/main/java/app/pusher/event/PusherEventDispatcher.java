@@ -9,9 +9,9 @@ import com.quaderel.app.ui.pusher.PusherViewModel;
 public final class PusherEventDispatcher implements sq.f_2, sq.d_2 {
 
     public final int selector;
-    public final vr.l_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public PusherEventDispatcher(int selector, vr.l_2 handler) {
+    public PusherEventDispatcher(int selector, kotlin.jvm.functions.Function1 handler) {
         this.selector = selector;
         this.handler = handler;
     }
@@ -23,7 +23,7 @@ public final class PusherEventDispatcher implements sq.f_2, sq.d_2 {
     @Override
     public final void accept(Object object) {
         int selector = this.selector;
-        vr.l_2 handler = this.handler;
+        kotlin.jvm.functions.Function1 handler = this.handler;
 
         switch (selector) {
             case 2:
@@ -98,7 +98,7 @@ public final class PusherEventDispatcher implements sq.f_2, sq.d_2 {
     @Override
     public final Object apply(Object object) {
         int selector = this.selector;
-        vr.l_2 handler = this.handler;
+        kotlin.jvm.functions.Function1 handler = this.handler;
 
         switch (selector) {
             case 0:

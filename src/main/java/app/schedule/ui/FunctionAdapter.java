@@ -9,9 +9,9 @@ import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel
 public final class FunctionAdapter implements sq.d_2, sq.f_2 {
     // selects the call site of the wrapped lambda
     public final int kind;
-    public final vr.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionAdapter(int kind, vr.l_2 function) {
+    public FunctionAdapter(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }

@@ -14,7 +14,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.viamedica.R;
 import com.squareup.picasso.a0_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row for one event showing logo, title and date; the whole row forwards clicks with the event.
@@ -25,7 +25,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public final void bind(EventDomainModel eventDomainModel, l_2 listener) {
+    public final void bind(EventDomainModel eventDomainModel, Function1 listener) {
         bq.a_2.g(eventDomainModel, "event");
         bq.a_2.g(listener, "listener");
         View view = this.itemView;

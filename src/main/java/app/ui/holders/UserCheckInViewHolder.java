@@ -16,7 +16,7 @@ import com.quaderel.viamedica.R;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row for one user in a check-in list, showing state icon, person, tags and ticket name.
@@ -31,7 +31,7 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
      * A null user leaves the row untouched, so a recycled row keeps the previous user's content
      * and click listener.
      */
-    public final void bind(final UserDomainModel userDomainModel, final l_2 listener) {
+    public final void bind(final UserDomainModel userDomainModel, final Function1 listener) {
         bq.a_2.g(listener, "listener");
         View view = this.itemView;
         if (userDomainModel != null) {

@@ -13,7 +13,7 @@ import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout;
 
 import java.util.Iterator;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Moves the day selection one step from the first SecondaryDayItem in the days list and reports
@@ -61,7 +61,7 @@ public final class DaysScrollerClickListener implements View.OnClickListener {
                     return;
                 }
                 int position = selected.intValue();
-                l_2 listener = daysScrollerLayout.onDaySelectedListener;
+                Function1 listener = daysScrollerLayout.onDaySelectedListener;
                 if (listener != null) {
                     // No bound check: if the marked item is first, index -1 throws
                     // IndexOutOfBoundsException.
@@ -94,7 +94,7 @@ public final class DaysScrollerClickListener implements View.OnClickListener {
                     return;
                 }
                 int nextPosition = nextSelected.intValue();
-                l_2 nextListener = daysScrollerLayout.onDaySelectedListener;
+                Function1 nextListener = daysScrollerLayout.onDaySelectedListener;
                 if (nextListener != null) {
                     // No bound check: if the marked item is last, this index is past the end and
                     // throws.

@@ -1,10 +1,10 @@
 package com.quaderel.data.rest;
 
 import retrofit2.Response;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Body of RestAuthApiManager.logOutUser's mapping step: the call succeeded when the response is 2xx. */
-public final class RestAuthApiManager$logOutUser$1 implements l_2<Response<?>, Boolean> {
+public final class RestAuthApiManager$logOutUser$1 implements Function1<Response<?>, Boolean> {
     public static final RestAuthApiManager$logOutUser$1 a = new RestAuthApiManager$logOutUser$1();
 
     @Override

@@ -3,10 +3,10 @@ package com.quaderel.data.rest;
 import auth.body.LoginDomainModel;
 import com.quaderel.data.mapper.RestModelMapper;
 import com.quaderel.data.rest.model.auth.LoginResponse;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Body of RestAuthApiManager.loginUserWithLinkedIn's mapping step: the server's tokens as a LoginDomainModel. */
-public final class RestAuthApiManager$loginUserWithLinkedIn$1 implements l_2<LoginResponse, LoginDomainModel> {
+public final class RestAuthApiManager$loginUserWithLinkedIn$1 implements Function1<LoginResponse, LoginDomainModel> {
     @Override
     public LoginDomainModel invoke(LoginResponse response) {
         return RestModelMapper.INSTANCE.toAuthTokens(response);

@@ -2,10 +2,10 @@ package com.quaderel.data.rest;
 
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import register.RegisterDomainModel;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Body of RestAuthApiManager.registerUser's mapping step: the new account's tokens. */
-public final class RestAuthApiManager$registerUser$3 implements l_2<LoginResponse, RegisterDomainModel> {
+public final class RestAuthApiManager$registerUser$3 implements Function1<LoginResponse, RegisterDomainModel> {
     @Override
     public RegisterDomainModel invoke(LoginResponse response) {
         return new RegisterDomainModel(response.getToken(), response.getRefreshToken(), response.getExpirationDate());

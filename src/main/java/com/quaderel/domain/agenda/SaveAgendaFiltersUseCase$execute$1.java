@@ -5,10 +5,10 @@ import agendafilters.AgendaFilterDomainModel;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps each filter's checked state in the agenda preferences. */
-public final class SaveAgendaFiltersUseCase$execute$1 implements l_2<List<AgendaFilterCategoryDomainModel>, Boolean> {
+public final class SaveAgendaFiltersUseCase$execute$1 implements Function1<List<AgendaFilterCategoryDomainModel>, Boolean> {
     public final SaveAgendaFiltersUseCase useCase;
 
     public SaveAgendaFiltersUseCase$execute$1(SaveAgendaFiltersUseCase useCase) {

@@ -4,10 +4,10 @@ import app.storage.AppPreferences;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Once the server has deleted the account, nothing of it stays on the device. */
-public final class DeleteAccountUseCase$execute$1 implements l_2<Object, Unit> {
+public final class DeleteAccountUseCase$execute$1 implements Function1<Object, Unit> {
     public final DeleteAccountUseCase useCase;
 
     public DeleteAccountUseCase$execute$1(DeleteAccountUseCase useCase) {

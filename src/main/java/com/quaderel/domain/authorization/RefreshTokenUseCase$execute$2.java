@@ -4,13 +4,13 @@ import app.auth.AuthorizationState;
 import app.auth.AuthorizedCredentials;
 import app.storage.AppPreferences;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of RefreshTokenUseCase.execute: keeps the server's new tokens and marks the user as
  * authorized, then answers with them.
  */
-public final class RefreshTokenUseCase$execute$2 implements l_2<Object, AuthorizationState> {
+public final class RefreshTokenUseCase$execute$2 implements Function1<Object, AuthorizationState> {
     public final RefreshTokenUseCase this$0;
 
     public RefreshTokenUseCase$execute$2(RefreshTokenUseCase useCase) {

@@ -2,12 +2,12 @@ package com.quaderel.domain.initialization;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of InitializationUseCase.execute, on success: the next execute initializes again.
  */
-public final class InitializationUseCase$execute$2 implements l_2<Object, Object> {
+public final class InitializationUseCase$execute$2 implements Function1<Object, Object> {
     public final InitializationUseCase this$0;
 
     public InitializationUseCase$execute$2(InitializationUseCase useCase) {

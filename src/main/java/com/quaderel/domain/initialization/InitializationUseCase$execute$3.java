@@ -2,12 +2,12 @@ package com.quaderel.domain.initialization;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of InitializationUseCase.execute, on error: the next execute tries again.
  */
-public final class InitializationUseCase$execute$3 implements l_2<Object, Object> {
+public final class InitializationUseCase$execute$3 implements Function1<Object, Object> {
     public final InitializationUseCase this$0;
 
     public InitializationUseCase$execute$3(InitializationUseCase useCase) {

@@ -15,7 +15,7 @@ import np.d_2;
 import up.h_2;
 import up.j_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zp.c_2;
 
@@ -49,20 +49,20 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 // The flash selector is built from the state before the toggle, so a ready camera
                 // gets the single choice and otherwise the first choice falls back to the second.
                 // The flag flips only after the new configuration is applied.
-                final l_2 flashSelector = cameraActivity.cameraReady
+                final Function1 flashSelector = cameraActivity.cameraReady
                         ? io.fotoapparat.selector.a_2.D(h_2.a)
                         : io.fotoapparat.selector.a_2.h(io.fotoapparat.selector.a_2.D(j_2.a),
                         io.fotoapparat.selector.a_2.D(h_2.a));
                 final CameraConfiguration cameraConfiguration = cameraActivity.cameraConfiguration;
-                final l_2 focusMode = cameraConfiguration.focusMode;
-                final l_2 frameProcessor = cameraConfiguration.frameProcessor;
-                final l_2 sensorSensitivity = cameraConfiguration.sensorSensitivity;
-                final l_2 jpegQuality = cameraConfiguration.jpegQuality;
-                final l_2 exposureCompensation = cameraConfiguration.exposureCompensation;
-                final l_2 previewFpsRange = cameraConfiguration.previewFpsRange;
-                final l_2 antiBandingMode = cameraConfiguration.antiBandingMode;
-                final l_2 pictureResolution = cameraConfiguration.pictureResolution;
-                final l_2 previewResolution = cameraConfiguration.previewResolution;
+                final Function1 focusMode = cameraConfiguration.focusMode;
+                final Function1 frameProcessor = cameraConfiguration.frameProcessor;
+                final Function1 sensorSensitivity = cameraConfiguration.sensorSensitivity;
+                final Function1 jpegQuality = cameraConfiguration.jpegQuality;
+                final Function1 exposureCompensation = cameraConfiguration.exposureCompensation;
+                final Function1 previewFpsRange = cameraConfiguration.previewFpsRange;
+                final Function1 antiBandingMode = cameraConfiguration.antiBandingMode;
+                final Function1 pictureResolution = cameraConfiguration.pictureResolution;
+                final Function1 previewResolution = cameraConfiguration.previewResolution;
                 // Every field but the flash selector is copied unchanged, so the argument order
                 // must match the configuration constructor exactly; two swapped selectors of the
                 // same type would still compile.
@@ -81,7 +81,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 final boolean enabled = cameraActivity.enabled;
                 // The lens is chosen from the flag before it flips, so each click alternates
                 // lenses.
-                final l_2 lensPosition = enabled
+                final Function1 lensPosition = enabled
                         ? io.fotoapparat.selector.a_2.D(d_2.a)
                         : io.fotoapparat.selector.a_2.D(b_2.a);
                 final CameraConfiguration cameraConfiguration = cameraActivity.cameraConfiguration;
@@ -100,7 +100,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 zp.d_2 photoResult = fotoapparat.d();
-                l_2 transformer = io.fotoapparat.result.transformer.a_2.a();
+                Function1 transformer = io.fotoapparat.result.transformer.a_2.a();
                 aq.a_2 photoTransformer = new aq.a_2(transformer);
                 c_2 pendingPhoto = photoResult.a;
                 // The transform runs on the photo's executor after the pending photo; the result

@@ -802,18 +802,18 @@ class QrReaderViewModel(
         const val COPY_PRINTER_SETTINGS_MASK = 33380331
 
         // Bodies of the stream callbacks that app.event.state.QrReaderFunctionAdapter's kinds 8 to 20 reach.
-        @JvmStatic fun a(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun b(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun c(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun d(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun e(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun f(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun g(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun h(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun i(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun k(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun m(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun n(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
-        @JvmStatic fun o(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun a(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun b(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun c(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun d(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun e(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun f(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun g(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun h(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun i(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun k(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun m(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun n(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
+        @JvmStatic fun o(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
     }
 }

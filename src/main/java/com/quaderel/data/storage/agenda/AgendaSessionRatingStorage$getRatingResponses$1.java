@@ -7,10 +7,10 @@ import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingRespons
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The session's stored rating answers as domain models. */
-public final class AgendaSessionRatingStorage$getRatingResponses$1 implements l_2<List<AgendaSessionRatingResponseDB>, List<AgendaSessionRatingResponseDomainModel>> {
+public final class AgendaSessionRatingStorage$getRatingResponses$1 implements Function1<List<AgendaSessionRatingResponseDB>, List<AgendaSessionRatingResponseDomainModel>> {
     @Override
     public List<AgendaSessionRatingResponseDomainModel> invoke(List<AgendaSessionRatingResponseDB> responses) {
         List<AgendaSessionRatingResponseDomainModel> result = new ArrayList<>(responses.size());

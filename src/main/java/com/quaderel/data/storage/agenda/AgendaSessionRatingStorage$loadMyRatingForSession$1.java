@@ -2,10 +2,10 @@ package com.quaderel.data.storage.agenda;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the user's loaded rating answers. */
-public final class AgendaSessionRatingStorage$loadMyRatingForSession$1 implements l_2<List, Object> {
+public final class AgendaSessionRatingStorage$loadMyRatingForSession$1 implements Function1<List, Object> {
     public final AgendaSessionRatingStorage this$0;
 
     public AgendaSessionRatingStorage$loadMyRatingForSession$1(AgendaSessionRatingStorage storage) {

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.agenda;
 
 import com.quaderel.data.database.model.session.SessionRatingDB;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the session's loaded average rating. */
-public final class AgendaSessionRatingStorage$loadRatingForSession$1 implements l_2<SessionRatingDB, Object> {
+public final class AgendaSessionRatingStorage$loadRatingForSession$1 implements Function1<SessionRatingDB, Object> {
     public final AgendaSessionRatingStorage this$0;
 
     public AgendaSessionRatingStorage$loadRatingForSession$1(AgendaSessionRatingStorage storage) {

@@ -10,14 +10,14 @@ import java.util.List;
 
 import nq.u_2;
 import nq.y_2;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of GeneralScheduleStorage.loadAgendaSessions' load step: fetches the component's sessions,
  * stores them (with their days, tickets, attachments and speakers) in one transaction, pruning
  * what the server no longer sends, and answers true once stored.
  */
-public final class GeneralScheduleStorage$loadAgendaSessions$1 implements l_2<List<Integer>, y_2<Boolean>> {
+public final class GeneralScheduleStorage$loadAgendaSessions$1 implements Function1<List<Integer>, y_2<Boolean>> {
     public final GeneralScheduleStorage this$0;
     public final LoadAgendaComponentInput $dto;
 

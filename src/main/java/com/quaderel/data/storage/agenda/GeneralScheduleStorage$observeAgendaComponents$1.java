@@ -6,10 +6,10 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Body of GeneralScheduleStorage.observeAgendaComponents' mapping step: the stored agenda components as domain models. */
-public final class GeneralScheduleStorage$observeAgendaComponents$1 implements l_2<List<ComponentDB>, List<ComponentDomainModel>> {
+public final class GeneralScheduleStorage$observeAgendaComponents$1 implements Function1<List<ComponentDB>, List<ComponentDomainModel>> {
     @Override
     public List<ComponentDomainModel> invoke(List<ComponentDB> components) {
         return DataModelMapper.INSTANCE.toDomainComponents(components);

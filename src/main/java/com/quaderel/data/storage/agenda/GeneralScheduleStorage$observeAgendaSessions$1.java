@@ -9,13 +9,13 @@ import com.quaderel.data.mapper.DataModelMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of GeneralScheduleStorage.observeAgendaSessions' mapping step: each stored session with its
  * full data as a domain model, its times in the device's 12/24-hour form and the event's time zone.
  */
-public final class GeneralScheduleStorage$observeAgendaSessions$1 implements l_2<List<SessionWithFullDataDB>, List<Object>> {
+public final class GeneralScheduleStorage$observeAgendaSessions$1 implements Function1<List<SessionWithFullDataDB>, List<Object>> {
     public final GeneralScheduleStorage this$0;
 
     public GeneralScheduleStorage$observeAgendaSessions$1(GeneralScheduleStorage storage) {

@@ -3,10 +3,10 @@ package com.quaderel.data.storage.agenda;
 import app.agenda.transactions.AgendaWriteRunnable;
 import app.ticket.holder.AgendaSessionTicketWithReservation;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the bought ticket with its reservation and puts its session on the user's schedule. */
-public final class SessionsStorage$buySessionTicket$1 implements l_2<AgendaSessionTicketWithReservation, Object> {
+public final class SessionsStorage$buySessionTicket$1 implements Function1<AgendaSessionTicketWithReservation, Object> {
     public final SessionsStorage this$0;
 
     public SessionsStorage$buySessionTicket$1(SessionsStorage storage) {

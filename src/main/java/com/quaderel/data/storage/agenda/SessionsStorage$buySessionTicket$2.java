@@ -1,9 +1,9 @@
 package com.quaderel.data.storage.agenda;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Reports the bought ticket, once stored, as done. */
-public final class SessionsStorage$buySessionTicket$2 implements l_2<Object, Boolean> {
+public final class SessionsStorage$buySessionTicket$2 implements Function1<Object, Boolean> {
     public static final SessionsStorage$buySessionTicket$2 a = new SessionsStorage$buySessionTicket$2();
 
     @Override

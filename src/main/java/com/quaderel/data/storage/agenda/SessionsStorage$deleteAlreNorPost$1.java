@@ -4,10 +4,10 @@ import app.session.requests.DeleteAgendaSessionQuestionDomainBody;
 
 import com.quaderel.data.database.dao.session.AlreNorPostDao;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Removes the deleted post from the stored ones. */
-public final class SessionsStorage$deleteAlreNorPost$1 implements l_2<Object, Object> {
+public final class SessionsStorage$deleteAlreNorPost$1 implements Function1<Object, Object> {
     public final SessionsStorage this$0;
     public final DeleteAgendaSessionQuestionDomainBody $dto;
 

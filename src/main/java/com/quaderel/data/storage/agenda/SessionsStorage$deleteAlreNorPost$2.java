@@ -1,9 +1,9 @@
 package com.quaderel.data.storage.agenda;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Reports the deleted post, once stored, as done. */
-public final class SessionsStorage$deleteAlreNorPost$2 implements l_2<Object, Boolean> {
+public final class SessionsStorage$deleteAlreNorPost$2 implements Function1<Object, Boolean> {
     public static final SessionsStorage$deleteAlreNorPost$2 a = new SessionsStorage$deleteAlreNorPost$2();
 
     @Override

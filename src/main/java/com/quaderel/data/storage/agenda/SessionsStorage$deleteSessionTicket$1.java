@@ -3,10 +3,10 @@ package com.quaderel.data.storage.agenda;
 import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody;
 import app.agenda.transactions.AgendaWriteRunnable;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Takes the returned ticket's session off the user's schedule and removes its reservation. */
-public final class SessionsStorage$deleteSessionTicket$1 implements l_2<Object, Object> {
+public final class SessionsStorage$deleteSessionTicket$1 implements Function1<Object, Object> {
     public final SessionsStorage this$0;
     public final DeleteAgendaSessionTicketDomainBody $ticket;
 

@@ -5,10 +5,10 @@ import app.agenda2.AgendaSessionDomainModel;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The sessions of the user's schedule for the event as domain models. */
-public final class SessionsStorage$getMySessionsFromDB$1 implements l_2<List<SessionWithFullDataDB>, List<AgendaSessionDomainModel>> {
+public final class SessionsStorage$getMySessionsFromDB$1 implements Function1<List<SessionWithFullDataDB>, List<AgendaSessionDomainModel>> {
     public final SessionsStorage this$0;
 
     public SessionsStorage$getMySessionsFromDB$1(SessionsStorage storage) {

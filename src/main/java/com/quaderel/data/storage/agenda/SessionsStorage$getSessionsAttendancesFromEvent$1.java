@@ -7,10 +7,10 @@ import com.quaderel.data.database.model.attendee.SessionAttendanceDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The event's stored attendance changes as domain models. */
-public final class SessionsStorage$getSessionsAttendancesFromEvent$1 implements l_2<List<SessionAttendanceDB>, List<SessionAttendanceDomainModel>> {
+public final class SessionsStorage$getSessionsAttendancesFromEvent$1 implements Function1<List<SessionAttendanceDB>, List<SessionAttendanceDomainModel>> {
     @Override
     public List<SessionAttendanceDomainModel> invoke(List<SessionAttendanceDB> attendances) {
         List<SessionAttendanceDomainModel> result = new ArrayList<>(attendances.size());

@@ -5,10 +5,10 @@ import app.agenda2.AgendaSessionDomainModel;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The speaker's stored sessions as domain models. */
-public final class SessionsStorage$getSessionsForSpeakerFromDatabase$1 implements l_2<List<SessionWithFullDataDB>, List<AgendaSessionDomainModel>> {
+public final class SessionsStorage$getSessionsForSpeakerFromDatabase$1 implements Function1<List<SessionWithFullDataDB>, List<AgendaSessionDomainModel>> {
     public final SessionsStorage this$0;
 
     public SessionsStorage$getSessionsForSpeakerFromDatabase$1(SessionsStorage storage) {

@@ -10,13 +10,13 @@ import com.quaderel.data.mapper.DataModelMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The event's stored sessions with their full data as domain models, their times in the device's
  * 12/24-hour form and the event's time zone.
  */
-public final class SessionsStorage$getSessionsFromEventFromDB$1 implements l_2<List<SessionWithFullDataDB>, List<AgendaSessionDomainModel>> {
+public final class SessionsStorage$getSessionsFromEventFromDB$1 implements Function1<List<SessionWithFullDataDB>, List<AgendaSessionDomainModel>> {
     public final SessionsStorage this$0;
 
     public SessionsStorage$getSessionsFromEventFromDB$1(SessionsStorage storage) {

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.agenda;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The agenda component counts as loaded once it has at least one stored session. */
-public final class SessionsStorage$isComponentDataLoaded$1 implements l_2<List<?>, Boolean> {
+public final class SessionsStorage$isComponentDataLoaded$1 implements Function1<List<?>, Boolean> {
     public static final SessionsStorage$isComponentDataLoaded$1 a = new SessionsStorage$isComponentDataLoaded$1();
 
     @Override

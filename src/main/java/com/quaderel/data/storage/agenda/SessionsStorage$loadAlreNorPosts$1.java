@@ -5,10 +5,10 @@ import app.session.requests.LoadAlreNorPostsDomainBody;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the session's loaded posts with their authors in place of the stored ones. */
-public final class SessionsStorage$loadAlreNorPosts$1 implements l_2<List, Object> {
+public final class SessionsStorage$loadAlreNorPosts$1 implements Function1<List, Object> {
     public final SessionsStorage this$0;
     public final LoadAlreNorPostsDomainBody $dto;
 

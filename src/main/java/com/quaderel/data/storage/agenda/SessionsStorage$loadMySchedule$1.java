@@ -9,13 +9,13 @@ import java.util.List;
 
 import nq.u_2;
 import nq.y_2;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches the sessions of the user's schedule for the event and stores them as the event's
  * schedule; answers true once stored.
  */
-public final class SessionsStorage$loadMySchedule$1 implements l_2<List<Integer>, y_2<Boolean>> {
+public final class SessionsStorage$loadMySchedule$1 implements Function1<List<Integer>, y_2<Boolean>> {
     public final SessionsStorage this$0;
     public final int $eventId;
 

@@ -6,13 +6,13 @@ import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The session's stored attachments as domain models. A row with neither a content type nor a size
  * is one of the session's external links; a file keeps its address as its externalLink.
  */
-public final class SessionsStorage$observeAttachmentsFromSession$1 implements l_2<List<SessionAttachmentDB>, List<AgendaSessionAttachmentDomainModel>> {
+public final class SessionsStorage$observeAttachmentsFromSession$1 implements Function1<List<SessionAttachmentDB>, List<AgendaSessionAttachmentDomainModel>> {
     @Override
     public List<AgendaSessionAttachmentDomainModel> invoke(List<SessionAttachmentDB> attachments) {
         List<AgendaSessionAttachmentDomainModel> result = new ArrayList<>(attachments.size());

@@ -5,10 +5,10 @@ import app.agenda2.AgendaSessionDomainModel;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The observed session (the query's one row) as a domain model. */
-public final class SessionsStorage$observeSession$2 implements l_2<List<SessionWithFullDataDB>, AgendaSessionDomainModel> {
+public final class SessionsStorage$observeSession$2 implements Function1<List<SessionWithFullDataDB>, AgendaSessionDomainModel> {
     public final SessionsStorage this$0;
 
     public SessionsStorage$observeSession$2(SessionsStorage storage) {

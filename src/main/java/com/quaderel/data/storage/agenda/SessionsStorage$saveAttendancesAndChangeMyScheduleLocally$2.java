@@ -9,13 +9,13 @@ import app.domain.attendance.SessionAttendanceDomainModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Once stored, passes on the changes that were applied as My Schedule updates (a stored session added, a session
  * removed), which the reminders of the next step are set from.
  */
-public final class SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2 implements l_2<Object, List> {
+public final class SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2 implements Function1<Object, List> {
     public final SessionsStorage this$0;
     public final ChangeMyScheduleDomainBody $argument;
 

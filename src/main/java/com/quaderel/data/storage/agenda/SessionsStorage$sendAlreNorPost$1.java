@@ -3,10 +3,10 @@ package com.quaderel.data.storage.agenda;
 import app.agenda.AlreNorPostWithUserDB;
 import app.agenda.transactions.AgendaWriteRunnable;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the sent post with its author. */
-public final class SessionsStorage$sendAlreNorPost$1 implements l_2<AlreNorPostWithUserDB, Object> {
+public final class SessionsStorage$sendAlreNorPost$1 implements Function1<AlreNorPostWithUserDB, Object> {
     public final SessionsStorage this$0;
 
     public SessionsStorage$sendAlreNorPost$1(SessionsStorage storage) {

@@ -13,14 +13,14 @@ import java.util.Set;
 
 import nq.u_2;
 import nq.y_2;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the user's attended sessions of the event (the stored schedule with the attendance changes
  * applied in order) and stores the sessions the server answers with as the event's schedule,
  * clearing the event's stored attendance changes; answers true once stored.
  */
-public final class SessionsStorage$sendSessionsAttendances$1 implements l_2<List<Integer>, y_2<Boolean>> {
+public final class SessionsStorage$sendSessionsAttendances$1 implements Function1<List<Integer>, y_2<Boolean>> {
     public final int $eventId;
     public final SessionsStorage this$0;
     public final List $attendances;

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Orders sessions by start time, then by their `order`, then by id, as the stored queries do. */
-public final class SessionsStorage$sortSessions$1 implements l_2<List<AgendaSessionDomainModel>, List<AgendaSessionDomainModel>> {
+public final class SessionsStorage$sortSessions$1 implements Function1<List<AgendaSessionDomainModel>, List<AgendaSessionDomainModel>> {
     public static final SessionsStorage$sortSessions$1 a = new SessionsStorage$sortSessions$1();
 
     @Override

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.agenda;
 
 import app.session.requests.UpdateAlreNorPostLikeStatusDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Shows the new like status on the stored post as soon as the request starts. */
-public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$1 implements l_2<Object, Object> {
+public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$1 implements Function1<Object, Object> {
     public final SessionsStorage this$0;
     public final UpdateAlreNorPostLikeStatusDomainBody $body;
 

@@ -5,10 +5,10 @@ import app.session.requests.UpdateAlreNorPostLikeStatusDomainBody;
 import com.quaderel.data.database.dao.session.AlreNorPostDao;
 import com.quaderel.data.rest.model.agenda.AlreNorPostRatingResponse;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the like status and count the server answers with. */
-public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$2 implements l_2<AlreNorPostRatingResponse, Object> {
+public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$2 implements Function1<AlreNorPostRatingResponse, Object> {
     public final SessionsStorage this$0;
     public final UpdateAlreNorPostLikeStatusDomainBody $body;
 

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.agenda;
 
 import app.session.requests.UpdateAlreNorPostLikeStatusDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Puts the stored post's like status back when the request fails. */
-public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$3 implements l_2<Throwable, Object> {
+public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$3 implements Function1<Throwable, Object> {
     public final SessionsStorage this$0;
     public final UpdateAlreNorPostLikeStatusDomainBody $body;
 

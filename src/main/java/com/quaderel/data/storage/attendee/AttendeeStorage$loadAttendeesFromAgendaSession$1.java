@@ -7,10 +7,10 @@ import attendees.AttendeeReplaceRunnable;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the loaded page of users and their joins, in one transaction. */
-public final class AttendeeStorage$loadAttendeesFromAgendaSession$1 implements l_2<PagedUsersDB, Unit> {
+public final class AttendeeStorage$loadAttendeesFromAgendaSession$1 implements Function1<PagedUsersDB, Unit> {
     public final AttendeeStorage storage;
     public final LoadAttendeesFromAgendaSessionBody body;
 

@@ -8,10 +8,10 @@ import attendees.AttendeeRemoveUserRunnable;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the loaded page of users and joins them to the component, all but the logged-in user. */
-public final class AttendeeStorage$loadAttendeesFromComponent$1 implements l_2<PagedUsersDB, Unit> {
+public final class AttendeeStorage$loadAttendeesFromComponent$1 implements Function1<PagedUsersDB, Unit> {
     public final AttendeeStorage storage;
     public final LoadAttendeesFromComponentBody body;
 

@@ -5,10 +5,10 @@ import app.user.db.PagedUsersDB;
 
 import com.quaderel.data.mapper.DataModelMapper;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The stored page as domain users, with the paging counts kept. */
-public final class AttendeeStorage$loadAttendeesFromEvent$2 implements l_2<PagedUsersDB, PagedUsersDomainModel> {
+public final class AttendeeStorage$loadAttendeesFromEvent$2 implements Function1<PagedUsersDB, PagedUsersDomainModel> {
 
     @Override
     public PagedUsersDomainModel invoke(PagedUsersDB page) {

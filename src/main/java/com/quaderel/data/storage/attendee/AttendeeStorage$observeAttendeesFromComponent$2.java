@@ -8,10 +8,10 @@ import com.quaderel.domain.user.UserDomainModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Leaves the logged-in user out of the component's attendees. */
-public final class AttendeeStorage$observeAttendeesFromComponent$2 implements l_2<List, List> {
+public final class AttendeeStorage$observeAttendeesFromComponent$2 implements Function1<List, List> {
     public final ObserveAttendeesFromComponentBody body;
     public final AttendeeStorage storage;
 

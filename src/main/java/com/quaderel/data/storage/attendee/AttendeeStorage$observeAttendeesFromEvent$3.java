@@ -4,10 +4,10 @@ import com.quaderel.data.mapper.DataModelMapper;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The users as person list items, a section header on the first of each section. */
-public final class AttendeeStorage$observeAttendeesFromEvent$3 implements l_2<List, List> {
+public final class AttendeeStorage$observeAttendeesFromEvent$3 implements Function1<List, List> {
 
     @Override
     public List invoke(List users) {

@@ -6,10 +6,10 @@ import com.quaderel.data.mapper.DataModelMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The stored users as domain users of the event. */
-abstract class DomainUsersOfEvent implements l_2<List<UserDB>, List> {
+abstract class DomainUsersOfEvent implements Function1<List<UserDB>, List> {
     private final int eventId;
 
     DomainUsersOfEvent(int eventId) {

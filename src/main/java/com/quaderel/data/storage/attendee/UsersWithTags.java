@@ -2,10 +2,10 @@ package com.quaderel.data.storage.attendee;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps only the users with one of the tags, when there are any. */
-abstract class UsersWithTags implements l_2<List, List> {
+abstract class UsersWithTags implements Function1<List, List> {
     private final List tagIds;
     private final AttendeeStorage storage;
 

@@ -6,10 +6,10 @@ import com.quaderel.data.mapper.DataModelMapper;
 import java.util.List;
 
 import optional.BannerOptional;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The event's banner component as a domain model, or an empty optional when the event has none. */
-public final class BannerStorage$getBannerComponentForEvent$1 implements l_2<List<ComponentDB>, BannerOptional> {
+public final class BannerStorage$getBannerComponentForEvent$1 implements Function1<List<ComponentDB>, BannerOptional> {
     public static final BannerStorage$getBannerComponentForEvent$1 INSTANCE = new BannerStorage$getBannerComponentForEvent$1();
 
     @Override

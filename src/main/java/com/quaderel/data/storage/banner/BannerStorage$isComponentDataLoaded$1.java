@@ -2,10 +2,10 @@ package com.quaderel.data.storage.banner;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The banner component counts as loaded once the event has at least one stored banner. */
-public final class BannerStorage$isComponentDataLoaded$1 implements l_2<List<?>, Boolean> {
+public final class BannerStorage$isComponentDataLoaded$1 implements Function1<List<?>, Boolean> {
     public static final BannerStorage$isComponentDataLoaded$1 INSTANCE = new BannerStorage$isComponentDataLoaded$1();
 
     @Override

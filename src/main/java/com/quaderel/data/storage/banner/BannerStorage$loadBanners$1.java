@@ -7,10 +7,10 @@ import com.quaderel.data.database.model.banner.BannerDB;
 import java.util.List;
 
 import qh.StaleBannerRemover;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the loaded banners in one transaction, dropping the event's banners the server no longer sends. */
-public final class BannerStorage$loadBanners$1 implements l_2<List<BannerDB>, Object> {
+public final class BannerStorage$loadBanners$1 implements Function1<List<BannerDB>, Object> {
     public final BannerStorage this$0;
     public final LoadBannersDomainBody $body;
 

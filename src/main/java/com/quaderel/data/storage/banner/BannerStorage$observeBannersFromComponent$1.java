@@ -6,10 +6,10 @@ import banners.BannerDomainModel;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The banners shown on the component as domain models, in their order. */
-public final class BannerStorage$observeBannersFromComponent$1 implements l_2<List<BannerDB>, List<BannerDomainModel>> {
+public final class BannerStorage$observeBannersFromComponent$1 implements Function1<List<BannerDB>, List<BannerDomainModel>> {
     @Override
     public List<BannerDomainModel> invoke(List<BannerDB> banners) {
         return DataModelMapper.INSTANCE.toDomainBanners(banners);

@@ -7,9 +7,9 @@ import booking.BookingReservationDomainModel;
 import com.quaderel.data.database.model.booking.BookingReservationDB;
 import com.quaderel.data.mapper.DataModelMapper;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BookingStorage$observePendingReservations$1 implements l_2<List<BookingReservationDB>, List<BookingReservationDomainModel>> {
+public final class BookingStorage$observePendingReservations$1 implements Function1<List<BookingReservationDB>, List<BookingReservationDomainModel>> {
     @Override
     public List<BookingReservationDomainModel> invoke(List<BookingReservationDB> rows) {
         return DataModelMapper.INSTANCE.toDomainBookingReservations(rows);

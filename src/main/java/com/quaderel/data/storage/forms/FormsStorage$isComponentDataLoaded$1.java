@@ -2,10 +2,10 @@ package com.quaderel.data.storage.forms;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The component's forms count as loaded once at least one form is stored for it. */
-public final class FormsStorage$isComponentDataLoaded$1 implements l_2<List<?>, Boolean> {
+public final class FormsStorage$isComponentDataLoaded$1 implements Function1<List<?>, Boolean> {
     public static final FormsStorage$isComponentDataLoaded$1 INSTANCE = new FormsStorage$isComponentDataLoaded$1();
 
     @Override

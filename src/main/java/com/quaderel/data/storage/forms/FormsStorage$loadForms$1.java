@@ -8,10 +8,10 @@ import app.forms.cleanup.FormsCleanupTask;
 import com.quaderel.data.database.model.forms.FormDB;
 
 import kotlin.Unit;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Replaces the component's stored forms with the loaded ones, in one transaction. */
-public final class FormsStorage$loadForms$1 implements l_2<List<FormDB>, Unit> {
+public final class FormsStorage$loadForms$1 implements Function1<List<FormDB>, Unit> {
     public final FormsStorage storage;
     public final LoadFormsDomainBody body;
 

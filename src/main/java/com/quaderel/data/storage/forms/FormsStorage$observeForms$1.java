@@ -6,10 +6,10 @@ import java.util.List;
 import com.quaderel.data.database.model.forms.FormDB;
 import com.quaderel.domain.forms.model.FormDomainModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The stored forms as domain forms, in the query's order. */
-public final class FormsStorage$observeForms$1 implements l_2<List<FormDB>, List<FormDomainModel>> {
+public final class FormsStorage$observeForms$1 implements Function1<List<FormDB>, List<FormDomainModel>> {
 
     @Override
     public List<FormDomainModel> invoke(List<FormDB> forms) {

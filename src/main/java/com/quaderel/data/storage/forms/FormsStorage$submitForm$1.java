@@ -3,10 +3,10 @@ package com.quaderel.data.storage.forms;
 import com.quaderel.data.database.model.forms.FormDB;
 
 import kotlin.Unit;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the form as the server returned it after the submit. */
-public final class FormsStorage$submitForm$1 implements l_2<FormDB, Unit> {
+public final class FormsStorage$submitForm$1 implements Function1<FormDB, Unit> {
     public final FormsStorage storage;
 
     public FormsStorage$submitForm$1(FormsStorage storage) {

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.forms;
 
 import com.quaderel.data.database.model.forms.FormDB;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** A submit that got through its storing step reports success. */
-public final class FormsStorage$submitForm$2 implements l_2<FormDB, Boolean> {
+public final class FormsStorage$submitForm$2 implements Function1<FormDB, Boolean> {
     public static final FormsStorage$submitForm$2 INSTANCE = new FormsStorage$submitForm$2();
 
     @Override

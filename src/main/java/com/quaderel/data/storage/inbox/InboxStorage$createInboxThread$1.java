@@ -8,10 +8,10 @@ import io.fotoapparat.selector.a_2;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the created thread with its users, first message and user joins, in one transaction. */
-public final class InboxStorage$createInboxThread$1 implements l_2<InboxThreadWithUsersAndMessage, Unit> {
+public final class InboxStorage$createInboxThread$1 implements Function1<InboxThreadWithUsersAndMessage, Unit> {
     public final InboxStorage storage;
 
     public InboxStorage$createInboxThread$1(InboxStorage storage) {

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.inbox;
 
 import app.inbox.model.InboxThreadWithUsersAndMessage;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The created thread's id. */
-public final class InboxStorage$createInboxThread$2 implements l_2<InboxThreadWithUsersAndMessage, Integer> {
+public final class InboxStorage$createInboxThread$2 implements Function1<InboxThreadWithUsersAndMessage, Integer> {
     public static final InboxStorage$createInboxThread$2 INSTANCE = new InboxStorage$createInboxThread$2();
 
     @Override

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the loaded messages and their authors. */
-public final class InboxStorage$getInboxMessages$1 implements l_2<PagedInboxMessages, Unit> {
+public final class InboxStorage$getInboxMessages$1 implements Function1<PagedInboxMessages, Unit> {
     public final InboxStorage storage;
 
     public InboxStorage$getInboxMessages$1(InboxStorage storage) {

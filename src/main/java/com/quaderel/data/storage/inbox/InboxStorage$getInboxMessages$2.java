@@ -8,10 +8,10 @@ import dates.DateUtils;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The paging state after a page: the oldest loaded message's time, and whether there are more. */
-public final class InboxStorage$getInboxMessages$2 implements l_2<PagedInboxMessages, InboxMessagesMetaDomainModel> {
+public final class InboxStorage$getInboxMessages$2 implements Function1<PagedInboxMessages, InboxMessagesMetaDomainModel> {
     public static final InboxStorage$getInboxMessages$2 INSTANCE = new InboxStorage$getInboxMessages$2();
 
     @Override

@@ -7,10 +7,10 @@ import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.Single;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Loads the thread's messages changed since the given time and keeps them; emits the count. */
-public final class InboxStorage$getInboxMessagesUpdate$2 implements l_2<Long, Single<Integer>> {
+public final class InboxStorage$getInboxMessagesUpdate$2 implements Function1<Long, Single<Integer>> {
     public final InboxStorage storage;
     public final GetInboxMessagesDomainBody body;
 

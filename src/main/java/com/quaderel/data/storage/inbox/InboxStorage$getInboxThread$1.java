@@ -13,13 +13,13 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the thread from the server and keeps it; the server's thread wins. Offline, the stored
  * thread is served when there is one.
  */
-public final class InboxStorage$getInboxThread$1 implements l_2<List<InboxThreadWithUsersAndLastMessage>, Single<InboxThreadDomainModel>> {
+public final class InboxStorage$getInboxThread$1 implements Function1<List<InboxThreadWithUsersAndLastMessage>, Single<InboxThreadDomainModel>> {
     public final InboxStorage storage;
     public final int threadId;
 

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the stored threads whose other users are exactly the recipients. */
-public final class InboxStorage$getInboxThreadIfExists$1 implements l_2<List<InboxThreadWithUsersAndLastMessage>, Single<List<InboxThreadWithUsersAndLastMessage>>> {
+public final class InboxStorage$getInboxThreadIfExists$1 implements Function1<List<InboxThreadWithUsersAndLastMessage>, Single<List<InboxThreadWithUsersAndLastMessage>>> {
     public final InboxStorage storage;
     public final List<String> recipientsIds;
 

@@ -8,10 +8,10 @@ import io.reactivex.Single;
 import java.util.List;
 
 import optional.BannerOptional;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The first matching thread as a domain thread, or an empty optional when none matches. */
-public final class InboxStorage$getInboxThreadIfExists$2 implements l_2<List<InboxThreadWithUsersAndLastMessage>, Single<BannerOptional<InboxThreadDomainModel>>> {
+public final class InboxStorage$getInboxThreadIfExists$2 implements Function1<List<InboxThreadWithUsersAndLastMessage>, Single<BannerOptional<InboxThreadDomainModel>>> {
     public final InboxStorage storage;
 
     public InboxStorage$getInboxThreadIfExists$2(InboxStorage storage) {

@@ -6,10 +6,10 @@ import app.inbox.model.PagedInboxThreads;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the loaded page of threads with their users, last messages and user joins. */
-public final class InboxStorage$getInboxThreads$1 implements l_2<PagedInboxThreads, Unit> {
+public final class InboxStorage$getInboxThreads$1 implements Function1<PagedInboxThreads, Unit> {
     public final InboxStorage storage;
 
     public InboxStorage$getInboxThreads$1(InboxStorage storage) {

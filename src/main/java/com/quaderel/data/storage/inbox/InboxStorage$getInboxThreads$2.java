@@ -7,10 +7,10 @@ import com.quaderel.data.database.model.inbox.InboxThreadDB;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The paging state after a page: the last loaded thread's id, and whether there are more. */
-public final class InboxStorage$getInboxThreads$2 implements l_2<PagedInboxThreads, InboxThreadsMetaDomainModel> {
+public final class InboxStorage$getInboxThreads$2 implements Function1<PagedInboxThreads, InboxThreadsMetaDomainModel> {
 
     @Override
     public InboxThreadsMetaDomainModel invoke(PagedInboxThreads page) {

@@ -4,10 +4,10 @@ import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.Single;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Marks the thread read up to the given time in the database, then on the server. */
-public final class InboxStorage$markInboxThreadAsRead$2 implements l_2<Long, Single> {
+public final class InboxStorage$markInboxThreadAsRead$2 implements Function1<Long, Single> {
     public final InboxStorage storage;
     public final int threadId;
 

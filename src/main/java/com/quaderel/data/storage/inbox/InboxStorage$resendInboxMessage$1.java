@@ -10,10 +10,10 @@ import io.fotoapparat.selector.a_2;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the message as pending, from the logged-in user, before it is sent. */
-public final class InboxStorage$resendInboxMessage$1 implements l_2<UserDomainModel, Unit> {
+public final class InboxStorage$resendInboxMessage$1 implements Function1<UserDomainModel, Unit> {
     public final InboxStorage storage;
     public final InboxMessageDeleteArgument argument;
 

@@ -9,10 +9,10 @@ import com.quaderel.domain.user.UserDomainModel;
 import app.inbox.rx.InboxMessageUpdater;
 import io.reactivex.Single;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Sends the message; the sent message from the server takes the pending one's place. */
-public final class InboxStorage$resendInboxMessage$2 implements l_2<UserDomainModel, Single<InboxMessageWithUser>> {
+public final class InboxStorage$resendInboxMessage$2 implements Function1<UserDomainModel, Single<InboxMessageWithUser>> {
     public final InboxStorage storage;
     public final InboxMessageDeleteArgument argument;
 

@@ -6,10 +6,10 @@ import com.quaderel.domain.inbox.InboxMessageState;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** A message that could not be sent stays stored, marked not sent. */
-public final class InboxStorage$resendInboxMessage$3 implements l_2<Throwable, Unit> {
+public final class InboxStorage$resendInboxMessage$3 implements Function1<Throwable, Unit> {
     public final InboxStorage storage;
     public final InboxMessageDeleteArgument argument;
 

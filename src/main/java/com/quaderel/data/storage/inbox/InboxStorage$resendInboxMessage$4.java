@@ -6,10 +6,10 @@ import app.inbox.model.InboxMessageWithUser;
 import com.quaderel.data.database.model.inbox.InboxMessageDB;
 import com.quaderel.data.mapper.DataModelMapper;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The sent message as a domain message. */
-public final class InboxStorage$resendInboxMessage$4 implements l_2<InboxMessageWithUser, InboxMessageDomainModel> {
+public final class InboxStorage$resendInboxMessage$4 implements Function1<InboxMessageWithUser, InboxMessageDomainModel> {
 
     @Override
     public InboxMessageDomainModel invoke(InboxMessageWithUser sent) {

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.inbox;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Once the server took the change, sets the thread's archived flag in the database. */
-public final class InboxStorage$unarchiveInboxThread$1 implements l_2<Boolean, Unit> {
+public final class InboxStorage$unarchiveInboxThread$1 implements Function1<Boolean, Unit> {
     public final InboxStorage storage;
     public final int threadId;
 

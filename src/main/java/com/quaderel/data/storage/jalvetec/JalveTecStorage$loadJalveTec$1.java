@@ -6,10 +6,10 @@ import app.model.jalvetec.JalveTecCategoriesWithJalveTec;
 import jalvetec.usecases.LoadJalveTecDomainBody;
 
 import kotlin.Unit;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Replaces the component's stored categories and audio visuals with the loaded ones, in one transaction. */
-public final class JalveTecStorage$loadJalveTec$1 implements l_2<JalveTecCategoriesWithJalveTec, Unit> {
+public final class JalveTecStorage$loadJalveTec$1 implements Function1<JalveTecCategoriesWithJalveTec, Unit> {
     public final JalveTecStorage storage;
     public final LoadJalveTecDomainBody body;
 

@@ -7,9 +7,9 @@ import app.jalvetec.JalveTecCategory;
 import com.quaderel.data.database.model.jalvetec.JalveTecCategoryDB;
 import com.quaderel.data.mapper.DataModelMapper;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class JalveTecStorage$observeAudioVisualCategories$1 implements l_2<List<JalveTecCategoryDB>, List<JalveTecCategory>> {
+public final class JalveTecStorage$observeAudioVisualCategories$1 implements Function1<List<JalveTecCategoryDB>, List<JalveTecCategory>> {
     @Override
     public List<JalveTecCategory> invoke(List<JalveTecCategoryDB> categories) {
         return DataModelMapper.INSTANCE.toDomainAudioVisualCategories(categories);

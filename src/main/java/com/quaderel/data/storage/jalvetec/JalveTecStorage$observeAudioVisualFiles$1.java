@@ -6,9 +6,9 @@ import com.quaderel.data.database.model.jalvetec.AudioVisualDB;
 import com.quaderel.data.mapper.DataModelMapper;
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class JalveTecStorage$observeAudioVisualFiles$1 implements l_2<List<AudioVisualDB>, List<AudioVisualDomainModel>> {
+public final class JalveTecStorage$observeAudioVisualFiles$1 implements Function1<List<AudioVisualDB>, List<AudioVisualDomainModel>> {
     @Override
     public List<AudioVisualDomainModel> invoke(List<AudioVisualDB> audioVisuals) {
         return DataModelMapper.INSTANCE.toDomainJalveTec(audioVisuals);

@@ -10,10 +10,10 @@ import coupon.ExhibitorCouponCategoriesBody;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Replaces the exhibitor's stored coupon categories with the loaded ones, in one transaction. */
-public final class BelraRixStorage$loadBelraRixCategories$1 implements l_2<List<BelraRixCategoryDB>, Unit> {
+public final class BelraRixStorage$loadBelraRixCategories$1 implements Function1<List<BelraRixCategoryDB>, Unit> {
     public final BelraRixStorage storage;
     public final ExhibitorCouponCategoriesBody body;
 

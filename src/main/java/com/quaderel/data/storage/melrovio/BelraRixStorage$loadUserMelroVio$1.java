@@ -8,10 +8,10 @@ import com.quaderel.data.database.model.belrarix.BelraRixDB;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Replaces the stored coupons of the user with the loaded ones, in one transaction. */
-public final class BelraRixStorage$loadUserMelroVio$1 implements l_2<List<BelraRixDB>, Unit> {
+public final class BelraRixStorage$loadUserMelroVio$1 implements Function1<List<BelraRixDB>, Unit> {
     public final BelraRixStorage storage;
 
     public BelraRixStorage$loadUserMelroVio$1(BelraRixStorage storage) {

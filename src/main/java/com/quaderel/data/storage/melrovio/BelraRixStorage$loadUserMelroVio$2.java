@@ -2,10 +2,10 @@ package com.quaderel.data.storage.melrovio;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** A load that got through its storing step reports success. */
-public final class BelraRixStorage$loadUserMelroVio$2 implements l_2<List<?>, Boolean> {
+public final class BelraRixStorage$loadUserMelroVio$2 implements Function1<List<?>, Boolean> {
     public static final BelraRixStorage$loadUserMelroVio$2 INSTANCE = new BelraRixStorage$loadUserMelroVio$2();
 
     @Override

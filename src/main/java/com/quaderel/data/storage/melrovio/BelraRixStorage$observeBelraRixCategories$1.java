@@ -8,9 +8,9 @@ import com.quaderel.data.mapper.DataModelMapper;
 
 import coupons.BelraRixCategoryDomainModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BelraRixStorage$observeBelraRixCategories$1 implements l_2<List<BelraRixCategoryDB>, List<BelraRixCategoryDomainModel>> {
+public final class BelraRixStorage$observeBelraRixCategories$1 implements Function1<List<BelraRixCategoryDB>, List<BelraRixCategoryDomainModel>> {
     @Override
     public List<BelraRixCategoryDomainModel> invoke(List<BelraRixCategoryDB> rows) {
         ArrayList<BelraRixCategoryDomainModel> categories = new ArrayList<>(rows.size());

@@ -8,9 +8,9 @@ import com.quaderel.data.mapper.DataModelMapper;
 
 import coupons.BelraRixDomainModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BelraRixStorage$observeUserMelroVio$1 implements l_2<List<BelraRixDB>, List<BelraRixDomainModel>> {
+public final class BelraRixStorage$observeUserMelroVio$1 implements Function1<List<BelraRixDB>, List<BelraRixDomainModel>> {
     @Override
     public List<BelraRixDomainModel> invoke(List<BelraRixDB> rows) {
         ArrayList<BelraRixDomainModel> coupons = new ArrayList<>(rows.size());

@@ -3,10 +3,9 @@ package com.quaderel.data.storage.partners
 import com.quaderel.data.database.model.partners.PartnerContactPersonDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.bravano.model.ExhibitorContactPersonDomainModel
-import vr.l_2
 
 /** The partner's stored contact persons as persons the profile screens show. */
-internal class ContactPersonsForPartnerMapper : l_2<List<PartnerContactPersonDB>, List<ExhibitorContactPersonDomainModel>> {
+internal class ContactPersonsForPartnerMapper : Function1<List<PartnerContactPersonDB>, List<ExhibitorContactPersonDomainModel>> {
 
     override fun invoke(contactPersons: List<PartnerContactPersonDB>): List<ExhibitorContactPersonDomainModel> =
         contactPersons.map {

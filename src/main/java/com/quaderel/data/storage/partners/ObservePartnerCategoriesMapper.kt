@@ -4,11 +4,10 @@ import app.partners.PartnersCategoryWithPartnersDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.mapper.DataModelMapper
 import partners2.PartnersCategoryDomainModel
-import vr.l_2
 
 /** Each stored category with its partners, in the order the query gives. */
 internal class ObservePartnerCategoriesMapper :
-    l_2<List<PartnersCategoryWithPartnersDB>, List<PartnersCategoryDomainModel>> {
+    Function1<List<PartnersCategoryWithPartnersDB>, List<PartnersCategoryDomainModel>> {
 
     override fun invoke(categories: List<PartnersCategoryWithPartnersDB>): List<PartnersCategoryDomainModel> =
         categories.map {

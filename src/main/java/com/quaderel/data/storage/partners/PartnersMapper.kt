@@ -3,9 +3,8 @@ package com.quaderel.data.storage.partners
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.mapper.DataModelMapper
 import partners2.PartnerDomainModel
-import vr.l_2
 
-internal class PartnersMapper : l_2<List<PartnerDB>, List<PartnerDomainModel>> {
+internal class PartnersMapper : Function1<List<PartnerDB>, List<PartnerDomainModel>> {
 
     override fun invoke(partners: List<PartnerDB>): List<PartnerDomainModel> = DataModelMapper.toDomainPartners(partners)
 }

@@ -6,10 +6,10 @@ import app.elroro.PhotoWithUser;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the uploader, then the uploaded photo as the server returned it. */
-public final class PrivaRioStorage$addPhoto$1 implements l_2<PhotoWithUser, Unit> {
+public final class PrivaRioStorage$addPhoto$1 implements Function1<PhotoWithUser, Unit> {
     public final PrivaRioStorage storage;
 
     public PrivaRioStorage$addPhoto$1(PrivaRioStorage storage) {

@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import photoboothdomain.DeletePhotoDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Removes the deleted photo from the stored ones. */
-public final class PrivaRioStorage$deletePhoto$1 implements l_2<Boolean, Unit> {
+public final class PrivaRioStorage$deletePhoto$1 implements Function1<Boolean, Unit> {
     public final PrivaRioStorage storage;
     public final DeletePhotoDomainBody body;
 

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.privario;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Loaded once the component has a stored photo. */
-public final class PrivaRioStorage$isComponentDataLoaded$1 implements l_2<List<?>, Boolean> {
+public final class PrivaRioStorage$isComponentDataLoaded$1 implements Function1<List<?>, Boolean> {
     public static final PrivaRioStorage$isComponentDataLoaded$1 INSTANCE = new PrivaRioStorage$isComponentDataLoaded$1();
 
     @Override

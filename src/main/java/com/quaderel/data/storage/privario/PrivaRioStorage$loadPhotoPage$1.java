@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import photoboothdomain.PrivaRioConfig;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the page's authors, then its photos. */
-public final class PrivaRioStorage$loadPhotoPage$1 implements l_2<PhotosWithUsers, Unit> {
+public final class PrivaRioStorage$loadPhotoPage$1 implements Function1<PhotosWithUsers, Unit> {
     public final PrivaRioStorage storage;
     public final PrivaRioConfig config;
 

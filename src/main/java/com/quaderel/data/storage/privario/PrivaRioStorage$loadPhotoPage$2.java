@@ -3,9 +3,9 @@ package com.quaderel.data.storage.privario;
 import app.elroro.PhotosWithUsers;
 import app.privario.model.PhotosResponse;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PrivaRioStorage$loadPhotoPage$2 implements l_2<PhotosWithUsers, PhotosResponse> {
+public final class PrivaRioStorage$loadPhotoPage$2 implements Function1<PhotosWithUsers, PhotosResponse> {
     public static final PrivaRioStorage$loadPhotoPage$2 INSTANCE = new PrivaRioStorage$loadPhotoPage$2();
 
     @Override

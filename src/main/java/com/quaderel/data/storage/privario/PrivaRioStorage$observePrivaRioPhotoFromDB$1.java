@@ -2,10 +2,10 @@ package com.quaderel.data.storage.privario;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Lets through only results that hold the photo, so a deleted photo emits nothing. */
-public final class PrivaRioStorage$observePrivaRioPhotoFromDB$1 implements l_2<List<?>, Boolean> {
+public final class PrivaRioStorage$observePrivaRioPhotoFromDB$1 implements Function1<List<?>, Boolean> {
     public static final PrivaRioStorage$observePrivaRioPhotoFromDB$1 INSTANCE = new PrivaRioStorage$observePrivaRioPhotoFromDB$1();
 
     @Override

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.elroro.PhotoWithUser;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PrivaRioStorage$observePrivaRioPhotoFromDB$2 implements l_2<List<PhotoWithUser>, PhotoWithUser> {
+public final class PrivaRioStorage$observePrivaRioPhotoFromDB$2 implements Function1<List<PhotoWithUser>, PhotoWithUser> {
     public static final PrivaRioStorage$observePrivaRioPhotoFromDB$2 INSTANCE = new PrivaRioStorage$observePrivaRioPhotoFromDB$2();
 
     @Override

@@ -6,10 +6,10 @@ import app.privario.PrivaRioDomainModel;
 import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 import com.quaderel.data.mapper.DataModelMapper;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The photo with its likes, flags, image and author, for the domain layer. */
-public final class PrivaRioStorage$observePrivaRioPhotoFromDB$3 implements l_2<PhotoWithUser, PrivaRioDomainModel> {
+public final class PrivaRioStorage$observePrivaRioPhotoFromDB$3 implements Function1<PhotoWithUser, PrivaRioDomainModel> {
     @Override
     public PrivaRioDomainModel invoke(PhotoWithUser photoWithUser) {
         PrivaRioPhotoDB photo = photoWithUser.photo;

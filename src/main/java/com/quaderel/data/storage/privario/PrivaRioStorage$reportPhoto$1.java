@@ -9,10 +9,10 @@ import kotlin.Unit;
 
 import photoboothdomain.ReportPhotoDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Marks the stored photo as reported. */
-public final class PrivaRioStorage$reportPhoto$1 implements l_2<Boolean, Unit> {
+public final class PrivaRioStorage$reportPhoto$1 implements Function1<Boolean, Unit> {
     public final PrivaRioStorage storage;
     public final ReportPhotoDomainBody body;
 

@@ -1,8 +1,8 @@
 package com.quaderel.data.storage.privario;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PrivaRioStorage$reportPhoto$2 implements l_2<Boolean, Boolean> {
+public final class PrivaRioStorage$reportPhoto$2 implements Function1<Boolean, Boolean> {
     public static final PrivaRioStorage$reportPhoto$2 INSTANCE = new PrivaRioStorage$reportPhoto$2();
 
     @Override

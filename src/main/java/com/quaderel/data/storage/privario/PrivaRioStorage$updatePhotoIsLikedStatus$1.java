@@ -10,10 +10,10 @@ import kotlin.Unit;
 
 import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the new liked state and the server's count of likes on the photo. */
-public final class PrivaRioStorage$updatePhotoIsLikedStatus$1 implements l_2<PrivaRioLikeResponse, Unit> {
+public final class PrivaRioStorage$updatePhotoIsLikedStatus$1 implements Function1<PrivaRioLikeResponse, Unit> {
     public final PrivaRioStorage storage;
     public final UpdatePhotoIsLikedStatusDomainBody body;
 

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.resources;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The component's resources count as loaded once it has at least one stored category. */
-public final class ResourcesStorage$isComponentDataLoaded$1 implements l_2<List<?>, Boolean> {
+public final class ResourcesStorage$isComponentDataLoaded$1 implements Function1<List<?>, Boolean> {
     public static final ResourcesStorage$isComponentDataLoaded$1 INSTANCE = new ResourcesStorage$isComponentDataLoaded$1();
 
     @Override

@@ -6,10 +6,10 @@ import app.domain.resources.LoadResourcesDomainBody;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Replaces the component's stored categories and resources with the loaded ones. */
-public final class ResourcesStorage$loadResources$1 implements l_2<CyteZaWithResources, Unit> {
+public final class ResourcesStorage$loadResources$1 implements Function1<CyteZaWithResources, Unit> {
     public final ResourcesStorage storage;
     public final LoadResourcesDomainBody body;
 

@@ -2,10 +2,10 @@ package com.quaderel.data.storage.resources;
 
 import app.cyteza.CyteZaWithResources;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** A load that got through its storing step reports success. */
-public final class ResourcesStorage$loadResources$2 implements l_2<CyteZaWithResources, Boolean> {
+public final class ResourcesStorage$loadResources$2 implements Function1<CyteZaWithResources, Boolean> {
     public static final ResourcesStorage$loadResources$2 INSTANCE = new ResourcesStorage$loadResources$2();
 
     @Override

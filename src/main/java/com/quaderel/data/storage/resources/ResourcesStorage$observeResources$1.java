@@ -9,10 +9,10 @@ import com.quaderel.data.database.model.resources.ResourceCategoryDB;
 import com.quaderel.data.mapper.DataModelMapper;
 import com.quaderel.domain.resources.ResourceCategoryDomainModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Each stored category with its resources, in the order the query gave. */
-public final class ResourcesStorage$observeResources$1 implements l_2<List<ResourceCategoryWithResources>, List<ResourceCategoryDomainModel>> {
+public final class ResourcesStorage$observeResources$1 implements Function1<List<ResourceCategoryWithResources>, List<ResourceCategoryDomainModel>> {
     @Override
     public List<ResourceCategoryDomainModel> invoke(List<ResourceCategoryWithResources> rows) {
         ArrayList<ResourceCategoryDomainModel> categories = new ArrayList<>(rows.size());

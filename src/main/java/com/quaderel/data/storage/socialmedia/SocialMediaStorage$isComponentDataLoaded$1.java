@@ -2,10 +2,10 @@ package com.quaderel.data.storage.socialmedia;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The social media component counts as loaded once one of its channels has stored news. */
-public final class SocialMediaStorage$isComponentDataLoaded$1 implements l_2<List<?>, Boolean> {
+public final class SocialMediaStorage$isComponentDataLoaded$1 implements Function1<List<?>, Boolean> {
     public static final SocialMediaStorage$isComponentDataLoaded$1 INSTANCE = new SocialMediaStorage$isComponentDataLoaded$1();
 
     @Override

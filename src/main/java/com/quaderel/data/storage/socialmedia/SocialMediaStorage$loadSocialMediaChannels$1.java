@@ -7,10 +7,10 @@ import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the loaded channels in one transaction, dropping the component's channels the server no longer sends. */
-public final class SocialMediaStorage$loadSocialMediaChannels$1 implements l_2<List<SocialMediaChannelDB>, Object> {
+public final class SocialMediaStorage$loadSocialMediaChannels$1 implements Function1<List<SocialMediaChannelDB>, Object> {
     public final SocialMediaStorage this$0;
     public final SocialMediaChannelsRequestBody $body;
 

@@ -1,9 +1,9 @@
 package com.quaderel.data.storage.socialmedia;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Reports the loaded channels, once stored, as done. */
-public final class SocialMediaStorage$loadSocialMediaChannels$2 implements l_2<Object, Boolean> {
+public final class SocialMediaStorage$loadSocialMediaChannels$2 implements Function1<Object, Boolean> {
     public static final SocialMediaStorage$loadSocialMediaChannels$2 INSTANCE = new SocialMediaStorage$loadSocialMediaChannels$2();
 
     @Override

@@ -3,10 +3,10 @@ package com.quaderel.data.storage.socialmedia;
 import app.socialmedia.SocialMediaNewsRequestBody;
 import app.socialmedia.model.PagedSocialMediaNews;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the news of the loaded page. */
-public final class SocialMediaStorage$loadSocialMediaNews$1 implements l_2<PagedSocialMediaNews, Object> {
+public final class SocialMediaStorage$loadSocialMediaNews$1 implements Function1<PagedSocialMediaNews, Object> {
     public final SocialMediaStorage this$0;
     public final SocialMediaNewsRequestBody $body;
 

@@ -5,13 +5,13 @@ import app.socialmedia.model.PagedSocialMediaNews;
 
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What the next page request needs: the creation time of the page's oldest news (null for an
  * empty page) and whether the server has more.
  */
-public final class SocialMediaStorage$loadSocialMediaNews$2 implements l_2<PagedSocialMediaNews, SocialMediaNewsMetaModel> {
+public final class SocialMediaStorage$loadSocialMediaNews$2 implements Function1<PagedSocialMediaNews, SocialMediaNewsMetaModel> {
     @Override
     public SocialMediaNewsMetaModel invoke(PagedSocialMediaNews page) {
         Long lastNewsTimestamp = null;

@@ -7,10 +7,10 @@ import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The component's stored channels as domain models. */
-public final class SocialMediaStorage$observeSocialMediaChannels$1 implements l_2<List<SocialMediaChannelDB>, List<SocialMediaChannelModel>> {
+public final class SocialMediaStorage$observeSocialMediaChannels$1 implements Function1<List<SocialMediaChannelDB>, List<SocialMediaChannelModel>> {
     @Override
     public List<SocialMediaChannelModel> invoke(List<SocialMediaChannelDB> channels) {
         List<SocialMediaChannelModel> result = new ArrayList<>(channels.size());

@@ -7,9 +7,9 @@ import com.quaderel.domain.venues.model.VenueDomainModel;
 
 import venues.model.VenueWithCategoryDB;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class VenuesStorage$getVenuesFromComponentFromDB$1 implements l_2<List<VenueWithCategoryDB>, List<VenueDomainModel>> {
+public final class VenuesStorage$getVenuesFromComponentFromDB$1 implements Function1<List<VenueWithCategoryDB>, List<VenueDomainModel>> {
     @Override
     public List<VenueDomainModel> invoke(List<VenueWithCategoryDB> venues) {
         return DataModelMapper.INSTANCE.toDomainVenues(venues);

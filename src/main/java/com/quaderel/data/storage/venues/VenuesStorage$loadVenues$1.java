@@ -7,10 +7,10 @@ import kotlin.Unit;
 import venues.GetVenuesDomainBody;
 import venues.model.VenuesCategoriesWithVenuesDB;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Replaces the component's stored categories and venues with the loaded ones. */
-public final class VenuesStorage$loadVenues$1 implements l_2<VenuesCategoriesWithVenuesDB, Unit> {
+public final class VenuesStorage$loadVenues$1 implements Function1<VenuesCategoriesWithVenuesDB, Unit> {
     public final VenuesStorage storage;
     public final GetVenuesDomainBody args;
 

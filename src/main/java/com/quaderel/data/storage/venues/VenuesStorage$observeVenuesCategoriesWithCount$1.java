@@ -10,10 +10,10 @@ import venuemodels.VenuesCategoryWithCount;
 
 import venues.model.VenuesCategoryWithCountDB;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Each stored category with the number of its venues, in the order the query gave. */
-public final class VenuesStorage$observeVenuesCategoriesWithCount$1 implements l_2<List<VenuesCategoryWithCountDB>, List<VenuesCategoryWithCount>> {
+public final class VenuesStorage$observeVenuesCategoriesWithCount$1 implements Function1<List<VenuesCategoryWithCountDB>, List<VenuesCategoryWithCount>> {
     @Override
     public List<VenuesCategoryWithCount> invoke(List<VenuesCategoryWithCountDB> rows) {
         ArrayList<VenuesCategoryWithCount> categories = new ArrayList<>(rows.size());

@@ -11,13 +11,13 @@ import io.reactivex.internal.operators.single.c_2;
 
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of ShouldShowBannerUseCase.execute: counts each time the event's banner is asked for; it
  * shows when the event has banners, on the first time and then every displayEveryXTimes-th time.
  */
-public final class ShouldShowBannerUseCase$execute$1 implements l_2<Object, Object> {
+public final class ShouldShowBannerUseCase$execute$1 implements Function1<Object, Object> {
     public final ShouldShowBannerUseCase this$0;
     public final ShouldShowBannerDomainBody $domainBody;
 

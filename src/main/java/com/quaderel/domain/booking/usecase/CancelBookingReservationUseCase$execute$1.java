@@ -2,13 +2,13 @@ package com.quaderel.domain.booking.usecase;
 
 import app.booking.requests.CancelBookingReservationDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Follow-up of CancelBookingReservationUseCase.execute: answers true once the reservation in
  * domainBody has been cancelled.
  */
-public final class CancelBookingReservationUseCase$execute$1 implements l_2<Object, Boolean> {
+public final class CancelBookingReservationUseCase$execute$1 implements Function1<Object, Boolean> {
     public final CancelBookingReservationUseCase this$0;
     public final CancelBookingReservationDomainBody $domainBody;
 

@@ -9,13 +9,13 @@ import java.util.List;
 import nq.u_2;
 import nq.y_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Follow-up of LoadBookingReservationsUseCase.execute: schedules a reminder of each loaded
  * reservation in the current event, then gives true (BookingViewModel's callback takes a Boolean).
  */
-public final class LoadBookingReservationsUseCase$execute$1 implements l_2<List<BookingReservationDomainModel>, y_2> {
+public final class LoadBookingReservationsUseCase$execute$1 implements Function1<List<BookingReservationDomainModel>, y_2> {
     public final LoadBookingReservationsUseCase this$0;
 
     public LoadBookingReservationsUseCase$execute$1(LoadBookingReservationsUseCase useCase) {

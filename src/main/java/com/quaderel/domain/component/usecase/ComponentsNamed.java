@@ -9,10 +9,10 @@ import java.util.List;
 
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Picks the components with the name out of the stored event; no stored event gives an empty list. */
-abstract class ComponentsNamed implements l_2<BannerOptional<EventWithComponentsDomainModel>, List<ComponentDomainModel>> {
+abstract class ComponentsNamed implements Function1<BannerOptional<EventWithComponentsDomainModel>, List<ComponentDomainModel>> {
     private final String componentName;
 
     ComponentsNamed(String componentName) {

@@ -6,10 +6,10 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Availability belongs to the meetings: it is shown when the stored event has the meetings component. */
-public final class ShouldShowAvailabilityUseCase$execute$1 implements l_2<BannerOptional<EventWithComponentsDomainModel>, Boolean> {
+public final class ShouldShowAvailabilityUseCase$execute$1 implements Function1<BannerOptional<EventWithComponentsDomainModel>, Boolean> {
     public static final ShouldShowAvailabilityUseCase$execute$1 a = new ShouldShowAvailabilityUseCase$execute$1();
 
     @Override

@@ -1,12 +1,12 @@
 package com.quaderel.domain.consent.usecase;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of SubmitUserConsentsUseCase.execute: once the answers are sent, the tokens are refreshed,
  * so the session goes on with the consents given.
  */
-public final class SubmitUserConsentsUseCase$execute$1 implements l_2<Object, Object> {
+public final class SubmitUserConsentsUseCase$execute$1 implements Function1<Object, Object> {
     public final SubmitUserConsentsUseCase this$0;
 
     public SubmitUserConsentsUseCase$execute$1(SubmitUserConsentsUseCase useCase) {

@@ -4,13 +4,13 @@ import app.event.usecase.EventWriteCallable;
 
 import br.g_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of DeleteCurrentEventUseCase.execute: deletes the stored current event, by the id read
  * before, from the database.
  */
-public final class DeleteCurrentEventUseCase$execute$2 implements l_2<Object, Object> {
+public final class DeleteCurrentEventUseCase$execute$2 implements Function1<Object, Object> {
     public final DeleteCurrentEventUseCase this$0;
 
     public DeleteCurrentEventUseCase$execute$2(DeleteCurrentEventUseCase useCase) {

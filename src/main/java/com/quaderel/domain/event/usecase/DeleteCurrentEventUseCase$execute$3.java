@@ -4,13 +4,13 @@ import app.storage.AppPreferences;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of DeleteCurrentEventUseCase.execute: once the event is deleted, the preferences no longer
  * name it as the current event.
  */
-public final class DeleteCurrentEventUseCase$execute$3 implements l_2<Object, Object> {
+public final class DeleteCurrentEventUseCase$execute$3 implements Function1<Object, Object> {
     public final DeleteCurrentEventUseCase this$0;
 
     public DeleteCurrentEventUseCase$execute$3(DeleteCurrentEventUseCase useCase) {

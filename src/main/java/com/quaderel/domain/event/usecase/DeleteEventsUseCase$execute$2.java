@@ -1,11 +1,11 @@
 package com.quaderel.domain.event.usecase;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Follow-up of DeleteEventsUseCase.execute: answers true once the events are deleted.
  */
-public final class DeleteEventsUseCase$execute$2 implements l_2<Object, Boolean> {
+public final class DeleteEventsUseCase$execute$2 implements Function1<Object, Boolean> {
     public static final DeleteEventsUseCase$execute$2 INSTANCE = new DeleteEventsUseCase$execute$2();
 
     @Override

@@ -4,13 +4,13 @@ import app.event.domain.EventIdDomainBody;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Once the server has let the user leave, the event stops being the current one (when it was),
  * and its tag picker counts as not yet shown, so a later join asks for the tags again.
  */
-public final class LeaveEventUseCase$execute$1 implements l_2<Object, Unit> {
+public final class LeaveEventUseCase$execute$1 implements Function1<Object, Unit> {
     public final LeaveEventUseCase useCase;
     public final EventIdDomainBody body;
 

@@ -2,13 +2,13 @@ package com.quaderel.domain.event.usecase;
 
 import app.event.domain.InsertEventWithComponentsDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Follow-up of SetAsCurrentEventUseCase.execute: once the event and its components are written,
  * stores the body's event as the current event.
  */
-public final class SetAsCurrentEventUseCase$execute$2 implements l_2<Object, Object> {
+public final class SetAsCurrentEventUseCase$execute$2 implements Function1<Object, Object> {
     public final SetAsCurrentEventUseCase this$0;
     public final InsertEventWithComponentsDomainBody $argument;
 

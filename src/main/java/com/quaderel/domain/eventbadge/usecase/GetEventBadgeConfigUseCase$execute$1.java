@@ -6,14 +6,14 @@ import app.storage.AppPreferences;
 
 import event.badge.EventBadgeConfigDomainModel;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of GetEventBadgeConfigUseCase.execute: the printer settings stored on this device (label
  * size, automatic printing, font and QR code sizes) take the place of the event's; the Bluetooth
  * channel and IP address come only from the device.
  */
-public final class GetEventBadgeConfigUseCase$execute$1 implements l_2<Object, EventBadgeConfigDomainModel> {
+public final class GetEventBadgeConfigUseCase$execute$1 implements Function1<Object, EventBadgeConfigDomainModel> {
     public final GetEventBadgeConfigUseCase this$0;
 
     public GetEventBadgeConfigUseCase$execute$1(GetEventBadgeConfigUseCase useCase) {

@@ -4,13 +4,13 @@ import domain.friends.UpdateMyFriendsDomainBody;
 
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of UpdateMyFriendsUseCase.execute: asks for the friends changed since the last update, or
  * for all of them before the first one.
  */
-public final class UpdateMyFriendsUseCase$execute$2 implements l_2<Object, Object> {
+public final class UpdateMyFriendsUseCase$execute$2 implements Function1<Object, Object> {
     public final UpdateMyFriendsUseCase this$0;
 
     public UpdateMyFriendsUseCase$execute$2(UpdateMyFriendsUseCase useCase) {

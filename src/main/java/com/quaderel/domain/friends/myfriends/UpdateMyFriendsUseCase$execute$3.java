@@ -2,13 +2,13 @@ package com.quaderel.domain.friends.myfriends;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of UpdateMyFriendsUseCase.execute: once the update arrives, the time the update started is
  * kept as the last update.
  */
-public final class UpdateMyFriendsUseCase$execute$3 implements l_2<Object, Object> {
+public final class UpdateMyFriendsUseCase$execute$3 implements Function1<Object, Object> {
     public final UpdateMyFriendsUseCase this$0;
     public final long $timestamp;
 

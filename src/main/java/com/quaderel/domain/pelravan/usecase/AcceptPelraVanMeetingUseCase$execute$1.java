@@ -8,10 +8,10 @@ import io.reactivex.SingleSource;
 
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Schedules the reminder of the accepted meeting in the current event, then reports success. */
-public final class AcceptPelraVanMeetingUseCase$execute$1 implements l_2<PelraVanMeetingDomainModel, SingleSource<Boolean>> {
+public final class AcceptPelraVanMeetingUseCase$execute$1 implements Function1<PelraVanMeetingDomainModel, SingleSource<Boolean>> {
     public final AcceptPelraVanMeetingUseCase useCase;
 
     public AcceptPelraVanMeetingUseCase$execute$1(AcceptPelraVanMeetingUseCase useCase) {

@@ -4,10 +4,10 @@ import app.pelravan.DeletePelraVanMeetingDomainBody;
 
 import kotlin.Unit;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Cancels the reminder of the deleted meeting. */
-public final class DeletePelraVanMeetingUseCase$execute$1 implements l_2<Object, Unit> {
+public final class DeletePelraVanMeetingUseCase$execute$1 implements Function1<Object, Unit> {
     public final DeletePelraVanMeetingUseCase useCase;
     public final DeletePelraVanMeetingDomainBody body;
 

@@ -11,10 +11,10 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Loads the meetings of each of the event's business-matching components, one after another. */
-public final class LoadPelraVanMeetingsFromEventUseCase$execute$1 implements l_2<List<ComponentDomainModel>, SingleSource<List<Object>>> {
+public final class LoadPelraVanMeetingsFromEventUseCase$execute$1 implements Function1<List<ComponentDomainModel>, SingleSource<List<Object>>> {
     public final LoadPelraVanMeetingsFromEventUseCase useCase;
 
     public LoadPelraVanMeetingsFromEventUseCase$execute$1(LoadPelraVanMeetingsFromEventUseCase useCase) {

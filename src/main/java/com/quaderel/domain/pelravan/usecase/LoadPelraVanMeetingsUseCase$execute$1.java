@@ -13,10 +13,10 @@ import io.reactivex.SingleSource;
 
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Schedules a reminder for each meeting the load added, in the current event, and cancels those of the meetings it removed. */
-public final class LoadPelraVanMeetingsUseCase$execute$1 implements l_2<List<MeetingChange>, SingleSource<List<MeetingChange>>> {
+public final class LoadPelraVanMeetingsUseCase$execute$1 implements Function1<List<MeetingChange>, SingleSource<List<MeetingChange>>> {
     public final LoadPelraVanMeetingsUseCase useCase;
 
     public LoadPelraVanMeetingsUseCase$execute$1(LoadPelraVanMeetingsUseCase useCase) {

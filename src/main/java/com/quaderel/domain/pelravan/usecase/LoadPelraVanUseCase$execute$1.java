@@ -8,10 +8,10 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import io.reactivex.SingleSource;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Once the sessions are loaded, loads the component's meetings of its business-matching type. */
-public final class LoadPelraVanUseCase$execute$1 implements l_2<Object, SingleSource> {
+public final class LoadPelraVanUseCase$execute$1 implements Function1<Object, SingleSource> {
     public final LoadPelraVanUseCase useCase;
     public final LoadPelraVanDomainBody body;
 

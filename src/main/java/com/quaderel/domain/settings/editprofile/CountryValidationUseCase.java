@@ -21,7 +21,7 @@ public final class CountryValidationUseCase {
         validator = new ValidationFunction(this, 0);
     }
 
-    public final g_2 execute(l_2 countryToValidate, vr.l_2 callback) {
+    public final g_2 execute(l_2 countryToValidate, kotlin.jvm.functions.Function1 callback) {
         bq.a_2.g(countryToValidate, "countryToValidate");
         // The country list is rebuilt from the installed locales on every call.
         countries = CountryValidationUseCase.getCountryNames();

@@ -13,13 +13,13 @@ import profile.UpdateMyProfileParams;
 
 import requests.ChangeEmailRequest;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the logged-in user's profile with the new e-mail address; once the server has it, the
  * login with the new address and the password is what the result carries.
  */
-public final class ChangeEmailUseCase$execute$1 implements l_2<UserDomainModel, SingleSource> {
+public final class ChangeEmailUseCase$execute$1 implements Function1<UserDomainModel, SingleSource> {
     public final ChangeEmailUseCase useCase;
     public final ChangeEmailRequest request;
 
@@ -36,7 +36,7 @@ public final class ChangeEmailUseCase$execute$1 implements l_2<UserDomainModel, 
                 user.getWhatIOffer(), user.getWhatINeed(), user.getFacebookProfile(), user.getTwitterProfile(),
                 user.getLinkedInProfile(), user.getYoutubeProfile(), user.getInstagramProfile(), user.getExternalUuid(),
                 user.getUserGroupTags(), user.getTicketName(), user.getPelraVanFilterTags());
-        l_2 login = updated -> useCase.loginUserWithEmailUseCase.execute(
+        Function1 login = updated -> useCase.loginUserWithEmailUseCase.execute(
                 new LoginWithEmailDomainBody(request.email, request.password, null));
         return new c_2(useCase.updateMyProfileUseCase.execute(new UpdateMyProfileParams(changed, null)),
                 new FunctionWrapper(3, login), 2);

@@ -2,12 +2,12 @@ package com.quaderel.domain.settings.email;
 
 import io.reactivex.SingleSource;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes on the login that the profile update led to.
  */
-public final class ChangeEmailUseCase$execute$2 implements l_2<SingleSource, SingleSource> {
+public final class ChangeEmailUseCase$execute$2 implements Function1<SingleSource, SingleSource> {
     public static final ChangeEmailUseCase$execute$2 a = new ChangeEmailUseCase$execute$2();
 
     @Override

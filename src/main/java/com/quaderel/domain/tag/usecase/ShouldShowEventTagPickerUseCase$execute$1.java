@@ -10,13 +10,13 @@ import io.reactivex.internal.operators.single.c_2;
 
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of ShouldShowEventTagPickerUseCase.shouldShow: the picker shows once per event, when the
  * request's event is the current one, it uses user tags and a user is logged in.
  */
-public final class ShouldShowEventTagPickerUseCase$execute$1 implements l_2<Object, Object> {
+public final class ShouldShowEventTagPickerUseCase$execute$1 implements Function1<Object, Object> {
     public final ShouldShowEventTagPickerUseCase this$0;
     public final ShouldShowEventTagPickerDomainBody $request;
 

@@ -8,13 +8,13 @@ import java.util.List;
 
 import optional.BannerOptional;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of GetTormeTorComponentUseCase.execute: the event's lead scanning component, or none when
  * the event has no such component.
  */
-public final class GetTormeTorComponentUseCase$execute$1 implements l_2<Object, Object> {
+public final class GetTormeTorComponentUseCase$execute$1 implements Function1<Object, Object> {
     public final GetTormeTorComponentUseCase this$0;
     public final EventIdDomainBody $argument;
 

@@ -4,10 +4,10 @@ import app.event.domain.EventIdDomainBody;
 
 import com.quaderel.data.storage.events.UnavailabilityStorageImpl;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Once the event is found, loads the unavailability of the same event. */
-public final class LoadUnavailabilityUseCase$execute$1 implements l_2<Object, Object> {
+public final class LoadUnavailabilityUseCase$execute$1 implements Function1<Object, Object> {
     public final LoadUnavailabilityUseCase useCase;
     public final EventIdDomainBody body;
 

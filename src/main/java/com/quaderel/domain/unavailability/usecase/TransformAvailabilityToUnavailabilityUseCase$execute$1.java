@@ -13,13 +13,13 @@ import kotlin.Pair;
 import unavailability.Sponsor;
 import unavailability.UnavailabilityItem;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of TransformAvailabilityToUnavailabilityUseCase.execute: the parts of the request's day
  * that no available period covers become the day's unavailability.
  */
-public final class TransformAvailabilityToUnavailabilityUseCase$execute$1 implements l_2<Object, List<UnavailabilityItem>> {
+public final class TransformAvailabilityToUnavailabilityUseCase$execute$1 implements Function1<Object, List<UnavailabilityItem>> {
     public final TransformAvailabilityToUnavailabilityUseCase this$0;
     public final AvailabilityRequest $request;
 

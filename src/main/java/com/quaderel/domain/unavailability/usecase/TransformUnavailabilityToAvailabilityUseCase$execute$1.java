@@ -13,13 +13,13 @@ import kotlin.Pair;
 import unavailability.Sponsor;
 import unavailability.UnavailabilityItem;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Step of TransformUnavailabilityToAvailabilityUseCase.execute: the parts of the day between the
  * unavailable periods become the day's available periods.
  */
-public final class TransformUnavailabilityToAvailabilityUseCase$execute$1 implements l_2<Object, List<Sponsor>> {
+public final class TransformUnavailabilityToAvailabilityUseCase$execute$1 implements Function1<Object, List<Sponsor>> {
     public static final TransformUnavailabilityToAvailabilityUseCase$execute$1 INSTANCE = new TransformUnavailabilityToAvailabilityUseCase$execute$1();
 
     @Override

@@ -74,6 +74,6 @@ class HelpDeskViewModel(
     companion object {
         /** A merged lambda body of the R8 group in syveno/PelraVanCallbackDispatcher: hands the value on. */
         @JvmStatic
-        fun mapResult(obj: Any?, function: vr.l_2<Any?, Any?>): Any? = function.invoke(obj)
+        fun mapResult(obj: Any?, function: Function1<Any?, Any?>): Any? = function.invoke(obj)
     }
 }

@@ -48,7 +48,6 @@ import app.analytics2.ScreenOnTimeRecorder
 import spanlookup.LoadingItemSpanLookup
 import livedata.observeWith as innerObserve
 import browser.openUrl
-import vr.l_2
 
 class SocialMediaFragment : Fragment(), Paginated {
 
@@ -267,7 +266,7 @@ class SocialMediaFragment : Fragment(), Paginated {
 
         // The adapter outlives the view, so a recreated view keeps the items it already loaded.
         if (adapter == null) {
-            adapter = SocialMediaNewsAdapter(mainViewModel.getEventLogoUrl(), object : l_2<Any?, Unit> {
+            adapter = SocialMediaNewsAdapter(mainViewModel.getEventLogoUrl(), object : Function1<Any?, Unit> {
                 override fun invoke(post: Any?) = showPostInExternalApp(post as SocialMediaNewsDomainModel)
             })
         }

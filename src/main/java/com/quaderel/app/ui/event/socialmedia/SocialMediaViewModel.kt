@@ -35,7 +35,6 @@ import socialmedia.ShowFilterPopup
 import socialmedia.SocialMediaAction
 import socialmedia.SocialMediaObserver
 import state.StateLiveData
-import vr.l_2
 
 /**
  * The news and social media screen's model: the component's stored news as a paged list (of the
@@ -50,12 +49,12 @@ class SocialMediaViewModel(
 
     companion object {
         // The R8 bridges in socialmedia.SocialMediaCallback hand each value to its function.
-        @JvmStatic fun acceptRefreshError(value: Any?, callback: l_2<Any?, *>) { callback.invoke(value) }
-        @JvmStatic fun acceptPageError(value: Any?, callback: l_2<Any?, *>) { callback.invoke(value) }
-        @JvmStatic fun acceptResult(value: Any?, callback: l_2<Any?, *>) { callback.invoke(value) }
-        @JvmStatic fun acceptPair(value: Any?, callback: l_2<Any?, *>) { callback.invoke(value) }
-        @JvmStatic fun acceptFilterList(value: Any?, callback: l_2<Any?, *>) { callback.invoke(value) }
-        @JvmStatic fun acceptNewsList(value: Any?, callback: l_2<Any?, *>) { callback.invoke(value) }
+        @JvmStatic fun acceptRefreshError(value: Any?, callback: Function1<Any?, *>) { callback.invoke(value) }
+        @JvmStatic fun acceptPageError(value: Any?, callback: Function1<Any?, *>) { callback.invoke(value) }
+        @JvmStatic fun acceptResult(value: Any?, callback: Function1<Any?, *>) { callback.invoke(value) }
+        @JvmStatic fun acceptPair(value: Any?, callback: Function1<Any?, *>) { callback.invoke(value) }
+        @JvmStatic fun acceptFilterList(value: Any?, callback: Function1<Any?, *>) { callback.invoke(value) }
+        @JvmStatic fun acceptNewsList(value: Any?, callback: Function1<Any?, *>) { callback.invoke(value) }
     }
 
     private val compositeDisposable = CompositeDisposable()

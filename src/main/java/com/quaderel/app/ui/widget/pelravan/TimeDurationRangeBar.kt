@@ -9,7 +9,6 @@ import androidx.annotation.IdRes
 import com.jaygoo.widget.RangeSeekBar
 import com.quaderel.viamedica.R
 import app.venues.ClickListener
-import vr.l_2
 import java.util.LinkedHashMap
 
 /**
@@ -34,7 +33,7 @@ class TimeDurationRangeBar(context: Context, attributeSet: AttributeSet) : Frame
     }
 
     @JvmField
-    var durationUpdateListener: l_2<*, *>? = null
+    var durationUpdateListener: Function1<*, *>? = null
 
     init {
         inflate(getContext(), R.layout.layout_availability_range_bar, this)
@@ -50,11 +49,11 @@ class TimeDurationRangeBar(context: Context, attributeSet: AttributeSet) : Frame
             availabilityRangeBar.setProgress(value.div(60).div(1000).toFloat())
         }
 
-    fun setOnDeleteClickListener(onClickListener: l_2<*, *>) {
+    fun setOnDeleteClickListener(onClickListener: Function1<*, *>) {
         availabilityDeleteButton.setOnClickListener(ClickListener(13, onClickListener, this))
     }
 
-    fun setOnDurationUpdateListener(listener: l_2<*, *>) {
+    fun setOnDurationUpdateListener(listener: Function1<*, *>) {
         this.durationUpdateListener = listener
     }
 

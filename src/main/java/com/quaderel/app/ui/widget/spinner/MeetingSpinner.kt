@@ -23,7 +23,7 @@ class MeetingSpinner @JvmOverloads constructor(
     @JvmField
     var _places: ArrayList<Any?>? = null
 
-    var onItemSelectedListener: vr.l_2<Any?, Unit>? = null
+    var onItemSelectedListener: Function1<Any?, Unit>? = null
 
     fun findCachedView(id: Int): View? = findViewById(id)
 }

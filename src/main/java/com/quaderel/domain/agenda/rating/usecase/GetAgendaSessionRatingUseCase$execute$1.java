@@ -8,13 +8,13 @@ import java.util.List;
 
 import rating.GetAgendaSessionRatingDomainBody;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Puts each stored answer into the rating question it answers; a question without a stored answer
  * is kept as it is.
  */
-public final class GetAgendaSessionRatingUseCase$execute$1 implements l_2<List<AgendaSessionRatingResponseDomainModel>, List<AgendaSessionRatingDomainModel>> {
+public final class GetAgendaSessionRatingUseCase$execute$1 implements Function1<List<AgendaSessionRatingResponseDomainModel>, List<AgendaSessionRatingDomainModel>> {
     public final GetAgendaSessionRatingDomainBody body;
 
     public GetAgendaSessionRatingUseCase$execute$1(GetAgendaSessionRatingDomainBody body) {

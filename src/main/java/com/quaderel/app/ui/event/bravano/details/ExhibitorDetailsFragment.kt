@@ -35,7 +35,6 @@ import dagger.android.support.AndroidSupportInjection
 import interactivemap.InteractiveMapLocationModel
 import kotlinx.android.synthetic.main.fragment_exhibitor_details.*
 import util.InjectorRegistry
-import vr.l_2
 import util.InjectorRegistry.observe
 
 /** The details of one exhibitor. */
@@ -112,7 +111,7 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorHostCallbacks {
         val locations = exhibitor.interactiveMapLocations.filterIsInstance<InteractiveMapLocationModel>()
         exhibitor_details_locations_button.visibility = visibleIf(locations.isNotEmpty())
         exhibitor_details_locations_button.setOnClickListener {
-            ExhibitorLocationsBottomSheetDialog(locations, object : l_2<InteractiveMapLocationModel, Unit> {
+            ExhibitorLocationsBottomSheetDialog(locations, object : Function1<InteractiveMapLocationModel, Unit> {
                 override fun invoke(location: InteractiveMapLocationModel) =
                     viewModelDelegate.value.getInteractiveMapDataAndNavigate(location)
             }).show(childFragmentManager, "exhibitor_locations")

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet listing the interactive-map locations of an exhibitor; picking one is forwarded
@@ -34,13 +34,13 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
 
 	public final LinkedHashMap viewCache;
 	public final List interactiveMapLocations;
-	public final l_2 listener;
+	public final Function1 listener;
 
 	/**
 	 * The locations list is required and is shown as given, with no copy or filtering; the
 	 * listener is stored without a check.
 	 */
-	public ExhibitorLocationsBottomSheetDialog(List _interactiveMapLocations, l_2 listener) {
+	public ExhibitorLocationsBottomSheetDialog(List _interactiveMapLocations, Function1 listener) {
 		a_2.g(_interactiveMapLocations, "_interactiveMapLocations");
 		this.viewCache = new LinkedHashMap();
 		this.interactiveMapLocations = _interactiveMapLocations;

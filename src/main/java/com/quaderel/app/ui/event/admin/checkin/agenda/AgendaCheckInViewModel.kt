@@ -252,19 +252,19 @@ class AgendaCheckInViewModel(
         // Bodies of the view model's lambdas, reached through app.navigation.agenda's
         // ConsumerAdapter and ViewModelFunction kinds.
         @JvmStatic
-        fun acceptDaysWithSessions(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+        fun acceptDaysWithSessions(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
 
         @JvmStatic
-        fun acceptLoadedComponent(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+        fun acceptLoadedComponent(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
 
         @JvmStatic
-        fun acceptLoadComponentResult(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+        fun acceptLoadComponentResult(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
 
         @JvmStatic
-        fun acceptAgendaComponents(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+        fun acceptAgendaComponents(item: Any?, function: Function1<Any?, *>) { function.invoke(item) }
 
         @JvmStatic
-        fun mapAgendaComponentsToText(item: Any?, function: vr.l_2<Any?, *>): Any? = function.invoke(item)
+        fun mapAgendaComponentsToText(item: Any?, function: Function1<Any?, *>): Any? = function.invoke(item)
 
         @JvmStatic
         fun createAgendaComponentsLiveData(viewModel: AgendaCheckInViewModel, eventId: Int?) =
