@@ -16,7 +16,7 @@ import app.diff.ItemDiffCallback;
 import app.diff.PersonClickListener;
 import app.navigation.NavigationHelpers;
 import checks.RuntimeChecks;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter of helpdesk people; item identity and change detection come from the shared diff
@@ -24,9 +24,9 @@ import functions.UnaryFunction;
  */
 public final class HelpDeskPersonAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(19);
-    public final UnaryFunction onClickListener;
+    public final Function1 onClickListener;
 
-    public HelpDeskPersonAdapter(UnaryFunction function1) {
+    public HelpDeskPersonAdapter(Function1 function1) {
         super(DIFF_CALLBACK);
         this.onClickListener = function1;
     }
@@ -40,7 +40,7 @@ public final class HelpDeskPersonAdapter extends ListAdapter {
         Object item = getItem(i10);
         RuntimeChecks.checkNotNullExpressionValue(item, "getItem(position)");
         IPerson iPerson = (IPerson) item;
-        UnaryFunction onClickListener = this.onClickListener;
+        Function1 onClickListener = this.onClickListener;
         RuntimeChecks.checkNotNullParameter(onClickListener, "onClickListener");
         View view = helpDeskPersonViewHolder.itemView;
         PersonView personView = (PersonView) view.findViewById(R.id.item_helpdesk_person_view);

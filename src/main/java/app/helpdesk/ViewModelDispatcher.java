@@ -4,7 +4,7 @@ import app.common.MappedResult;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import checks.RuntimeChecks;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import interactivemap.SelectFigureResult;
 
 /**
@@ -14,11 +14,11 @@ import interactivemap.SelectFigureResult;
 public final class ViewModelDispatcher implements Consumer, Function {
 
     public final int classId;
-    public final UnaryFunction handler;
+    public final Function1 handler;
 
     @Override
     public final void accept(Object obj) {
-        UnaryFunction function1 = this.handler;
+        Function1 function1 = this.handler;
         // Ids 2, 3, 4, 8, 11 and 26 belong to apply; reaching accept with them, or with any
         // unlisted id, falls to the quiz-delete default.
         switch (this.classId) {
@@ -124,7 +124,7 @@ public final class ViewModelDispatcher implements Consumer, Function {
         }
     }
 
-    public ViewModelDispatcher(int i, UnaryFunction function1) {
+    public ViewModelDispatcher(int i, Function1 function1) {
         this.classId = i;
         this.handler = function1;
     }

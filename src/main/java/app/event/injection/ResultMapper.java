@@ -2,22 +2,22 @@ package app.event.injection;
 
 import functional.Consumer3;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultMapper
 implements Consumer3 {
 
     public final int index;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public ResultMapper(int index, UnaryFunction function) {
+    public ResultMapper(int index, Function1 function) {
         this.index = index;
         this.function = function;
     }
 
     @Override
     public final Object apply(Object obj) {
-        UnaryFunction function1 = function;
+        Function1 function1 = function;
         // Every branch, and also any index outside 0 to 6, invokes the same function on obj, so
         // index never changes the result.
         switch (index) {

@@ -27,7 +27,6 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import dagger.android.support.AndroidSupportInjection
-import functions.UnaryFunction
 import javax.inject.Inject
 
 /**
@@ -54,7 +53,7 @@ class HelpDeskFragment : Fragment() {
         }
     }
 
-    private val _adapter = HelpDeskPersonAdapter(object : UnaryFunction<Any?, Unit> {
+    private val _adapter = HelpDeskPersonAdapter(object : Function1<Any?, Unit> {
         override fun invoke(person: Any?) {
             viewModel.onPersonChosen(person as UserDomainModel)
         }

@@ -33,7 +33,7 @@ import android.graphics.RectF;
 
 import com.squareup.picasso.Picasso;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import map.shape.BitmapShape;
 import map.shape.MapShape;
@@ -229,7 +229,7 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
      */
     public final io.reactivex.internal.operators.single.e_2 execute(InitializeMapShapesBody args) {
         io.reactivex.internal.operators.single.e_2 source = nq.u_2.c(args).h(this.secondSource);
-        UnaryFunction<InitializeMapShapesBody, MappedResult> mapper = this::initializeShapes;
+        Function1<InitializeMapShapesBody, MappedResult> mapper = this::initializeShapes;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(2, mapper);
 
         return new io.reactivex.internal.operators.single.e_2(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource, 1);

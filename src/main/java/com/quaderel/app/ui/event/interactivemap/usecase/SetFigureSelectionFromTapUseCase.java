@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import app.helpdesk.ViewModelDispatcher;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import interactivemap.SelectFigureResult;
 import interactivemap.SetFigureSelectionFromTapBody;
@@ -34,7 +34,7 @@ public final class SetFigureSelectionFromTapUseCase extends ReactiveRequest {
      */
     public final e_2 execute(SetFigureSelectionFromTapBody args) {
         e_2 source = nq.u_2.c(args).h(this.secondSource);
-        UnaryFunction<SetFigureSelectionFromTapBody, SelectFigureResult> mapper = SetFigureSelectionFromTapUseCase::selectFigure;
+        Function1<SetFigureSelectionFromTapBody, SelectFigureResult> mapper = SetFigureSelectionFromTapUseCase::selectFigure;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(3, mapper);
 
         return new e_2(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource, 1);
