@@ -38,7 +38,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
         switch (actionIndex) {
             case 0:
                 bq.a_2.g(menu, "this$0");
-                vr.a_2 action = menu.navigationListener;
+                kotlin.jvm.functions.Function0 action = menu.navigationListener;
                 if (action != null) {
                     // Case 0 does nothing when no navigationListener is set, and it leaves the
                     // menu open.

@@ -32,7 +32,7 @@ public final class SideNavigationManager2 {
     public final c_2 adapter = mr.LazyKt.d(new SlideMenuAdapterFactory(this));
     public com.quaderel.domain.component.model.ComponentDomainModel currentComponent;
 
-    public vr.a_2 navigationListener;
+    public kotlin.jvm.functions.Function0 navigationListener;
     public Function2 componentSelectedListener;
 
 
