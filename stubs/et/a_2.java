@@ -13,8 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Stand-in for retrofit2.converter.gson.GsonConverterFactory under its shipped name (the real one
- * is final); hands on to one made with the given Gson. A body of the shipped Unit type (mr.e_2) is
- * read as empty, as Retrofit does for kotlin.Unit.
+ * is final); hands on to one made with the given Gson. A body of type kotlin.Unit is
+ * read as empty, as Retrofit does.
  */
 public final class a_2 extends Converter.Factory {
 
@@ -26,10 +26,10 @@ public final class a_2 extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        if (type == mr.e_2.class) {
+        if (type == kotlin.Unit.class) {
             return body -> {
                 body.close();
-                return mr.e_2.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
         return delegate.responseBodyConverter(type, annotations, retrofit);

@@ -35,6 +35,6 @@ public final class SaveMyScheduleEventCallable implements Callable {
 
 		useCase.agendaSessionReminderRepository.updateAgendaReminders(event, domainBody.myScheduleUpdates);
         // The result of updateReminders is ignored; the callable always returns this same value.
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
 	}
 }

@@ -30,6 +30,6 @@ public final class AttendanceTransactionCallable implements Callable {
         // Kind 3 matches no numbered case and so selects the attendance branch of
         // AgendaWriteRunnable.
         sessionsStorage.database.runInTransaction(new AgendaWriteRunnable(sessionsStorage, changeMyScheduleDomainBody, 3));
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import mr.e_2;
+import kotlin.Unit;
 
 /**
  * The listener behaves one of two ways, depending on the index set when it is built.
@@ -52,7 +52,7 @@ public final class RatingChangeListener implements c_2 {
                     rating = null;
                 }
                 // Show the text of the selected answer; answers are sorted by their order first.
-                e_2 shown;
+                Unit shown;
                 if (rating != null) {
                     // Turns the 1-based star count into a 0-based list index: 3 stars read the
                     // third answer, at position 2.
@@ -69,7 +69,7 @@ public final class RatingChangeListener implements c_2 {
                             && (answer = (AgendaSessionRatingAnswerDomainModel) CollectionsKt.getOrNull(sortedAnswers, position)) != null
                             && (item = answer.text) != null) {
                         ((TextView) starsRatingView.findViewById(R.id.stars_rating_description_text_view)).setText(item);
-                        shown = e_2.a;
+                        shown = Unit.INSTANCE;
                     } else {
                         shown = null;
                     }

@@ -15,6 +15,6 @@ public final class AgendaSessionRatingStorage$loadMyRatingForSession$1 implement
     @Override
     public Object invoke(List responses) {
         this$0.ratingResponseDao.insertNewEntities(responses);
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class AgendaSessionRatingStorage$loadRatingForSession$1 implements 
     @Override
     public Object invoke(SessionRatingDB rating) {
         this$0.sessionRatingDao.insertIfMissing(rating);
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

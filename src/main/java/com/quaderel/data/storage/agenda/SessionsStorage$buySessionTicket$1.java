@@ -16,6 +16,6 @@ public final class SessionsStorage$buySessionTicket$1 implements Function1<Agend
     @Override
     public Object invoke(AgendaSessionTicketWithReservation value) {
         this$0.database.runInTransaction(new AgendaWriteRunnable(this$0, value, 0));
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class SessionsStorage$deleteAlreNorPost$1 implements Function1<Obje
     @Override
     public Object invoke(Object value) {
         ((AlreNorPostDao) this$0.sessionSpeakerDao).deletePost($dto.agendaSessionQuestionId);
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class SessionsStorage$deleteSessionTicket$1 implements Function1<Ob
     @Override
     public Object invoke(Object value) {
         this$0.database.runInTransaction(new AgendaWriteRunnable($ticket, this$0, 1));
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

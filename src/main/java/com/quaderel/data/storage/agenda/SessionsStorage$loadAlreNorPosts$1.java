@@ -20,6 +20,6 @@ public final class SessionsStorage$loadAlreNorPosts$1 implements Function1<List,
     @Override
     public Object invoke(List value) {
         this$0.database.runInTransaction(new AgendaUserRunnable(this$0, value, $dto));
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

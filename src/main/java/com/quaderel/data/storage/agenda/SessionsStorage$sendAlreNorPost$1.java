@@ -16,6 +16,6 @@ public final class SessionsStorage$sendAlreNorPost$1 implements Function1<AlreNo
     @Override
     public Object invoke(AlreNorPostWithUserDB value) {
         this$0.database.runInTransaction(new AgendaWriteRunnable(this$0, value, 2));
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$1 implements
     @Override
     public Object invoke(Object value) {
         this$0.sessionSpeakerDao.setFlag($body.postId, $body.isLiked);
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

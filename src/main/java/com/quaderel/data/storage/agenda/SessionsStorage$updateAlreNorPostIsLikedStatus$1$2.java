@@ -20,6 +20,6 @@ public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$2 implements
     @Override
     public Object invoke(AlreNorPostRatingResponse value) {
         ((AlreNorPostDao) this$0.sessionSpeakerDao).updateLikeStatus($body.postId, value.getLikedByMe(), value.getLikes());
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

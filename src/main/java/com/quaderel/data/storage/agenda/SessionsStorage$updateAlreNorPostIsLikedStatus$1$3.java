@@ -17,6 +17,6 @@ public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$3 implements
     @Override
     public Object invoke(Throwable value) {
         this$0.sessionSpeakerDao.setFlag($body.postId, !$body.isLiked);
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class BannerStorage$loadBanners$1 implements Function1<List<BannerD
     @Override
     public Object invoke(List<BannerDB> banners) {
         this$0.database.runInTransaction(new StaleBannerRemover(this$0, $body, banners));
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

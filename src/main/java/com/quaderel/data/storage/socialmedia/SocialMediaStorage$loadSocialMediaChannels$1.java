@@ -22,6 +22,6 @@ public final class SocialMediaStorage$loadSocialMediaChannels$1 implements Funct
     @Override
     public Object invoke(List<SocialMediaChannelDB> channels) {
         this$0.database.runInTransaction(new SocialMediaChannelDeleteTask(this$0, $body, channels));
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

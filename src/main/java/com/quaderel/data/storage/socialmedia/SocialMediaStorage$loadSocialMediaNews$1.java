@@ -18,6 +18,6 @@ public final class SocialMediaStorage$loadSocialMediaNews$1 implements Function1
     @Override
     public Object invoke(PagedSocialMediaNews page) {
         this$0.newsDao.insertNewEntities(page.news);
-        return mr.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
