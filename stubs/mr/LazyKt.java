@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Kotlin's kotlin.LazyKt (shipped as kotlin.a_2): d(initializer) is lazy(initializer).
- * It lives beside mr.c_2 rather than in kotlin.*, which Robolectric loads outside its sandbox.
+ * It lives in package mr rather than in kotlin.*, which Robolectric loads outside its sandbox.
  */
 public final class LazyKt {
 
     private LazyKt() {
     }
 
-    public static <T> c_2<T> d(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> d(Function0<? extends T> initializer) {
         final Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
-        return new c_2<T>() {
+        return new Lazy<T>() {
             @Override
             public T getValue() {
                 return lazy.getValue();

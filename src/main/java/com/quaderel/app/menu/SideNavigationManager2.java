@@ -10,7 +10,7 @@ import kotlin.text.b_2;
 
 import kotlin.jvm.functions.Function2;
 
-import mr.c_2;
+import kotlin.Lazy;
 
 import app.menu.ComponentMenuItemBase;
 import app.menu.SlideMenuAdapter;
@@ -29,7 +29,7 @@ public final class SideNavigationManager2 {
     public boolean isInitialized = false;
     public MainActivity activity;
 
-    public final c_2 adapter = mr.LazyKt.d(new SlideMenuAdapterFactory(this));
+    public final Lazy adapter = mr.LazyKt.d(new SlideMenuAdapterFactory(this));
     public com.quaderel.domain.component.model.ComponentDomainModel currentComponent;
 
     public kotlin.jvm.functions.Function0 navigationListener;

@@ -24,7 +24,7 @@ import bralavo.BralaVoCommentPopupListener;
 
 import java.util.Arrays;
 
-import mr.c_2;
+import kotlin.Lazy;
 
 import app.ui.util.CommonUtils;
 
@@ -42,9 +42,9 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 
 	public final RelativeLayout optionsLayout;
 
-	public final c_2 enterAnimation;
+	public final Lazy enterAnimation;
 
-	public final c_2 exitAnimation;
+	public final Lazy exitAnimation;
 
 	public BralaVoCommentPopupListener listener;
 

@@ -16,7 +16,7 @@ import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragm
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 import com.quaderel.viamedica.R;
 
-import mr.c_2;
+import kotlin.Lazy;
 
 import jalvetec.OptionsAnimatorListener;
 import jalvetec.OptionsClickListener;
@@ -30,8 +30,8 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
     public final Activity activity;
     public final RelativeLayout container;
     public final PhotoOptionsListener fragment;
-    public final c_2 enterAnimation;
-    public final c_2 exitAnimation;
+    public final Lazy enterAnimation;
+    public final Lazy exitAnimation;
     public final AudioVisualDomainModel audioVisual;
     public static final int DEFAULT_VALUE = 0;
 
