@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.pelravan.dao.RoomQueryHelpers;
 import app.menu.ObservableListUpdater;
 
-import bs.y_2;
+import kotlin.reflect.KProperty;
 
 import com.quaderel.viamedica.R;
 

@@ -7,7 +7,7 @@ import app.ui.dayitems.SecondaryDayItem;
 
 import bq.a_2;
 
-import bs.y_2;
+import kotlin.reflect.KProperty;
 
 import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout;
 
@@ -40,7 +40,7 @@ public final class DaysScrollerClickListener implements View.OnClickListener {
         DaysScrollerLayout daysScrollerLayout = this.scrollerLayout;
         switch (offset) {
             case 0:
-                y_2[] properties = DaysScrollerLayout.delegatedProperties;
+                KProperty[] properties = DaysScrollerLayout.delegatedProperties;
                 a_2.g(daysScrollerLayout, "this$0");
                 Iterator<DayItem> iterator = daysScrollerLayout.getDaysList().iterator();
                 int selectedIndex = 0;
@@ -73,7 +73,7 @@ public final class DaysScrollerClickListener implements View.OnClickListener {
                 a_2.V("onDaySelectedListener");
                 throw null;
             default:
-                y_2[] nextProperties = DaysScrollerLayout.delegatedProperties;
+                KProperty[] nextProperties = DaysScrollerLayout.delegatedProperties;
                 a_2.g(daysScrollerLayout, "this$0");
                 Iterator<DayItem> nextIterator = daysScrollerLayout.getDaysList().iterator();
                 int nextSelectedIndex = 0;
