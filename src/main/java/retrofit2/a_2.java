@@ -30,7 +30,7 @@ public final class a_2 extends p_2 {
     public final Object b(w_2 call, Object[] args) {
         ct.c_2 adaptedCall = (ct.c_2) d.e(call);
         // The last argument of a suspend method is always its continuation.
-        qr.c_2 continuation = (qr.c_2) args[args.length - 1];
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
         try {
             h_2 cancellable = new h_2(1, yp.b_2.n(continuation));
             // Registers cancellation so cancelling the coroutine cancels the call.

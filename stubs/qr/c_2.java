@@ -1,5 +1,0 @@
-package qr;
-
-/** Stand-in for Kotlin's kotlin.coroutines.Continuation under its shipped name. */
-public interface c_2<T> extends kotlin.coroutines.Continuation<T> {
-}
