@@ -31,7 +31,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 FilterDialogFragment this$0 = fragment;
                 a_2.g(this$0, "this$0");
                 FilterDialogFragment dialogFragment = this$0;
-                ((FilterViewModel) dialogFragment.viewModel.getValue()).updateFilters(kotlin.collections.d_2.t0(dialogFragment.getArgs().filters));
+                ((FilterViewModel) dialogFragment.viewModel.getValue()).updateFilters(kotlin.collections.ArraysKt.toList(dialogFragment.getArgs().filters));
                 BaseDialogFragment.dismissDialog(dialogFragment);
                 return;
             default:

@@ -31,7 +31,7 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                 MultipleFilterDialogFragment this$0 = fragment;
                 a_2.g(this$0, "this$0");
                 MultipleFilterDialogFragment dialogFragment = this$0;
-                ((MultipleFilterViewModel) dialogFragment.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(dialogFragment.getArgs().getFilterCategories()));
+                ((MultipleFilterViewModel) dialogFragment.viewModel.getValue()).updateFiltersCategories(kotlin.collections.ArraysKt.toList(dialogFragment.getArgs().getFilterCategories()));
                 BaseDialogFragment.dismissDialog(dialogFragment);
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                         filterItem.setChecked(true);
                     }
                 }
-                ((MultipleFilterViewModel) this$03.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(this$03.getArgs().getFilterCategories()));
+                ((MultipleFilterViewModel) this$03.viewModel.getValue()).updateFiltersCategories(kotlin.collections.ArraysKt.toList(this$03.getArgs().getFilterCategories()));
                 BaseDialogFragment.dismissDialog(this$03);
                 return;
         }

@@ -39,7 +39,7 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                         (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
                 // Pushes the categories as currently checked in the dialog arguments to the shared
                 // view model before closing.
-                List list = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().getFilterCategories());
+                List list = kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getArgs().getFilterCategories());
                 multipleFilterViewModel.updateFiltersCategories(list);
                 BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
                 return;
@@ -68,7 +68,7 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                 // dismisses.
                 MultipleFilterViewModel multipleFilterViewModel2 =
                         (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
-                List list2 = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().getFilterCategories());
+                List list2 = kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getArgs().getFilterCategories());
                 multipleFilterViewModel2.updateFiltersCategories(list2);
                 BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
                 return;
