@@ -25,7 +25,7 @@ public abstract class FragmentComponentRegistry {
      * Maps a component name string to the fragment id it opens; a name absent from this map has no
      * entry, so it resolves to no destination here.
      */
-    public static final Map componentNames = kotlin.collections.f_2.c0(new Pair[]{
+    public static final Map componentNames = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair<>("AgendaComponent", R.id.agendaFragment),
             new Pair<>("SpeakerComponent", R.id.speakersFragment),
             new Pair<>("AttendeesComponent", R.id.attendeesFragment),

@@ -35,7 +35,7 @@ public final class MenuIcons {
      * drawable and never fetched from its url. Every id must be unique, so adding an icon needs a
      * new key rather than reusing one.
      */
-    public static final Map<Integer, Integer> iconDrawableMap = kotlin.collections.f_2.c0(
+    public static final Map<Integer, Integer> iconDrawableMap = kotlin.collections.MapsKt.mapOf(
             new Pair(1, Integer.valueOf(R.drawable.icon_3_dots)),
             new Pair(2, Integer.valueOf(R.drawable.icon_accept_2)),
             new Pair(3, Integer.valueOf(R.drawable.icon_accept)),
@@ -124,7 +124,7 @@ public final class MenuIcons {
      * Category keys start at 0, unlike the icon ids above, so the two maps cannot be merged or
      * looked up with the same id.
      */
-    public static final Map<Integer, Integer> categoryDrawableMap = kotlin.collections.f_2.c0(
+    public static final Map<Integer, Integer> categoryDrawableMap = kotlin.collections.MapsKt.mapOf(
             new Pair(0, Integer.valueOf(R.drawable.icon_transportation)),
             new Pair(1, Integer.valueOf(R.drawable.icon_office)),
             new Pair(2, Integer.valueOf(R.drawable.icon_sport_halls)),
@@ -192,7 +192,7 @@ public final class MenuIcons {
         int iconId = icon.uuid;
         if (icons.containsKey(iconId)) {
             view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(),
-                    ((Number) kotlin.collections.f_2.a0(icons, iconId)).intValue()));
+                    ((Number) kotlin.collections.MapsKt.getValue(icons, iconId)).intValue()));
             // SRC_IN paints every opaque pixel of the bundled drawable in colorHex.
             // Color.parseColor throws on a malformed string, so colorHex must be a valid colour
             // such as "#RRGGBB".
