@@ -59,7 +59,7 @@ public final class k_2 {
     }
 
     private static String entry(String deepLink, int index) {
-        List list = kotlin.text.b_2.f0(deepLink, new String[]{"/"}, 0, 6);
+        List list = kotlin.text.StringsKt.split(deepLink, new String[]{"/"}, false, 0);
         return index < list.size() ? (String) list.get(index) : null;
     }
 }

@@ -48,7 +48,7 @@ public final class FilterItemsFilter extends Filter {
                         Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase()");
                         // A tag matches when its lowercased name contains the query anywhere, for
                         // example "card" matches "Cardiologia".
-                        if (kotlin.text.b_2.P(name, query, false)) {
+                        if (kotlin.text.StringsKt.contains(name, query, false)) {
                             filtered.add(tagWithEvent);
                         }
                     }
@@ -67,7 +67,7 @@ public final class FilterItemsFilter extends Filter {
                     ArrayList<FilterItem> filtered = new ArrayList<>();
                     for (FilterItem filterItem : (List<FilterItem>) ((app.ui.filter.TagDropdownAdapter) adapter).originalItems) {
                         // Matches when the name contains the query, ignoring case.
-                        if (kotlin.text.b_2.P(filterItem.getName(), constraint, true)) {
+                        if (kotlin.text.StringsKt.contains(filterItem.getName(), constraint, true)) {
                             filtered.add(filterItem);
                         }
                     }

@@ -170,9 +170,9 @@ public final class CompositeFunctions implements VersionSource, ComponentExtract
                 String repeatPassword = (String) obj2;
                 Intrinsics.checkNotNullParameter(password, "password");
                 Intrinsics.checkNotNullParameter(repeatPassword, "repeatPassword");
-                // Each value goes through b_2.o0 and toString before comparison; equal results
+                // Each value goes through StringsKt.trim and toString before comparison; equal results
                 // give PasswordsMatch.
-                return !Intrinsics.areEqual(kotlin.text.b_2.o0(password).toString(), kotlin.text.b_2.o0(repeatPassword).toString()) ? PasswordsMismatch.instance : PasswordsMatch.instance;
+                return !Intrinsics.areEqual(kotlin.text.StringsKt.trim(password).toString(), kotlin.text.StringsKt.trim(repeatPassword).toString()) ? PasswordsMismatch.instance : PasswordsMatch.instance;
 
         }
     }

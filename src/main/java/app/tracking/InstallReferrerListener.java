@@ -50,7 +50,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         return;
                     }
                     // A null referrer is not stored, but it still counts as handled below.
-                    if(referrerUrl != null && (kotlin.text.b_2.P(referrerUrl, "fb", false) || kotlin.text.b_2.P(referrerUrl, "facebook", false))) {
+                    if(referrerUrl != null && (kotlin.text.StringsKt.contains(referrerUrl, "fb", false) || kotlin.text.StringsKt.contains(referrerUrl, "facebook", false))) {
                         isFacebookReferrerUrl = true;
                     }
                     if (isFacebookReferrerUrl) {

@@ -139,7 +139,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // 43-character string.
                 codeVerifier = kotlin.collections.e_2.b0(generatedCode,
                         "", null, null, null, 62);
-                boolean valueIf = !(nonce.length() == 0) && !(kotlin.text.b_2.U(nonce, ' ', 0, false, 6) >= 0);
+                boolean valueIf = !(nonce.length() == 0) && !(kotlin.text.StringsKt.indexOf(nonce, ' ', 0, false) >= 0);
 
                 // Either a bad nonce or a verifier rejected by PkceHelper aborts the login with
                 // IllegalArgumentException before any request is built.

@@ -6,8 +6,6 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.b_2;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Lazy;
@@ -78,7 +76,7 @@ public final class SideNavigationManager2 {
         }
         // the third path segment of the deep link ("<eventId>/component/<componentId>/...") holds
         // the component id
-        List splitDeepLink = b_2.f0(deepLink, new String[]{"/"}, 0, 6);
+        List splitDeepLink = StringsKt.split(deepLink, new String[]{"/"}, false, 0);
         String idSegment = splitDeepLink.size() > 2 ? (String) splitDeepLink.get(2) : null;
         Integer idDeepLUnlock = idSegment != null ? StringsKt.toIntOrNull(idSegment) : null;
         boolean opened = false;

@@ -37,7 +37,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.collections.e_2;
-import kotlin.text.b_2;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -97,7 +96,7 @@ public final class PrinterService implements PrinterRepository {
         String badgeUrl = userExpanded.getQrCode();
         // Inserts "event" and the stored event id (or -1 when none is stored) at indexes 5 and 6
         // of the split badge URL. This throws if the URL has fewer than five "/"-separated parts.
-        List splLinkQrAux = b_2.f0(badgeUrl, new String[]{"/"}, 0, 6);
+        List splLinkQrAux = StringsKt.split(badgeUrl, new String[]{"/"}, false, 0);
         ArrayList splLinkQr = e_2.A0(splLinkQrAux);
         splLinkQr.add(5, "event");
         AppPreferences appPreference = (AppPreferences) printerService.printerConfig;
