@@ -249,7 +249,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 String mimeType = agendaSessionAttachmentDomainModel.mimeType;
-                if (mimeType != null && es.j_2.O(mimeType, "image", false)) {
+                if (mimeType != null && kotlin.text.StringsKt.startsWith(mimeType, "image", false)) {
                     ((SessionDescriptionFragment) attachmentHostCallbacks).shareSessionLink(agendaSessionAttachmentDomainModel);
                     return;
                 }
@@ -348,7 +348,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context attachmentContext = null;
                 // Image types are opened by URL, and every other type is downloaded under its file
                 // name.
-                if (es.j_2.O(attachmentDomainModel.contentType, "image", false)) {
+                if (kotlin.text.StringsKt.startsWith(attachmentDomainModel.contentType, "image", false)) {
                     Context imageContext = ((ExhibitorDetailsFragment) exhibitorHostCallbacks).getContext();
                     if (imageContext != null) {
                         attachmentContext = imageContext;

@@ -74,7 +74,7 @@ class ClickListener(
                         val pathPart = validDeepLink.split("/").getOrNull(2)
                         // Links whose path part does not start with the users_ prefix are ignored,
                         // so such a click does nothing.
-                        if (pathPart != null && es.j_2.O(pathPart, "users_", false)) {
+                        if (pathPart != null && pathPart.startsWith("users_", false)) {
                             // The user id extracted from the link must be present; a null result
                             // throws.
                             val userId = urlutil.k_2.g(validDeepLink)!!

@@ -2,7 +2,7 @@ package com.quaderel.domain.settings.editprofile;
 
 import ar.g_2;
 
-import es.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class CountryValidationUseCase {
 
         Iterator<String> iterator = countries.iterator();
         while (iterator.hasNext()) {
-            if (j_2.O(iterator.next(), country, true)) {
+            if (StringsKt.startsWith(iterator.next(), country, true)) {
                 return true;
             }
         }

@@ -2,7 +2,7 @@ package com.quaderel.domain.settings.editprofile;
 
 import ar.g_2;
 
-import es.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class TagValidationUseCase {
     public final boolean containsTag(String tag) {
         // Every element must be a ProfileTagWithEvent; the comparison uses tag.name.
         for (ProfileTagWithEvent profileTagWithEvent : (List<ProfileTagWithEvent>) tagList) {
-            if (j_2.O(profileTagWithEvent.tag.getName(), tag, true)) {
+            if (StringsKt.startsWith(profileTagWithEvent.tag.getName(), tag, true)) {
                 return true;
             }
         }

@@ -25,7 +25,7 @@ import com.quaderel.viamedica.R;
 
 import app.diff.ItemDiffCallback;
 
-import es.j_2;
+import kotlin.text.StringsKt;
 
 import app.navigation.NavigationHelpers;
 
@@ -131,7 +131,7 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
             // empty line is left in the row.
             TextView messageTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_message_text_view);
             String message = meeting.message;
-            if (message == null || j_2.I(message)) {
+            if (message == null || StringsKt.isBlank(message)) {
                 bq.a_2.z(messageTextView);
             } else {
                 messageTextView.setText(message);
