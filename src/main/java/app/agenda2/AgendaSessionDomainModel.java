@@ -16,7 +16,7 @@ import app.filter.Filterable;
 import app.navigation.NavigationHelpers;
 import app.pelravan.dao.RoomQueryHelpers;
 import kotlin.collections.e_2;
-import nr.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Agenda session value object. equals and hashCode cover every field, so two instances with the
@@ -126,7 +126,7 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         Collection arrayList2 = new ArrayList();
         Iterator it = ((List) arrayList).iterator();
         while (it.hasNext()) {
-            p_2.J(((SpeakerCategoryDomainModel) it.next()).speakers, arrayList2);
+            CollectionsKt.addAll(arrayList2, ((SpeakerCategoryDomainModel) it.next()).speakers);
         }
         HashSet hashSet = new HashSet();
         Collection arrayList3 = new ArrayList();
