@@ -32,7 +32,7 @@ public final class a_2 extends p_2 {
         // The last argument of a suspend method is always its continuation.
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
         try {
-            h_2 cancellable = new h_2(1, yp.b_2.n(continuation));
+            h_2 cancellable = new h_2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             // Registers cancellation so cancelling the coroutine cancels the call.
             cancellable.q(new KotlinExtensions$await$$inlined$suspendCancellableCoroutine$lambda$1(adaptedCall));
             adaptedCall.b(new r_2(cancellable, 0));

@@ -31,7 +31,7 @@ public final class b_2 extends p_2 {
         // The continuation is taken from the last argument, as for every suspend method.
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
         try {
-            h_2 cancellable = new h_2(1, yp.b_2.n(continuation));
+            h_2 cancellable = new h_2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             cancellable.q(new KotlinExtensions$awaitResponse$$inlined$suspendCancellableCoroutine$lambda$1(adaptedCall));
             // Mode 2 on the callback delivers the full response rather than the body.
             adaptedCall.b(new r_2(cancellable, 2));

@@ -30,7 +30,6 @@ import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import app.view.events.TextViewAfterTextChangeEvent
 import v0.g_2
-import yp.b_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -173,7 +172,7 @@ class ForgotPasswordFragment : Fragment() {
         if (emailObserved) {
             if (forgot_password_send_button.isEnabled) {
                 viewModel.remindPassword(
-                    forgot_password_email_edit_text.text.toString().filterNot { b_2.p(it) })
+                    forgot_password_email_edit_text.text.toString().filterNot { it.isWhitespace() })
             }
         } else {
             emailObserved = true
@@ -186,7 +185,7 @@ class ForgotPasswordFragment : Fragment() {
     private fun observeEmail() {
         val textChanges = g_2.b(forgot_password_email_edit_text).h(TimeUnit.MILLISECONDS)
         val emailVerifier = { event: TextViewAfterTextChangeEvent ->
-            event.view.text.toString().filterNot { b_2.p(it) }
+            event.view.text.toString().filterNot { it.isWhitespace() }
         }
         val emails = ar.g_2(textChanges, emailVerifier, 2)
         viewModel.observeEmail(emails)
