@@ -49,14 +49,14 @@ public final class PelraVanFreeMeetingCallback extends LiveDataSingleObserver {
                 bq.a_2.g(list, "response");
                 // Only the first day in the response is used. An empty list gives null, which
                 // leads to the fallback slot below.
-                PelraVanDayWithTimeslotsModel dayWithTimeslots = (PelraVanDayWithTimeslotsModel) kotlin.collections.e_2.X(list);
+                PelraVanDayWithTimeslotsModel dayWithTimeslots = (PelraVanDayWithTimeslotsModel) kotlin.collections.CollectionsKt.firstOrNull(list);
                 Object suggestedTimeSlots = null;
                 // Any place chosen earlier is cleared, because the slot it belonged to may change.
                 model._currentlySelectedPlace = null;
                 List commonTimeSlots;
                 PelraVanTimeSlotDomainModel commonTimeSlot;
                 if (dayWithTimeslots != null && (commonTimeSlots = dayWithTimeslots.commonTimeSlots) != null) {
-                    commonTimeSlot = (PelraVanTimeSlotDomainModel) kotlin.collections.e_2.X(commonTimeSlots);
+                    commonTimeSlot = (PelraVanTimeSlotDomainModel) kotlin.collections.CollectionsKt.firstOrNull(commonTimeSlots);
                 } else {
                     commonTimeSlot = null;
                 }

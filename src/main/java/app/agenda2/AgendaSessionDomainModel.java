@@ -15,7 +15,6 @@ import app.filter.CategoryFilterable;
 import app.filter.Filterable;
 import app.navigation.NavigationHelpers;
 import app.pelravan.dao.RoomQueryHelpers;
-import kotlin.collections.e_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -141,7 +140,7 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         // Sorting happens after de-duplication, so the comparator never sees the same speaker
         // twice.
         // Speakers go by their order (as SortComparator kind 16 sorts them).
-        return e_2.v0((List) arrayList3, (first, second) -> Integer.compare(((SpeakerDomainModel) first).order, ((SpeakerDomainModel) second).order));
+        return CollectionsKt.sortedWith((List) arrayList3, (first, second) -> Integer.compare(((SpeakerDomainModel) first).order, ((SpeakerDomainModel) second).order));
     }
 
     @Override

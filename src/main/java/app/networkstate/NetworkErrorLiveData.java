@@ -9,7 +9,7 @@ import bq.a_2;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.domain.exceptions.RestApiException;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This implementation of {@link MutableLiveData} just offers a way of dispatching the {@link NetworkUIModel}
@@ -34,27 +34,27 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
         if (networkObserverMode != NetworkObserverMode.ONLY_LOADING) {
             if (throwable instanceof RestApiException.RequestException) {
                 // The invalid_refresh_token code gets its own model instead of a plain message.
-                if (a_2.b(((RestErrorDomainModel) e_2.V(((RestApiException.RequestException) throwable).errors)).code, "invalid_refresh_token")) {
+                if (a_2.b(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) throwable).errors)).code, "invalid_refresh_token")) {
                     this.postValue((NetworkUIModel) RefreshTokenInvalid.INSTANCE);
                 }
                 else {
-                    this.postValue((NetworkUIModel) new ErrorMessage(((RestErrorDomainModel) e_2.V(((RestApiException.RequestException) throwable).errors)).message));
+                    this.postValue((NetworkUIModel) new ErrorMessage(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) throwable).errors)).message));
                 }
             }
             else if (throwable instanceof RestApiException.NotAuthorizedException) {
-                this.postValue(new NotAuthorized(((RestErrorDomainModel) e_2.V(((RestApiException.NotAuthorizedException) throwable).errors)).message));
+                this.postValue(new NotAuthorized(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.NotAuthorizedException) throwable).errors)).message));
             }
             else if (throwable instanceof RestApiException.SystemConsentsException) {
-                this.postValue(new SystemConsents(((RestErrorDomainModel) e_2.V(((RestApiException.SystemConsentsException) throwable).errors)).message));
+                this.postValue(new SystemConsents(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.SystemConsentsException) throwable).errors)).message));
             }
             else if (throwable instanceof RestApiException.WhiteListException) {
-                this.postValue(new NotAuthorized(((RestErrorDomainModel) e_2.V(((RestApiException.WhiteListException) throwable).errors)).message));
+                this.postValue(new NotAuthorized(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.WhiteListException) throwable).errors)).message));
             }
             else if (throwable instanceof RestApiException.NotAuthenticatedException) {
-                this.postValue(new NotAuthenticated(((RestErrorDomainModel) e_2.V(((RestApiException.NotAuthenticatedException) throwable).errors)).message));
+                this.postValue(new NotAuthenticated(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.NotAuthenticatedException) throwable).errors)).message));
             }
             else if (throwable instanceof RestApiException.NotFoundException) {
-                this.postValue(new DataNotFound(((RestErrorDomainModel) e_2.V(((RestApiException.NotFoundException) throwable).errors)).message));
+                this.postValue(new DataNotFound(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.NotFoundException) throwable).errors)).message));
             }
             else if (throwable instanceof RestApiException.AccessCodeInvalid) {
                 this.postValue(new AccessCodeInvalid(((RestApiException.AccessCodeInvalid) throwable).eventId));

@@ -131,14 +131,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 int i2 = 0;
                 while (i2 < usedLength) {
-                    generatedCode.add(Character.valueOf(((Character) kotlin.collections.e_2.o0(potentialPossibleCharacters, RandomSource.DEFAULT)).charValue()));
+                    generatedCode.add(Character.valueOf(((Character) kotlin.collections.CollectionsKt.random(potentialPossibleCharacters, RandomSource.DEFAULT)).charValue()));
                     ++i2;
                 }
 
                 // The characters are joined with an empty separator, so a length of 43 gives a
                 // 43-character string.
-                codeVerifier = kotlin.collections.e_2.b0(generatedCode,
-                        "", null, null, null, 62);
+                codeVerifier = kotlin.collections.CollectionsKt.joinToString(generatedCode,
+                        "", "", "", -1, "...", null);
                 boolean valueIf = !(nonce.length() == 0) && !(kotlin.text.StringsKt.indexOf(nonce, ' ', 0, false) >= 0);
 
                 // Either a bad nonce or a verifier rejected by PkceHelper aborts the login with
@@ -168,7 +168,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 Object requestCreator = LoginClient.Request.CREATOR;
                 LoginBehavior loginBehavior = fbRegistrationConfiguration.loginBehavior;
-                Set requestPermissions = kotlin.collections.e_2.D0(grantedPermissions);
+                Set requestPermissions = kotlin.collections.CollectionsKt.toSet(grantedPermissions);
                 DefaultAudience defaultAudience = fbRegistrationConfiguration.defaultAudience;
                 String authType = fbRegistrationConfiguration.authType;
                 String applicationId = SdkConfig.getApplicationId();

@@ -233,7 +233,7 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
                 // Skipped when no user is logged in or the list is empty, so V is never called on
                 // an empty list.
                 if (((AppPreferences) telvaRenViewModel._storageRepository).getCurrentLoggedInUserId() != null && !list.isEmpty()) {
-                    TelvaRenLeaderBoardEntryDomainModel telvaRenLeaderBoardEntryDomainModel = (TelvaRenLeaderBoardEntryDomainModel) kotlin.collections.e_2.V(list);
+                    TelvaRenLeaderBoardEntryDomainModel telvaRenLeaderBoardEntryDomainModel = (TelvaRenLeaderBoardEntryDomainModel) kotlin.collections.CollectionsKt.first(list);
                     MutableLiveData<TelvaRenLeaderBoardEntryDomainModel> currentUserResultLiveData = telvaRenViewModel.getCurrentUserResultLiveData();
                     String userId = telvaRenLeaderBoardEntryDomainModel.exhibitorCode;
                     String displayName = telvaRenLeaderBoardEntryDomainModel.clientName;

@@ -49,7 +49,7 @@ public final class LeaderBoardCallback extends LiveDataSingleObserver {
 
         // The leaderboard shows only the first 10 entries. The current user's search below scans
         // the whole list, so a user in 11th place still gets a result.
-        this.model.getLeaderBoardLiveData().postValue(kotlin.collections.e_2.w0(list, 10));
+        this.model.getLeaderBoardLiveData().postValue(kotlin.collections.CollectionsKt.take(list, 10));
         // With nobody logged in, the current-user result is left unchanged, not cleared.
         if (((AppPreferences)this.model._storageRepository).getCurrentLoggedInUserId() != null) {
             Iterator iterator = ((Iterable)list).iterator();

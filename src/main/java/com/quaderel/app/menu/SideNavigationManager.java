@@ -222,7 +222,7 @@ public final class SideNavigationManager {
                 throw null;
             }
             NavDestination currentDestination = navController.getCurrentDestination();
-            boolean isComponentDestination = kotlin.collections.e_2.O(destinationIds, currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null);
+            boolean isComponentDestination = kotlin.collections.CollectionsKt.contains(destinationIds, currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null);
             if (isComponentDestination) {
                 NavController navController2 = this.navController;
                 if (navController2 == null) {
@@ -376,7 +376,7 @@ public final class SideNavigationManager {
             }
         }
         // Sorts with two comparators combined: the second one only breaks ties left by the first.
-        Iterable iterable = kotlin.collections.e_2.v0(filteredComponents,
+        Iterable iterable = kotlin.collections.CollectionsKt.sortedWith(filteredComponents,
                 bq.a_2.j(ComponentRankSelector.INSTANCE,
                         ComponentLabelSelector.INSTANCE));
         ArrayList arrayList = new ArrayList(n_2.G(iterable));
@@ -430,7 +430,7 @@ public final class SideNavigationManager {
                 componentIds.add(Integer.valueOf(((ComponentMenuItemBase) item).component.id));
             }
             ComponentDomainModel componentDomainModel3 = sideNavigationManager2.currentComponent;
-            if (!kotlin.collections.e_2.O(componentIds, componentDomainModel3 != null ? Integer.valueOf(componentDomainModel3.id) : null)) {
+            if (!kotlin.collections.CollectionsKt.contains(componentIds, componentDomainModel3 != null ? Integer.valueOf(componentDomainModel3.id) : null)) {
                 sideNavigationManager2.openStartComponent();
             }
         }

@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -102,7 +103,7 @@ public final class PrinterService implements PrinterRepository {
         AppPreferences appPreference = (AppPreferences) printerService.printerConfig;
         Integer eIdPref = appPreference.getCurrentEventId();
         splLinkQr.add(6, String.valueOf(eIdPref != null ? eIdPref.intValue() : -1));
-        String appLinkQr = e_2.b0(splLinkQr, "/", null, null, null, 62);
+        String appLinkQr = CollectionsKt.joinToString(splLinkQr, "/", "", "", -1, "...", null);
         int qrSize = configDomainModel.qrCodeSize;
         if (configDomainModel.qrCodeVisible) {
             Bitmap qrBitmap;

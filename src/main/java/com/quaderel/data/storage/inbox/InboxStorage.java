@@ -171,7 +171,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         // Only one id from recipientsIds is bound into the query, so it matches threads that
         // contain that user. The next step applies the full recipientsIds list to these
         // candidates. An empty list may give null here, which the null branch handles.
-        String str = (String) kotlin.collections.e_2.V(recipientsIds);
+        String str = (String) kotlin.collections.CollectionsKt.first(recipientsIds);
         InboxThreadDaoImpl inboxThreadDaoImpl = (InboxThreadDaoImpl) this.inboxMessageAdapter;
         // The subquery is ordered by createdAt DESC so that GROUP BY can pick a latest message per
         // thread. SQLite does not guarantee which row GROUP BY keeps, so the last-message columns

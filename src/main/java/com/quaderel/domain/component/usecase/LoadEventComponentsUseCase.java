@@ -193,7 +193,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             }
 
             if (componentDomainModel == null) {
-                componentDomainModel = (ComponentDomainModel) kotlin.collections.e_2.V(body.components);
+                componentDomainModel = (ComponentDomainModel) kotlin.collections.CollectionsKt.first(body.components);
             }
             // Works on a copy so the caller's list is not changed; remove drops only the first
             // equal element, so duplicates of the start component stay in the list.
@@ -241,7 +241,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
 
             // Components still to load are sorted before chaining: those shown in the app first,
             // then by their menu order, so load order does not follow the input order.
-            Iterable sortedComponents = kotlin.collections.e_2.v0(arrayList, bq.a_2.j(
+            Iterable sortedComponents = kotlin.collections.CollectionsKt.sortedWith(arrayList, bq.a_2.j(
                 (Function1<ComponentDomainModel, Comparable>) model -> !model.isVisibleInApp,
                 (Function1<ComponentDomainModel, Comparable>) model -> model.order));
 

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 
 import io.reactivex.SingleEmitter;
@@ -35,7 +35,7 @@ public final class AuthorizationAfterSubscriber implements SingleOnSubscribe {
                 List eventIds = (List) argument;
 
                 // The ids are sorted with EventIdComparator before topics are requested.
-                Iterable eventIdsToSubscribe = e_2.v0(eventIds, EventIdComparator.INSTANCE);
+                Iterable eventIdsToSubscribe = CollectionsKt.sortedWith(eventIds, EventIdComparator.INSTANCE);
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                 Iterator iterator = eventIdsToSubscribe.iterator();
 
