@@ -84,7 +84,7 @@ public final class PelraVanFreeMeetingCallback extends LiveDataSingleObserver {
                 if (dayWithTimeslots != null && (otherTimeSlots = dayWithTimeslots.otherTimeSlots) != null) {
                     // The list is sized from the count of other slots, and each slot is wrapped as
                     // a TimeSlotPrimary item.
-                    timeSlotItems = new ArrayList(nr.n_2.G(otherTimeSlots));
+                    timeSlotItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(otherTimeSlots, 10));
                     for (Object timeSlot : otherTimeSlots) {
                         timeSlotItems.add(new TimeSlotPrimary((PelraVanTimeSlotDomainModel) timeSlot));
                     }

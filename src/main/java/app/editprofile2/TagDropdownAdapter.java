@@ -66,7 +66,7 @@ public final class TagDropdownAdapter extends ArrayAdapter<String> {
      */
     private static List<String> namesOf(List<ProfileTagWithEvent> _tagList) {
         Intrinsics.checkNotNullParameter(_tagList, "_tagList");
-        ArrayList<String> names = new ArrayList<>(nr.n_2.G(_tagList));
+        ArrayList<String> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(_tagList, 10));
         Iterator<ProfileTagWithEvent> iterator = _tagList.iterator();
         while (iterator.hasNext()) {
             names.add(iterator.next().tag.getName());

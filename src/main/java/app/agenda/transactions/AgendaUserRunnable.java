@@ -71,7 +71,7 @@ public final class AgendaUserRunnable implements Runnable {
         }
 
         // Every post is inserted, including those with no user, in the order they came.
-        ArrayList arrayList2 = new ArrayList(nr.n_2.G(list));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AlreNorPostWithUserDB alreNorPost : (Iterable<AlreNorPostWithUserDB>) list) {
             arrayList2.add(alreNorPost.alreNorPost);
         }

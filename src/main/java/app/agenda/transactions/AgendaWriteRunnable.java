@@ -120,7 +120,7 @@ public final class AgendaWriteRunnable implements Runnable {
                 bq.a_2.g(attendances, "attendances");
                 // Sized from the attendance count; an empty list stores no rows but still runs
                 // applyAttendances.
-                ArrayList list = new ArrayList<>(nr.n_2.G(attendances));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attendances, 10));
                 for (SessionAttendanceDomainModel attendance : (List<SessionAttendanceDomainModel>) attendances) {
                     // Each row takes eventId and userUuid from the request body, not from the
                     // attendance item.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import nr.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callable for event writes chosen by kind. The owner and payload types must match the kind, or
@@ -151,7 +151,7 @@ public final class EventWriteCallable implements Callable {
                     );
                     Iterable domainComponents = localPayloadTyped.components;
                     Intrinsics.checkNotNullParameter(domainComponents, "domainComponents");
-                    int size = n_2.G(domainComponents);
+                    int size = CollectionsKt.collectionSizeOrDefault(domainComponents, 10);
                     // The list is presized to the component count, which avoids regrowing it.
                     ArrayList componentsDb = new ArrayList(size);
                     for (ComponentDomainModel component : (Iterable<ComponentDomainModel>) domainComponents) {

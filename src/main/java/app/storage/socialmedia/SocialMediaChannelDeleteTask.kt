@@ -43,7 +43,7 @@ class SocialMediaChannelDeleteTask(
             cursor.close()
             query.release()
         }
-        val newIds = ArrayList<Int>(nr.n_2.G(socialMediaChannels))
+        val newIds = ArrayList<Int>(socialMediaChannels.size)
         for (channel in socialMediaChannels) {
             newIds.add(channel.id)
         }

@@ -42,7 +42,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
     private static ArrayList itemNames(List list) {
         Iterable<FilterItem> iterable = list;
         // Preallocates capacity from the iterable size.
-        ArrayList arrayList = new ArrayList(nr.n_2.G(iterable));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FilterItem filterItem : iterable) {
             arrayList.add(filterItem.getName());
         }

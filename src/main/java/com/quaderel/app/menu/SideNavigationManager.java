@@ -48,7 +48,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 
-import nr.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.storage.AppPreferences;
 
@@ -379,7 +379,7 @@ public final class SideNavigationManager {
         Iterable iterable = kotlin.collections.CollectionsKt.sortedWith(filteredComponents,
                 bq.a_2.j(ComponentRankSelector.INSTANCE,
                         ComponentLabelSelector.INSTANCE));
-        ArrayList arrayList = new ArrayList(n_2.G(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ComponentDomainModel componentDomainModel : (Iterable<ComponentDomainModel>) iterable) {
             ComponentDomainModel componentDomainModel2 = sideNavigationManager2.currentComponent;
             // The component whose id matches selectedComponent gets ComponentMenuItem2; every
@@ -425,7 +425,7 @@ public final class SideNavigationManager {
         // Comparing ids means a selection that is still listed stays as it is, even after the menu
         // objects were rebuilt.
         if (sideNavigationManager2.currentComponent != null && str == null) {
-            ArrayList componentIds = new ArrayList(n_2.G(arrayList));
+            ArrayList componentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object item : arrayList) {
                 componentIds.add(Integer.valueOf(((ComponentMenuItemBase) item).component.id));
             }

@@ -32,7 +32,7 @@ import app.callbacks.IndexedConsumerFunction;
 
 import app.network.api.RestAuthApi;
 
-import nr.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.auth2.RemindPasswordDomainBody;
 
@@ -120,7 +120,7 @@ public final class RestAuthApiManager implements AuthApiManager {
         // tell which text version was agreed to.
         Iterable<AcceptedConsentDomainBody> consents = registerDomainBody.acceptedConsentsDomainBody.consents;
         // The list is presized from the consent iterable so the copy does not grow while it fills.
-        ArrayList arrayList = new ArrayList(n_2.G(consents));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(consents, 10));
         for (AcceptedConsentDomainBody acceptedConsentDomainBody : consents) {
             arrayList.add(new ConsentRequestModel(acceptedConsentDomainBody.consentSchemaId, acceptedConsentDomainBody.versionNumber, acceptedConsentDomainBody.accepted));
         }
@@ -146,7 +146,7 @@ public final class RestAuthApiManager implements AuthApiManager {
         // Null check on the consent form, which is reported under the name "argument".
         a_2.g(consentFormDomainModel, "argument");
         Iterable<AcceptedConsentDomainBody> iterable = consentFormDomainModel.consents;
-        ArrayList arrayList = new ArrayList(n_2.G(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AcceptedConsentDomainBody acceptedConsentDomainBody : iterable) {
             arrayList.add(new ConsentRequestModel(acceptedConsentDomainBody.consentSchemaId, acceptedConsentDomainBody.versionNumber, acceptedConsentDomainBody.accepted));
         }

@@ -23,7 +23,7 @@ import adapters.FunctionAdapter;
 import nq.l_2;
 import nq.u_2;
 
-import nr.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.partners2.GetPartnersInput;
 import app.partners2.LoadPartnersInput;
@@ -100,7 +100,7 @@ public final class PartnersStorage implements PartnersRepository {
         Iterable<ComponentDomainModel> partnerComponents = getPartnersInput.partnerComponents;
         // The list is presized to the number of components and filled with their ids in iteration
         // order.
-        ArrayList<Integer> componentIds = new ArrayList<>(n_2.G(partnerComponents));
+        ArrayList<Integer> componentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partnerComponents, 10));
         for (ComponentDomainModel model : partnerComponents) {
             componentIds.add(Integer.valueOf(model.id));
         }

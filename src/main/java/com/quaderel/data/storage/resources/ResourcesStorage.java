@@ -33,7 +33,7 @@ import com.quaderel.domain.repository.ResourcesRepository;
 
 import nq.u_2;
 
-import nr.n_2;
+import kotlin.collections.CollectionsKt;
 
 import resourcesearch.ResourcesSearchParams;
 
@@ -62,7 +62,7 @@ public final class ResourcesStorage implements ResourcesRepository {
         List components = argument;
         // Presized to the list's size; the ids keep the order of the components, which is the
         // order they are bound below.
-        ArrayList arrayList = new ArrayList(n_2.G(components));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(components, 10));
         Iterator it = components.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((ComponentDomainModel) it.next()).id));
