@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import agenda.grid2.AgendaGridSessionUIModel;
@@ -39,7 +40,7 @@ public final class SessionGridViewHolder extends ViewHolder {
      * the previous tint.
      */
     public final void showAcceptedState(String str) {
-        ((ImageView) this.itemView.findViewById(R.id.session_grid_attend_selected_button)).setImageDrawable(j.i_2.getDrawable(this.itemView.getContext(), R.drawable.icon_accept_2));
+        ((ImageView) this.itemView.findViewById(R.id.session_grid_attend_selected_button)).setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.icon_accept_2));
         if (str != null) {
             ((ImageView) this.itemView.findViewById(R.id.session_grid_attend_selected_button)).setColorFilter(Color.parseColor(str));
         }
@@ -50,7 +51,7 @@ public final class SessionGridViewHolder extends ViewHolder {
      * drawable.
      */
     public final void showUnselectedIcon(int drawableRes, String str) {
-        ((ImageView) this.itemView.findViewById(R.id.session_grid_attend_unselected_button)).setImageDrawable(j.i_2.getDrawable(this.itemView.getContext(), drawableRes));
+        ((ImageView) this.itemView.findViewById(R.id.session_grid_attend_unselected_button)).setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), drawableRes));
         if (str != null) {
             ((ImageView) this.itemView.findViewById(R.id.session_grid_attend_unselected_button)).setColorFilter(Color.parseColor(str));
         }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.BlendModeColorFilterCompat;
 import androidx.core.graphics.BlendModeCompat;
 
@@ -139,16 +140,16 @@ public final class MenuIcons {
         // The marker is a fixed 40 units high; the width is derived from this value in
         // createMarkerBitmap.
         int height = bq.a_2.y(40);
-        Drawable pin = j.i_2.getDrawable(context, R.drawable.ic_pin);
+        Drawable pin = ContextCompat.getDrawable(context, R.drawable.ic_pin);
         bq.a_2.d(pin);
         // SRC_ATOP keeps each drawable's own alpha and replaces only its colour, so transparent
         // parts of the shapes stay transparent.
         BlendModeCompat mode = BlendModeCompat.SRC_ATOP;
         pin.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(iconColor, mode));
-        Drawable background = j.i_2.getDrawable(context, R.drawable.ic_pin_background);
+        Drawable background = ContextCompat.getDrawable(context, R.drawable.ic_pin_background);
         bq.a_2.d(background);
         background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, mode));
-        Drawable icon = j.i_2.getDrawable(context, iconRes);
+        Drawable icon = ContextCompat.getDrawable(context, iconRes);
         bq.a_2.d(icon);
         // The icon takes the same colour as the pin, while the background circle takes
         // backgroundColor, so the icon stands out against it.

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
@@ -143,7 +144,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 					// IllegalArgumentException on a malformed value.
 					titleView.setTextColor(ColorStateList.valueOf(Color.parseColor(colors.mainColor)));
 				} else {
-					((TextView)spinner.findCachedView(R.id.meeting_spinner_title_text_view)).setTextColor(ColorStateList.valueOf(j.i_2.getColor(spinner.getContext(), R.color.APP_MAIN_COLOR)));
+					((TextView)spinner.findCachedView(R.id.meeting_spinner_title_text_view)).setTextColor(ColorStateList.valueOf(ContextCompat.getColor(spinner.getContext(), R.color.APP_MAIN_COLOR)));
 				}
 
 				// Position 0 passes null. Any other position passes the place at the same index,
@@ -185,7 +186,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 			default:
 				bq.a_2.g(parentView, "parentView");
 				MeetingSpinner spinner = (MeetingSpinner) target;
-				((TextView)spinner.findCachedView(R.id.meeting_spinner_title_text_view)).setTextColor(ColorStateList.valueOf(j.i_2.getColor(spinner.getContext(), R.color.text_secondary)));
+				((TextView)spinner.findCachedView(R.id.meeting_spinner_title_text_view)).setTextColor(ColorStateList.valueOf(ContextCompat.getColor(spinner.getContext(), R.color.text_secondary)));
 		}
 	}
 }

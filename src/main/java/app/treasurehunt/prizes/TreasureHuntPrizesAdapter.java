@@ -21,7 +21,7 @@ import com.quaderel.viamedica.R;
 
 import dates.DateUtils;
 
-import j.i_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,8 +59,8 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         pointsView.setText(points < 0 ? String.valueOf(points) : NavigationHelpers.concatInt("+", points));
         View completionView = (ImageView) itemView.findViewById(R.id.item_th_prize_completion_image_view);
         completionView.setBackgroundTintList(treasureHuntTreasureDomainModel.scannedByMe
-                ? ColorStateList.valueOf(i_2.getColor(completionView.getContext(), R.color.marigold))
-                : ColorStateList.valueOf(i_2.getColor(completionView.getContext(), R.color.disabled_button_color)));
+                ? ColorStateList.valueOf(ContextCompat.getColor(completionView.getContext(), R.color.marigold))
+                : ColorStateList.valueOf(ContextCompat.getColor(completionView.getContext(), R.color.disabled_button_color)));
         Integer usageLimit = treasureHuntTreasureDomainModel.scanLimit;
         // The usage row is shown only when a limit exists; otherwise it is hidden, so a recycled
         // row never shows another item's limit.

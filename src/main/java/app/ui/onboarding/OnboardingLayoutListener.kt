@@ -26,7 +26,7 @@ import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
-import j.i_2
+import androidx.core.content.ContextCompat
 import app.ui.util.CommonUtils.dpToPx
 import kotlin.math.min
 
@@ -91,7 +91,7 @@ class OnboardingLayoutListener(
                         // The rounded shape is tinted with -1, which is 0xFFFFFFFF, so the color
                         // is opaque white. clipToOutline clips the children to the rounded outline
                         // so they do not paint over the corners.
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = fragment.findDialogViewById(R.id.booking_nested_scroll_view) as NestedScrollView
@@ -117,7 +117,7 @@ class OnboardingLayoutListener(
                         nestedScrollView.layoutParams = layoutParams
                         // In this path the rounding goes on the scroll view, not the container, so
                         // the corners stay with the visible scrolling area.
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -155,7 +155,7 @@ class OnboardingLayoutListener(
                     )
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = fragment.findDialogViewById(R.id.business_matching_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = fragment.findDialogViewById(R.id.business_matching_nested_scroll_view) as NestedScrollView
@@ -170,7 +170,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -191,7 +191,7 @@ class OnboardingLayoutListener(
                     )
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = fragment.findDialogViewById(R.id.nasz_sklep_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = fragment.findDialogViewById(R.id.nasz_sklep_nested_scroll_view) as NestedScrollView
@@ -206,7 +206,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -227,7 +227,7 @@ class OnboardingLayoutListener(
                     )
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = fragment.findDialogViewById(R.id.photo_booth_onboarding_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = fragment.findDialogViewById(R.id.photo_booth_onboarding_nested_scroll_view) as NestedScrollView
@@ -242,7 +242,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -260,7 +260,7 @@ class OnboardingLayoutListener(
                     child.viewTreeObserver.addOnGlobalLayoutListener(ViewLayoutListener(child, 5))
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = fragment.findDialogViewById(R.id.targi_specjal_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = fragment.findDialogViewById(R.id.targi_specjal_nested_scroll_view) as NestedScrollView
@@ -275,7 +275,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -291,7 +291,7 @@ class OnboardingLayoutListener(
                     child.viewTreeObserver.addOnGlobalLayoutListener(ViewLayoutListener(child, 6))
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = fragment.findDialogViewById(R.id.taxi_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = fragment.findDialogViewById(R.id.taxi_nested_scroll_view) as NestedScrollView
@@ -306,7 +306,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -320,7 +320,7 @@ class OnboardingLayoutListener(
                     val dialog = target as TicketDialog
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = dialog.findDialogViewById(R.id.dialog_ticket_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = dialog.findDialogViewById(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView
@@ -335,7 +335,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -356,7 +356,7 @@ class OnboardingLayoutListener(
                     )
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = dialog.findDialogViewById(R.id.treasure_onboarding_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = dialog.findDialogViewById(R.id.treasure_onboarding_nested_scroll_view) as NestedScrollView
@@ -371,7 +371,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -392,7 +392,7 @@ class OnboardingLayoutListener(
                     )
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = dialog.findDialogViewById(R.id.treasure_prizes_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = dialog.findDialogViewById(R.id.treasure_dialog_nested_scroll_view) as NestedScrollView
@@ -407,7 +407,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }
@@ -457,7 +457,7 @@ class OnboardingLayoutListener(
                     // negative values and anything above 10.
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = fragment.findDialogViewById(R.id.venue_details_container_constraint_layout) as ConstraintLayout
-                        container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)
+                        container.background = ContextCompat.getDrawable(container.context, R.drawable.shape_round_4dp)
                         container.backgroundTintList = ColorStateList.valueOf(-1)
                         container.clipToOutline = true
                         val nestedScrollView = fragment.findDialogViewById(R.id.venue_details_nested_scroll_view) as NestedScrollView
@@ -472,7 +472,7 @@ class OnboardingLayoutListener(
                         val layoutParams = nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = 0
                         nestedScrollView.layoutParams = layoutParams
-                        nestedScrollView.background = i_2.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
+                        nestedScrollView.background = ContextCompat.getDrawable(nestedScrollView.context, R.drawable.shape_round_4dp)
                         nestedScrollView.backgroundTintList = ColorStateList.valueOf(-1)
                         nestedScrollView.clipToOutline = true
                     }

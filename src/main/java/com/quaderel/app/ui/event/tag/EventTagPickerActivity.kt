@@ -28,7 +28,7 @@ import c4.b_2
 import eventtag.EventTagPickerActivityArgs
 import eventtag.EventTagPickerClickListener
 import eventtag.TagPlaceholder
-import j.i_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_event_tag_picker.*
 import app.networkstate.ErrorMessage
@@ -152,7 +152,7 @@ class EventTagPickerActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val itemDecoration = DividerItemDecoration(context, RecyclerView.VERTICAL)
             val divider =
-                i_2.getDrawable(context, R.drawable.item_space_divider_1dp)
+                ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp)
             // Throws if the divider drawable cannot be loaded.
             itemDecoration.setDrawable(divider!!)
             addItemDecoration(itemDecoration)

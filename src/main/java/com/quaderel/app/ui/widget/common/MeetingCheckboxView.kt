@@ -14,7 +14,7 @@ import app.view.animation.FadeAnimatorListener
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import ir.b_2
-import j.i_2
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 
 class MeetingCheckboxView(
@@ -91,7 +91,7 @@ class MeetingCheckboxView(
         // complement. For tint 0xFF3366CC it is 0x00CC9933, so black pixels become the tint and
         // white pixels stay white (0xCC+0x33=0xFF per channel).
         if (color == null) {
-            val tintColor = i_2.getColor(context, R.color.APP_MAIN_COLOR)
+            val tintColor = ContextCompat.getColor(context, R.color.APP_MAIN_COLOR)
             (getCheckedBoxButton() as ImageView).colorFilter = LightingColorFilter(
                 (0xFFFFFFFF - tintColor.toLong()).toInt(),
                 tintColor

@@ -48,7 +48,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.viamedica.R
 import livedata.observe
 import util.InjectorRegistry
-import j.i_2
+import androidx.core.content.ContextCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import app.analytics.events.AnalyticsEventLogger
@@ -466,7 +466,7 @@ class SessionDescriptionFragment :
             RecyclerView.VERTICAL
         ).apply {
             setDrawable(
-                i_2.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.item_space_divider_1dp
                 )!!
@@ -493,7 +493,7 @@ class SessionDescriptionFragment :
             RecyclerView.VERTICAL
         ).apply {
             setDrawable(
-                i_2.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.item_space_divider_1dp
                 )!!

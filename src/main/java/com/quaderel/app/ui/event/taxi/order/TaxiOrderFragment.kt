@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
@@ -392,7 +393,7 @@ class TaxiOrderFragment :
                     _googleMap.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(LatLng(startPoint.lat, startPoint.lon), 16F)
                     )
-                } ?: if (j.i_2.checkSelfPermission(
+                } ?: if (ContextCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED

@@ -22,7 +22,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import app.ui.layout.LayoutReadyListener
 import app.ui.onboarding.ImageLoadCallback
-import j.i_2
+import androidx.core.content.ContextCompat
 import app.ui.onboarding.OnboardingLayoutListener
 import app.treasurehunt.prizes.TreasureHuntPrizesAdapter
 import app.treasurehunt.prizes.TreasureHuntPrizesDialogArgs
@@ -89,7 +89,7 @@ class TreasureHuntPrizesDialog :
             // Both !! assertions throw if the view has no context or the divider drawable cannot
             // be resolved.
             divider.setDrawable(
-                i_2.getDrawable(
+                ContextCompat.getDrawable(
                     context!!,
                     R.drawable.item_space_divider_1dp
                 )!!

@@ -22,7 +22,7 @@ import com.quaderel.app.extension.showSnackbarOn
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.viamedica.R
 import app.injection2.ViewModelFactory
-import j.i_2
+import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.fragment_forgot_password.*
 import livedata.observeChanges
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
@@ -39,13 +39,13 @@ class ForgotPasswordFragment : Fragment() {
 
     private var emailObserved = false
     private val mainColor = lazy {
-        viewModel.getEventColors()?.mainColor?.asColor ?: i_2.getColor(
+        viewModel.getEventColors()?.mainColor?.asColor ?: ContextCompat.getColor(
             context!!,
             R.color.APP_MAIN_COLOR
         )
     }
     private val mainTextColor = lazy {
-        viewModel.getEventColors()?.mainTextColor?.asColor ?: i_2.getColor(
+        viewModel.getEventColors()?.mainTextColor?.asColor ?: ContextCompat.getColor(
             context!!,
             R.color.APP_MAIN_TEXT_COLOR
         )
@@ -141,12 +141,12 @@ class ForgotPasswordFragment : Fragment() {
                 with(forgot_password_send_button) {
                     isEnabled = false
                     backgroundTintList = ColorStateList.valueOf(
-                        i_2.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.disabled_button_color
                         )
                     )
-                    setTextColor(i_2.getColor(context, R.color.white_100))
+                    setTextColor(ContextCompat.getColor(context, R.color.white_100))
                 }
             }
             is AuthForgotAction -> {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
@@ -99,8 +100,8 @@ class AddDiscussionQuestionFragment : Fragment() {
                                 .apply {
                                     isEnabled = false
                                     backgroundTintList =
-                                        ColorStateList.valueOf(j.i_2.getColor(context, R.color.disabled_button_color))
-                                    setTextColor(j.i_2.getColor(context, R.color.white_100))
+                                        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_button_color))
+                                    setTextColor(ContextCompat.getColor(context, R.color.white_100))
                                 }
                         }
                     }
