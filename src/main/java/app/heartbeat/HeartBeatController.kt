@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.callback.c_2
 import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat
 import urlutil.e_2
-import n.x_2
+import androidx.core.os.UserManagerCompat
 import p3.o_2
 import storage.HeartBeatStorage
 import java.util.concurrent.Executor
@@ -38,7 +38,7 @@ internal class HeartBeatController(
     override fun getHeartBeatsTask(): o_2<String> {
         // Storage is only read once the user has unlocked the device; before that the task
         // completes with an empty string.
-        return if (!x_2.isUserUnlocked(context)) {
+        return if (!UserManagerCompat.isUserUnlocked(context)) {
             e_2.f("")
         } else {
             e_2.d(executor, HeartBeatCallable(this, 0))
@@ -50,7 +50,7 @@ internal class HeartBeatController(
         // work is queued.
         if (heartBeatSet.size <= 0) {
             e_2.f(null)
-        } else if (!x_2.isUserUnlocked(context)) {
+        } else if (!UserManagerCompat.isUserUnlocked(context)) {
             e_2.f(null)
         } else {
             e_2.d(executor, HeartBeatCallable(this, 1))
