@@ -1,5 +1,6 @@
 package injection;
 
+import androidx.collection.LruCache;
 import com.quaderel.app.ui.camera.CameraActivity;
 import com.quaderel.app.ui.event.admin.AdminPanelFragment;
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment;
@@ -467,7 +468,7 @@ public final class InjectorImpl implements ip.b_2 {
         instance.viewModelFactory = AppComponent.createViewModelMap(component);
         // The provider result is cast to the field's type; a provider that returns another type
         // fails here, after viewModelFactory has already been assigned.
-        instance.cameraCache = (androidx.collection.g_2) component.cameraCache.get();
+        instance.cameraCache = (LruCache) component.cameraCache.get();
     }
 
     private void injectChangeEmailFragment(ChangeEmailFragment instance) {

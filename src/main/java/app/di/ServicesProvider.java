@@ -1,5 +1,6 @@
 package app.di;
 
+import androidx.collection.LruCache;
 import app.heartbeat.AppModule;
 import modules.ActivityModule;
 import javax.inject.Provider;
@@ -27,7 +28,7 @@ public final class ServicesProvider implements Provider{
                 return new IoSchedulerProvider();
             case 1:
                 ((AppModule) module).getClass();
-                return new androidx.collection.g_2(15728640);
+                return new LruCache(15728640);
             case 2:
                 ((AppModule) module).getClass();
                 return new EmptyCallbacks();

@@ -1,5 +1,7 @@
 package app.injection;
 
+import androidx.collection.LruCache;
+
 /**
  * One injector class serves many target types; which one is fixed by selector at construction and
  * decides the cast in injectMembers, so an instance built for one type throws ClassCastException
@@ -187,7 +189,7 @@ public final class FragmentInjector2 implements ip.Injector {
                 editProfileFragment.viewModelFactory = app.injection.AppComponent.createViewModelMap(this.component);
                 // The provider returns an untyped value, so the cast to g_2 only fails here at run
                 // time if the provider yields another type.
-                editProfileFragment.cameraCache = (androidx.collection.g_2) this.component.cameraCache.get();
+                editProfileFragment.cameraCache = (LruCache) this.component.cameraCache.get();
                 return;
             case 5:
                 ((com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment) instance).viewModelFactory = app.injection.AppComponent.createViewModelMap(this.component);

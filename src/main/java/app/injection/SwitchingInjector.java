@@ -1,5 +1,6 @@
 package app.injection;
 
+import androidx.collection.LruCache;
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
 import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
@@ -323,7 +324,7 @@ public final class SwitchingInjector implements ip.b_2 {
                 injectedArg_21.viewModelFactory = AppComponent.createViewModelMap(component);
                 // Besides the view-model factory, this target needs the cache from the component's
                 // provider.
-                injectedArg_21.cameraCache = (androidx.collection.g_2) component.cameraCache.get();
+                injectedArg_21.cameraCache = (LruCache) component.cameraCache.get();
                 break;
             }
             case 22: {
@@ -339,7 +340,7 @@ public final class SwitchingInjector implements ip.b_2 {
                 PostBralaVoThreadFragment injectedArg_24 = (PostBralaVoThreadFragment) instance;
                 injectedArg_24.viewModelFactory = AppComponent.createViewModelMap(component);
                 // Same cache provider as case 21.
-                injectedArg_24.cameraCache = (androidx.collection.g_2) component.cameraCache.get();
+                injectedArg_24.cameraCache = (LruCache) component.cameraCache.get();
                 break;
             }
             case 25: {

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.g_2
+import androidx.collection.LruCache
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
@@ -83,7 +83,7 @@ class PrivaRioFragment :
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var cameraCache: g_2<String, Any?>
+    lateinit var cameraCache: LruCache<String, Any?>
 
     lateinit var recyclerAdapter: PrivaRioAdapter
 

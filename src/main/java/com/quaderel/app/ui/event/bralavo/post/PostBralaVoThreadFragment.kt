@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.collection.g_2
+import androidx.collection.LruCache
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -105,7 +105,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var cameraCache: g_2<String, Any>
+    lateinit var cameraCache: LruCache<String, Any>
 
     val args by navArgs<BralaVoThreadFragmentArgs>()
     @JvmField

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
 import photoviewer.FragmentBackCallback
-import androidx.collection.g_2
+import androidx.collection.LruCache
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit
 
 class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
 
-    lateinit var cameraCache: g_2<String, Any>
+    lateinit var cameraCache: LruCache<String, Any>
 
     lateinit var viewModelFactory: ViewModelFactory
 
