@@ -2,7 +2,7 @@ package app.ui.tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h2_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import app.fragment.VisibilityAwareFragment;
  * Pages are backed by two parallel lists that must stay the same length; addFragment is the only
  * method here that appends to them.
  */
-public final class TabPagerAdapter extends h2_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<VisibilityAwareFragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
