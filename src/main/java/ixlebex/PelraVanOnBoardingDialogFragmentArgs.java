@@ -3,7 +3,7 @@ package ixlebex;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.k_2;
+import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 
@@ -18,7 +18,7 @@ import java.io.Serializable;
  * Typed navigation arguments for the onboarding dialog; all three are required and none may be
  * null.
  */
-public final class PelraVanOnBoardingDialogFragmentArgs implements k_2 {
+public final class PelraVanOnBoardingDialogFragmentArgs implements NavArgs {
 
     public final int componentId;
     public final ComponentInfoDomainModel.PelraVan componentInfo;

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.k_2;
+import androidx.navigation.NavArgs;
 
 import app.pelravan.dao.RoomQueryHelpers;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Typed navigation arguments for the admin panel; "component" is required and non-null.
  */
-public final class AdminPanelFragmentArgs implements k_2 {
+public final class AdminPanelFragmentArgs implements NavArgs {
 
     public final ComponentDomainModel component;
 

@@ -2,7 +2,7 @@ package app.qrcode;
 
 import android.os.Bundle;
 
-import androidx.navigation.k_2;
+import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 
@@ -12,7 +12,7 @@ import bq.a_2;
  * Immutable arguments of the QR code dialog, rebuilt from a navigation Bundle; equals and hashCode
  * cover all five fields.
  */
-public final class QrCodeDialogFragmentArgs implements k_2 {
+public final class QrCodeDialogFragmentArgs implements NavArgs {
     public final String qrCode;
     public final String title;
     public final String description;

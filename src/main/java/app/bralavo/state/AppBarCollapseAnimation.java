@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import androidx.navigation.m0_2;
+import androidx.navigation.NavDirections;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quaderel.app.extension.UiExtensionsKt;
@@ -21,13 +21,13 @@ public final class AppBarCollapseAnimation extends Animation {
     public final AppBarLayout appBarLayout;
     public final int initialHeight;
     public final BralaVoFragment fragment;
-    public final m0_2 navController;
+    public final NavDirections navController;
     public final FragmentNavigator.Extras callback;
 
     public boolean hasNavigated;
 
     /**
-     * The BralaVoDirections argument is stored in a field typed m0_2, so it must be assignable to
+     * The BralaVoDirections argument is stored in a field typed NavDirections, so it must be assignable to
      * that type.
      */
     public AppBarCollapseAnimation(AppBarLayout appBarLayout, int initialHeight, BralaVoFragment fragment, BralaVoDirections navController, FragmentNavigator.Extras callback) {

@@ -1,7 +1,7 @@
 package app.bralavo.state
 
 import android.os.Bundle
-import androidx.navigation.m0_2
+import androidx.navigation.NavDirections
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.viamedica.R
 
@@ -11,7 +11,7 @@ data class BralaVoDirections(
     val channelId: Int,
     val threadId: Int,
     val sharedTransitionKey: String?
-) : m0_2 {
+) : NavDirections {
 
     override fun getActionId(): Int = R.id.navigation_bralaVo_to_threadDetail
 

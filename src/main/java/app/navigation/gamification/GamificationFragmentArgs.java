@@ -3,7 +3,7 @@ package app.navigation.gamification;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.k_2;
+import androidx.navigation.NavArgs;
 
 import app.ui.util.CommonUtils;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for gamification: "component" is required and non-null, "deep_link" is
  * optional.
  */
-public final class GamificationFragmentArgs implements k_2 {
+public final class GamificationFragmentArgs implements NavArgs {
 
     public final ComponentDomainModel component;
     public final String deepLink;
