@@ -23,6 +23,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.viamedica.R
 import app.injection2.ViewModelFactory
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.android.synthetic.main.fragment_forgot_password.*
 import livedata.observeChanges
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
@@ -110,7 +111,7 @@ class ForgotPasswordFragment : Fragment() {
 
         forgot_password_send_button.setOnClickListener { onSendClicked() }
         forgot_password_exit_button.setOnClickListener {
-            x.e_2.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         forgot_password_email_edit_text.setOnEditorActionListener { _, _, _ ->
             onSendClicked()
@@ -159,7 +160,7 @@ class ForgotPasswordFragment : Fragment() {
                     snackbarMessage,
                     R.color.snackbar_green_background_color
                 )
-                x.e_2.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }
