@@ -2,12 +2,12 @@ package schedule;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder of an item view with no binding of its own; its type is defaultType.
  */
-public final class ScheduleBaseHolder extends p3_2 {
+public final class ScheduleBaseHolder extends RecyclerView.ViewHolder {
 
     public ScheduleBaseHolder(View itemView) {
         super(itemView);

@@ -2,7 +2,7 @@ package slots;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -10,7 +10,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 /**
  * Holder for one place slot row; both fields stay null until the row is bound.
  */
-public final class PlaceSlotViewHolder extends p3_2 {
+public final class PlaceSlotViewHolder extends RecyclerView.ViewHolder {
 
     public EventColorsDomainModel eventColors;
     public PelraVanPlaceTagDomainModel placeSlot;

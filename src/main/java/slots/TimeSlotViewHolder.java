@@ -5,7 +5,7 @@ import android.view.View;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import app.ui.util.CommonUtils;
 /**
  * Holder for one time slot row; slot, label and colors stay null until the row is bound.
  */
-public final class TimeSlotViewHolder extends p3_2 {
+public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
 
     public PelraVanTimeSlotDomainModel timeSlot;
     public String label;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.viamedica.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a title string into the view's title text view; the view is looked up again on every bind
  * rather than cached.
  */
-public final class TitleViewHolder extends p3_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
     public TitleViewHolder(View itemView) {
         super(itemView);

@@ -2,12 +2,12 @@ package app.money;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder of an item view; adds no behaviour of its own.
  */
-public final class AmountAdapter extends p3_2 {
+public final class AmountAdapter extends RecyclerView.ViewHolder {
     public AmountAdapter(View itemView) {
         super(itemView);
     }

@@ -2,7 +2,7 @@ package app.agenda.tickets2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Agenda session ticket row of the ticket search results; a tap hands the ticket to the listener.
  */
-public final class EmptyItem extends p3_2 {
+public final class EmptyItem extends RecyclerView.ViewHolder {
     public EmptyItem(View itemView) {
         super(itemView);
     }

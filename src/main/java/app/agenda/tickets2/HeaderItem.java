@@ -2,7 +2,7 @@ package app.agenda.tickets2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Event ticket row of the ticket search results; a tap hands the ticket to the listener.
  */
-public final class HeaderItem extends p3_2 {
+public final class HeaderItem extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 

@@ -2,7 +2,7 @@ package app.inbox.chat;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.viamedica.R;
 
@@ -21,7 +21,7 @@ import org.joda.time.DateTime;
 /**
  * Base holder for chat rows; subclasses decide which views show the message text and the time.
  */
-public abstract class MessageViewHolder extends p3_2 {
+public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
     public abstract void setMessage(String message);
     public abstract void setTimestamp(String timestamp);
     public MessageViewHolder(View itemView) {

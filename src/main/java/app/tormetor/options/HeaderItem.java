@@ -2,12 +2,12 @@ package app.tormetor.options;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * List header row with view type 0.
  */
-public final class HeaderItem extends p3_2 {
+public final class HeaderItem extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 

@@ -2,11 +2,11 @@ package app.ui.diff;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import addons.PhotoBoothItemBinding;
 
-public final class PrivaRioListViewHolder extends p3_2 {
+public final class PrivaRioListViewHolder extends RecyclerView.ViewHolder {
 
   public static final int DEFAULT_TYPE = 0;
 

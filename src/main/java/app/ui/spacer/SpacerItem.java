@@ -2,12 +2,12 @@ package app.ui.spacer;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * List item used as a spacer; it has no data of its own.
  */
-public final class SpacerItem extends p3_2 {
+public final class SpacerItem extends RecyclerView.ViewHolder {
 
     public static final int LAYOUT = 0;
 

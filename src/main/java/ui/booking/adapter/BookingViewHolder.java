@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one booking reservation row: time range, place, discipline, tinted icon and a status label
  * whose cancel button is shown only for accepted or pending bookings.
  */
-public final class BookingViewHolder extends p3_2 {
+public final class BookingViewHolder extends RecyclerView.ViewHolder {
     public static final int initMarker;
 
     static {

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.widget.session
 
 import app.agenda2.AgendaSessionDomainModel
 import android.widget.ImageView
-import androidx.recyclerview.widget.p3_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.layout_session_item.view.*
 import app.ui.util.CommonUtils.hide
 import app.ui.util.CommonUtils.show
 
-class SessionViewHolder(itemView: View) : p3_2(itemView) {
+class SessionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(
         session: AgendaSessionDomainModel,

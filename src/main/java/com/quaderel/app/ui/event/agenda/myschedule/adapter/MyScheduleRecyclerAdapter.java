@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.t1_2;
 
 import ui.booking.adapter.BookingViewHolder;
@@ -85,12 +85,12 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
     }
 
     @Override
-    public void onBindViewHolder(p3_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         onBindViewHolder(holder, position);
     }
 
     @Override
-    public void onBindViewHolder(p3_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder class fixes the item class, as both come from getItemViewType, so the casts
         // below hold only while the two mappings agree.
         if (holder instanceof TitleViewHolder) {
@@ -103,7 +103,7 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
             Object item2 = getItem(position);
             bq.a_2.d(item2);
             PelraVanMeetingItem meetingItem = (PelraVanMeetingItem) item2;
-            p3_2 meetingHolder = (ScheduleBaseHolder) holder;
+            RecyclerView.ViewHolder meetingHolder = (ScheduleBaseHolder) holder;
             PelraVanMeetingDomainModel meeting = meetingItem.pelraVanMeeting;
             String userId = meetingItem.currentUserId;
             HostCallbacks callbacks = this.hostCallbacks;
@@ -200,8 +200,8 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
     }
 
     @Override
-    public p3_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        p3_2 titleViewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder titleViewHolder;
         if (viewType == 0) {
             View viewInflateView = NavigationHelpers.inflate(parent, R.layout.item_section, parent, false, "from(parent.context).inf…m_section, parent, false)");
             titleViewHolder = new TitleViewHolder(viewInflateView);
