@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.booking.adapter.BookingViewHolder;
 
@@ -50,7 +50,7 @@ import viewhelpers.ViewHelpers;
  * List adapter for the personal schedule, mixing section titles, sessions, business meetings and
  * bookings; rows are diffed with DIFF_CALLBACK.
  */
-public final class MyScheduleRecyclerAdapter extends t1_2 {
+public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final EventColorsDomainModel colors;
 
