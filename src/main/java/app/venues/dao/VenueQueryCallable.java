@@ -6,8 +6,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
 
 import com.quaderel.data.database.model.venues.VenueDB;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;

@@ -1,7 +1,6 @@
 package app.venues.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.b_2;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
