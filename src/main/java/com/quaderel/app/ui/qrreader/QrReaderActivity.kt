@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProviders
 import androidx.transition.TransitionManager
-import androidx.transition.r_2
+import androidx.transition.AutoTransition
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
@@ -447,7 +447,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
         qr_activity_gamification_error_try_again_button.setOnClickListener(null)
 
-        val transition = r_2()
+        val transition = AutoTransition()
         transition.interpolator = LinearInterpolator()
         // 500 ms, the same linear transition that showGamificationError uses, so showing and
         // hiding the error look symmetric.
@@ -482,7 +482,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
         }
 
-        val transition = r_2()
+        val transition = AutoTransition()
         transition.interpolator = LinearInterpolator()
         transition.duration = 500
         TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout, transition)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
-import androidx.transition.o_2;
+import androidx.transition.ChangeBounds;
 
 import app.ui.util.CommonUtils;
 
@@ -57,7 +57,7 @@ public final class BottomSheetSizeLayoutListener implements ViewTreeObserver.OnG
                 constraintSet.constrainHeight(bottomSheetId, Math.min(maxHeight, bravanoListSize));
 
                 ConstraintLayout container = (ConstraintLayout) fragment.findCachedViewById(R.id.interactive_map_container_constraint_layout);
-                o_2 transition = new o_2();
+                ChangeBounds transition = new ChangeBounds();
                 TransitionExtensions.addCallback(transition, new ShowBravanoBottomSheetAction(fragment));
 
                 // Must come before applyTo so the constraint change is captured and animated

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.transition.o_2
+import androidx.transition.ChangeBounds
 
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.applyInsetsListener
@@ -243,7 +243,7 @@ class BralaVoThreadFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        sharedElementEnterTransition = o_2().apply {
+        sharedElementEnterTransition = ChangeBounds().apply {
             setDuration(750L)
             setInterpolator(DecelerateInterpolator(2f))
 
@@ -254,7 +254,7 @@ class BralaVoThreadFragment : Fragment(),
             }
         }
 
-        sharedElementReturnTransition = o_2().apply {
+        sharedElementReturnTransition = ChangeBounds().apply {
             setDuration(750L)
             setInterpolator(DecelerateInterpolator(2f))
         }
