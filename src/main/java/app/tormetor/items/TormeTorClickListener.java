@@ -10,6 +10,7 @@ import app.navigation.tormetor.LeadDeleteDialogListener;
 
 import bq.a_2;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
@@ -69,7 +70,7 @@ public final class TormeTorClickListener implements View.OnClickListener {
                 Fragment fragment = (TormeTorFragment) listener;
                 // Nothing is deleted until the user confirms; cancel only closes the dialog, and
                 // yes passes the fragment and lead to the delete listener.
-                new c4.b_2(fragment.requireContext())
+                new MaterialAlertDialogBuilder(fragment.requireContext())
                         .setMessage(fragment.getString(R.string.lead_scan_delete_rationale))
                         .setNegativeButton(fragment.getString(R.string.cancel_capital_letters), new AlertDialogClickListener(8))
                         .setPositiveButton(R.string.yes, new LeadDeleteDialogListener(fragment, lead, 0)).show();

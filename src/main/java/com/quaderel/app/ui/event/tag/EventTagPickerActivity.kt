@@ -24,7 +24,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.viamedica.R
 
 import app.analytics.events.AnalyticsEventLogger
-import c4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eventtag.EventTagPickerActivityArgs
 import eventtag.EventTagPickerClickListener
 import eventtag.TagPlaceholder
@@ -182,7 +182,7 @@ class EventTagPickerActivity : AppCompatActivity() {
 
     private fun showErrorDialog(message: String) {
         // The positive button only dismisses the dialog; the picker stays open after an error.
-        b_2(this)
+        MaterialAlertDialogBuilder(this)
             .setMessage(message)
             .setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
             .show()

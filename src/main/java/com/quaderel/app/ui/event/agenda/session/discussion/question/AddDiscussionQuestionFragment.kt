@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.showFragmentError
@@ -110,7 +111,7 @@ class AddDiscussionQuestionFragment : Fragment() {
     }
 
     private fun showErrorDialog(message: String) {
-        c4.b_2(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(message)
             .setPositiveButton(R.string.accept_capital_letters) { dialog, _ -> dialog.dismiss() }
             .show()
