@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import com.quaderel.viamedica.R
 import com.quaderel.app.extension.gone
 import kotlinx.android.synthetic.main.layout_add_photo.view.*
-import y3.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.LinkedHashMap
 
 /**
  * Bottom-sheet style dialog with camera, gallery and optional remove-avatar actions.
  */
-class AddPhotoDialogFragment : k_2() {
+class AddPhotoDialogFragment : BottomSheetDialogFragment() {
 
 
     var listener: AddPhotoOptionsListener? = null
