@@ -30,6 +30,7 @@ import app.database.insertion.InteractiveMapShapeWriter;
 import app.database.tormetor.TormeTorDao;
 import app.database.tormetor.TormeTorFormDao;
 import app.database.tormetor.TormeTorFormFieldDao;
+import dagger.internal.Preconditions;
 import moderators.ExhibitorModeratorDao;
 import routes.ComponentRouteFactory;
 
@@ -78,7 +79,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 AudioVisualDao audioVisualDao = roomDB.audioVisualDao();
                 // Applied to the returned DAO before handing it out, so a null from the database
                 // accessor is caught here and not by the consumer that injected it.
-                u0.k_2.c(audioVisualDao);
+                Preconditions.checkNotNull(audioVisualDao, "Cannot return null from a non-@Nullable @Provides method");
                 return audioVisualDao;
             }
             case 1: {
@@ -86,7 +87,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 JalveTecCategoryDao jalveTecCategoryDao = roomDB.jalveTecCategoryDao();
-                u0.k_2.c(jalveTecCategoryDao);
+                Preconditions.checkNotNull(jalveTecCategoryDao, "Cannot return null from a non-@Nullable @Provides method");
                 return jalveTecCategoryDao;
             }
             case 2: {
@@ -94,7 +95,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 BannerDao bannerDao = roomDB.bannerDao();
-                u0.k_2.c(bannerDao);
+                Preconditions.checkNotNull(bannerDao, "Cannot return null from a non-@Nullable @Provides method");
                 return bannerDao;
             }
             case 3: {
@@ -102,7 +103,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 BookingReservationDao bookingReservationDao = roomDB.bookingReservationDao();
-                u0.k_2.c(bookingReservationDao);
+                Preconditions.checkNotNull(bookingReservationDao, "Cannot return null from a non-@Nullable @Provides method");
                 return bookingReservationDao;
             }
             case 4: {
@@ -110,7 +111,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 PelraVanFilterGroupComponentJoinDao filterGroupComponentJoinDao = roomDB.pelraVanFilterGroupComponentJoinDao();
-                u0.k_2.c(filterGroupComponentJoinDao);
+                Preconditions.checkNotNull(filterGroupComponentJoinDao, "Cannot return null from a non-@Nullable @Provides method");
                 return filterGroupComponentJoinDao;
             }
             case 5: {
@@ -118,7 +119,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 PelraVanFilterGroupDao filterGroupDao = roomDB.pelraVanFilterGroupDao();
-                u0.k_2.c(filterGroupDao);
+                Preconditions.checkNotNull(filterGroupDao, "Cannot return null from a non-@Nullable @Provides method");
                 return filterGroupDao;
             }
             case 6: {
@@ -126,7 +127,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 PelraVanFilterTagDao filterTagDao = roomDB.pelraVanFilterTagDao();
-                u0.k_2.c(filterTagDao);
+                Preconditions.checkNotNull(filterTagDao, "Cannot return null from a non-@Nullable @Provides method");
                 return filterTagDao;
             }
             case 7: {
@@ -134,7 +135,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 PelraVanMeetingDao meetingDao = roomDB.pelraVanMeetingDao();
-                u0.k_2.c(meetingDao);
+                Preconditions.checkNotNull(meetingDao, "Cannot return null from a non-@Nullable @Provides method");
                 return meetingDao;
             }
             case 8: {
@@ -142,7 +143,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 MeetingSessionDaoImpl meetingSessionDao = roomDB.pelraVanMeetingSessionDao();
-                u0.k_2.c(meetingSessionDao);
+                Preconditions.checkNotNull(meetingSessionDao, "Cannot return null from a non-@Nullable @Provides method");
                 return meetingSessionDao;
             }
             case 9: {
@@ -150,7 +151,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 CheckInUserDao checkInDao = roomDB.checkInDao();
-                u0.k_2.c(checkInDao);
+                Preconditions.checkNotNull(checkInDao, "Cannot return null from a non-@Nullable @Provides method");
                 return checkInDao;
             }
             case 10: {
@@ -158,7 +159,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 EventAddonDaoImpl eventAddOnDao = roomDB.eventAddonDao();
-                u0.k_2.c(eventAddOnDao);
+                Preconditions.checkNotNull(eventAddOnDao, "Cannot return null from a non-@Nullable @Provides method");
                 return eventAddOnDao;
             }
             case 11: {
@@ -166,7 +167,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 EventBadgeConfigDao eventBadgeConfigDao = roomDB.eventBadgeConfigDao();
-                u0.k_2.c(eventBadgeConfigDao);
+                Preconditions.checkNotNull(eventBadgeConfigDao, "Cannot return null from a non-@Nullable @Provides method");
                 return eventBadgeConfigDao;
             }
             case 12: {
@@ -174,7 +175,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 BelraRixCategoryDaoImpl belraRixCategoryDao = roomDB.belraRixCategoryDao();
-                u0.k_2.c(belraRixCategoryDao);
+                Preconditions.checkNotNull(belraRixCategoryDao, "Cannot return null from a non-@Nullable @Provides method");
                 return belraRixCategoryDao;
             }
             case 13: {
@@ -182,7 +183,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 BelraRixCategoryExhibitorJoinDaoImpl categoryExhibitorJoinDao = roomDB.belraRixCategoryExhibitorJoinDao();
-                u0.k_2.c(categoryExhibitorJoinDao);
+                Preconditions.checkNotNull(categoryExhibitorJoinDao, "Cannot return null from a non-@Nullable @Provides method");
                 return categoryExhibitorJoinDao;
             }
             case 14: {
@@ -190,7 +191,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 BelraRixDaoImpl belraRixDao = roomDB.belraRixDao();
-                u0.k_2.c(belraRixDao);
+                Preconditions.checkNotNull(belraRixDao, "Cannot return null from a non-@Nullable @Provides method");
                 return belraRixDao;
             }
             case 15: {
@@ -198,7 +199,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 ExhibitorAttachmentDao exhibitorAttachmentDao = roomDB.exhibitorAttachmentDao();
-                u0.k_2.c(exhibitorAttachmentDao);
+                Preconditions.checkNotNull(exhibitorAttachmentDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorAttachmentDao;
             }
             case 16: {
@@ -206,7 +207,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 ExhibitorContactPersonDao exhibitorContactPersonDao = roomDB.exhibitorContactPersonDao();
-                u0.k_2.c(exhibitorContactPersonDao);
+                Preconditions.checkNotNull(exhibitorContactPersonDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorContactPersonDao;
             }
             case 17: {
@@ -214,7 +215,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 ExhibitorContactUserDao exhibitorContactUserDao = roomDB.exhibitorContactUserDao();
-                u0.k_2.c(exhibitorContactUserDao);
+                Preconditions.checkNotNull(exhibitorContactUserDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorContactUserDao;
             }
             case 18: {
@@ -222,7 +223,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 ExhibitorModeratorDao exhibitorModeratorDao = roomDB.exhibitorModeratorDao();
-                u0.k_2.c(exhibitorModeratorDao);
+                Preconditions.checkNotNull(exhibitorModeratorDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorModeratorDao;
             }
             case 19: {
@@ -230,7 +231,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 FormDaoImpl formDao = roomDB.formDao();
-                u0.k_2.c(formDao);
+                Preconditions.checkNotNull(formDao, "Cannot return null from a non-@Nullable @Provides method");
                 return formDao;
             }
             case 20: {
@@ -238,7 +239,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 InteractiveMapDaoImpl interactiveMapDao = roomDB.interactiveMapDao();
-                u0.k_2.c(interactiveMapDao);
+                Preconditions.checkNotNull(interactiveMapDao, "Cannot return null from a non-@Nullable @Provides method");
                 return interactiveMapDao;
             }
             case 21: {
@@ -246,7 +247,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 InteractiveMapLocationDao interactiveMapLocationDao = roomDB.interactiveMapLocationDao();
-                u0.k_2.c(interactiveMapLocationDao);
+                Preconditions.checkNotNull(interactiveMapLocationDao, "Cannot return null from a non-@Nullable @Provides method");
                 return interactiveMapLocationDao;
             }
             case 22: {
@@ -254,7 +255,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 InteractiveMapLocationExhibitorJoinWriter locationExhibitorJoinDao = roomDB.interactiveMapLocationExhibitorJoinDao();
-                u0.k_2.c(locationExhibitorJoinDao);
+                Preconditions.checkNotNull(locationExhibitorJoinDao, "Cannot return null from a non-@Nullable @Provides method");
                 return locationExhibitorJoinDao;
             }
             case 23: {
@@ -262,7 +263,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 InteractiveMapShapeWriter interactiveMapShapeWriter = roomDB.interactiveMapShapeWriter();
-                u0.k_2.c(interactiveMapShapeWriter);
+                Preconditions.checkNotNull(interactiveMapShapeWriter, "Cannot return null from a non-@Nullable @Provides method");
                 return interactiveMapShapeWriter;
             }
             case 24: {
@@ -270,7 +271,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 TormeTorDao tormeTorDao = roomDB.tormeTorDao();
-                u0.k_2.c(tormeTorDao);
+                Preconditions.checkNotNull(tormeTorDao, "Cannot return null from a non-@Nullable @Provides method");
                 return tormeTorDao;
             }
             case 25: {
@@ -278,7 +279,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 TormeTorFormDao tormeTorFormDao = roomDB.tormeTorFormDao();
-                u0.k_2.c(tormeTorFormDao);
+                Preconditions.checkNotNull(tormeTorFormDao, "Cannot return null from a non-@Nullable @Provides method");
                 return tormeTorFormDao;
             }
             case 26: {
@@ -286,7 +287,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 TormeTorFormFieldDao tormeTorFormFieldDao = roomDB.tormeTorFormFieldDao();
-                u0.k_2.c(tormeTorFormFieldDao);
+                Preconditions.checkNotNull(tormeTorFormFieldDao, "Cannot return null from a non-@Nullable @Provides method");
                 return tormeTorFormFieldDao;
             }
             case 27: {
@@ -294,7 +295,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 PrivaRioPhotoDao privaRioPhotoDao = roomDB.privaRioPhotoDao();
-                u0.k_2.c(privaRioPhotoDao);
+                Preconditions.checkNotNull(privaRioPhotoDao, "Cannot return null from a non-@Nullable @Provides method");
                 return privaRioPhotoDao;
             }
             case 28: {
@@ -302,7 +303,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
                 SocialMediaChannelDao_Impl socialMediaChannelDao = roomDB.socialMediaChannelDao();
-                u0.k_2.c(socialMediaChannelDao);
+                Preconditions.checkNotNull(socialMediaChannelDao, "Cannot return null from a non-@Nullable @Provides method");
                 return socialMediaChannelDao;
             }
             // Catch-all for every index not listed above, so it must stay the last binding; it
@@ -314,7 +315,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 // Accessor and declared type differ here: the news DAO is exposed through the base
                 // channel DAO type, distinct from the channel DAO returned for index 28.
                 BaseSocialMediaChannelDao socialMediaNewsDao = roomDB.socialMediaNewsDao();
-                u0.k_2.c(socialMediaNewsDao);
+                Preconditions.checkNotNull(socialMediaNewsDao, "Cannot return null from a non-@Nullable @Provides method");
                 return socialMediaNewsDao;
             }
         }

@@ -31,6 +31,7 @@ import app.quiz.dao.QuizResultDao;
 import app.resources.db.ResourceCategoryDao;
 import app.venues.dao.VenueDao;
 import app.venues.dao.VenuesCategoryDao;
+import dagger.internal.Preconditions;
 import moderators.SpeakerModeratorDao;
 
 /**
@@ -73,160 +74,160 @@ public final class DaoProvider2 implements dagger.internal.Factory {
                 SpeakerModeratorDao dao = ((RoomDB) roomDbProvider.get()).speakerModeratorDao();
                 // Every branch passes the DAO to this call before returning it. Keep that pattern
                 // when adding a case so all bindings get the same treatment.
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 1: {
                 UserSpecificFieldsDao dao = ((RoomDB) roomDbProvider.get()).userSpecificFieldsDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 2: {
                 UserTagDao dao = ((RoomDB) roomDbProvider.get()).userTagDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 3: {
                 VenueDao dao = ((RoomDB) roomDbProvider.get()).venueDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 4: {
                 VenuesCategoryDao dao = ((RoomDB) roomDbProvider.get()).venuesCategoryDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 5: {
                 // The declared type is the Impl class, so RoomDB's accessor must return that
                 // concrete type for this case to compile.
                 AgendaSessionRatingResponseDaoImpl dao = ((RoomDB) roomDbProvider.get()).agendaSessionRatingResponseDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 6: {
                 AgendaSessionTicketReservationDao dao = ((RoomDB) roomDbProvider.get()).agendaSessionTicketReservationDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 7: {
                 AgendaSessionTicketDao dao = ((RoomDB) roomDbProvider.get()).agendaSessionTicketDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 8: {
                 ComponentDao dao = ((RoomDB) roomDbProvider.get()).componentDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 9: {
                 EventDao dao = ((RoomDB) roomDbProvider.get()).eventDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 10: {
                 EventDayDao dao = ((RoomDB) roomDbProvider.get()).eventDayDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 11: {
                 EventAddonDaoImpl dao = ((RoomDB) roomDbProvider.get()).eventTicketReservationDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 12: {
                 ExhibitorDao dao = ((RoomDB) roomDbProvider.get()).exhibitorDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 13: {
                 BralaVoDao dao = ((RoomDB) roomDbProvider.get()).bralaVoDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 14: {
                 FriendDao dao = ((RoomDB) roomDbProvider.get()).friendDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 15: {
                 FriendInvitationDao dao = ((RoomDB) roomDbProvider.get()).friendInvitationDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 16: {
                 InboxMessageDao dao = ((RoomDB) roomDbProvider.get()).inboxMessageDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 17: {
                 // Served like a DAO although its type is named as an adapter. The value returned
                 // is exactly what RoomDB's accessor gives.
                 InboxMessageAdapter dao = ((RoomDB) roomDbProvider.get()).inboxMessageAdapter();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 18: {
                 InboxThreadUserJoinDao dao = ((RoomDB) roomDbProvider.get()).inboxThreadUserJoinDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 19: {
                 MySessionDao dao = ((RoomDB) roomDbProvider.get()).mySessionDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 20: {
                 // The declared type is the base class, so callers bound to this index receive it
                 // as NotificationDaoBase.
                 NotificationDaoBase dao = ((RoomDB) roomDbProvider.get()).notificationDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 21: {
                 PartnersCategoryDao dao = ((RoomDB) roomDbProvider.get()).partnersCategoryDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 22: {
                 PartnerContactPersonDao dao = ((RoomDB) roomDbProvider.get()).partnerContactPersonDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 23: {
                 PartnerDao dao = ((RoomDB) roomDbProvider.get()).partnerDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 24: {
                 QuizAnswerDao dao = ((RoomDB) roomDbProvider.get()).quizAnswerDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 25: {
                 QuizDao dao = ((RoomDB) roomDbProvider.get()).quizDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 26: {
                 QuizQuestionDao dao = ((RoomDB) roomDbProvider.get()).quizQuestionDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 27: {
                 QuizResponseDao dao = ((RoomDB) roomDbProvider.get()).quizResponseDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 28: {
                 QuizResultDao dao = ((RoomDB) roomDbProvider.get()).quizResultDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             // Acts as the catch-all index. Adding a new DAO needs a new explicit case, because any
             // unmatched index already lands here and silently yields this DAO.
             default: {
                 ResourceCategoryDao dao = ((RoomDB) roomDbProvider.get()).resourceCategoryDao();
-                u0.k_2.c(dao);
+                Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
         }

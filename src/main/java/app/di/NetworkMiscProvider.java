@@ -4,6 +4,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.quaderel.data.rest.model.AppIdRestModel;
+import dagger.internal.Preconditions;
 
 import network.NetworkModule;
 
@@ -37,7 +38,7 @@ public final class NetworkMiscProvider implements dagger.internal.Factory {
                 // the module's dateFormat pattern.
                 GsonBuilder gsonBuilderRegisterNetworkService = new GsonBuilder().setLenient().setDateFormat((String) this.module.dateFormat);
                 Gson gsonCreate = gsonBuilderRegisterNetworkService.create();
-                u0.k_2.c(gsonCreate);
+                Preconditions.checkNotNull(gsonCreate, "Cannot return null from a non-@Nullable @Provides method");
                 return gsonCreate;
             case 2:
                 this.module.getClass();

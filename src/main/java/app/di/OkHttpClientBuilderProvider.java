@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import network.NetworkModule;
 
 import java.util.concurrent.TimeUnit;
@@ -23,7 +24,7 @@ public final class OkHttpClientBuilderProvider implements dagger.internal.Factor
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Both the connect and read timeouts are 120 seconds.
         OkHttpClient.Builder builderReadTimeout = new OkHttpClient.Builder().connectTimeout(120L, timeUnit).readTimeout(120L, timeUnit);
-        u0.k_2.c(builderReadTimeout);
+        Preconditions.checkNotNull(builderReadTimeout, "Cannot return null from a non-@Nullable @Provides method");
         builderReadTimeout.addInterceptor(this.module.serverOnly);
         return builderReadTimeout;
     }

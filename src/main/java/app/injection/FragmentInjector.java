@@ -30,6 +30,7 @@ import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import dagger.internal.Preconditions;
 import inbox.AddInboxThreadFragmentTag;
 import injection.InjectorImpl;
 import injection.AdminPanelFragmentTag;
@@ -72,7 +73,7 @@ public final class FragmentInjector extends ip.a_2 {
      */
     public int index;
     /**
-     * Set only by b(). Until b() has run it is null, and a() then passes null to u0.k_2.a for
+     * Set only by b(). Until b() has run it is null, and a() then passes null to Preconditions.checkBuilderRequirement for
      * every index.
      */
     public Object target;
@@ -97,103 +98,103 @@ public final class FragmentInjector extends ip.a_2 {
         // shift.
         switch (index) {
             case 0:
-                u0.k_2.a(AboutApplicationFragment.class, (AboutApplicationFragment) target);
+                Preconditions.checkBuilderRequirement((AboutApplicationFragment) target, AboutApplicationFragment.class);
                 // Index 0 uses the component-only constructor, index 1 the int overload and index
                 // 2 the untyped Object overload. Every later index uses a typed null tag, so each
                 // index reaches a distinct overload.
                 return new InjectorImpl(component);
             case 1:
-                u0.k_2.a(AddDiscussionQuestionFragment.class, (AddDiscussionQuestionFragment) target);
+                Preconditions.checkBuilderRequirement((AddDiscussionQuestionFragment) target, AddDiscussionQuestionFragment.class);
                 return new InjectorImpl(component, 0);
             case 2:
-                u0.k_2.a(AddDiscussionQuestionModerationDialog.class, (AddDiscussionQuestionModerationDialog) target);
+                Preconditions.checkBuilderRequirement((AddDiscussionQuestionModerationDialog) target, AddDiscussionQuestionModerationDialog.class);
                 // The cast to Object is needed here. A bare null would be ambiguous among the
                 // typed-tag overloads and would not compile.
                 return new InjectorImpl(component, (Object) null);
             case 3:
-                u0.k_2.a(AddInboxThreadFragment.class, (AddInboxThreadFragment) target);
+                Preconditions.checkBuilderRequirement((AddInboxThreadFragment) target, AddInboxThreadFragment.class);
                 return new InjectorImpl(component, (AddInboxThreadFragmentTag) null);
             case 4:
-                u0.k_2.a(AdminPanelFragment.class, (AdminPanelFragment) target);
+                Preconditions.checkBuilderRequirement((AdminPanelFragment) target, AdminPanelFragment.class);
                 return new InjectorImpl(component, (AdminPanelFragmentTag) null);
             case 5:
-                u0.k_2.a(AgendaCheckInFragment.class, (AgendaCheckInFragment) target);
+                Preconditions.checkBuilderRequirement((AgendaCheckInFragment) target, AgendaCheckInFragment.class);
                 return new InjectorImpl(component, (AgendaCheckInFragmentTag) null);
             case 6:
-                u0.k_2.a(AttendeesFragment.class, (AttendeesFragment) target);
+                Preconditions.checkBuilderRequirement((AttendeesFragment) target, AttendeesFragment.class);
                 return new InjectorImpl(component, (AttendeesFragmentTag) null);
             case 7:
-                u0.k_2.a(JalveTecCategoryFragment.class, (JalveTecCategoryFragment) target);
+                Preconditions.checkBuilderRequirement((JalveTecCategoryFragment) target, JalveTecCategoryFragment.class);
                 return new InjectorImpl(component, (JalveTecCategoryFragmentTag) null);
             case 8:
-                u0.k_2.a(JalveTecFragment.class, (JalveTecFragment) target);
+                Preconditions.checkBuilderRequirement((JalveTecFragment) target, JalveTecFragment.class);
                 return new InjectorImpl(component, (JalveTecFragmentTag) null);
             case 9:
-                u0.k_2.a(JalveTecPhotoGalleryFragment.class, (JalveTecPhotoGalleryFragment) target);
+                Preconditions.checkBuilderRequirement((JalveTecPhotoGalleryFragment) target, JalveTecPhotoGalleryFragment.class);
                 return new InjectorImpl(component, (JalveTecPhotoGalleryFragmentTag) null);
             case 10:
-                u0.k_2.a(JalveTecPhotoViewerFragment.class, (JalveTecPhotoViewerFragment) target);
+                Preconditions.checkBuilderRequirement((JalveTecPhotoViewerFragment) target, JalveTecPhotoViewerFragment.class);
                 return new InjectorImpl(component, (JalveTecPhotoViewerFragmentTag) null);
             case 11:
-                u0.k_2.a(AuthorizeActivity.class, (AuthorizeActivity) target);
+                Preconditions.checkBuilderRequirement((AuthorizeActivity) target, AuthorizeActivity.class);
                 return new InjectorImpl(component, (AuthorizeActivityTag) null);
             case 12:
-                u0.k_2.a(AvailabilityFragment.class, (AvailabilityFragment) target);
+                Preconditions.checkBuilderRequirement((AvailabilityFragment) target, AvailabilityFragment.class);
                 return new InjectorImpl(component, (AvailabilityFragmentTag) null);
             case 13:
-                u0.k_2.a(AvatarDialogFragment.class, (AvatarDialogFragment) target);
+                Preconditions.checkBuilderRequirement((AvatarDialogFragment) target, AvatarDialogFragment.class);
                 return new InjectorImpl(component, (AvatarDialogFragmentTag) null);
             case 14:
-                u0.k_2.a(BannerActivity.class, (BannerActivity) target);
+                Preconditions.checkBuilderRequirement((BannerActivity) target, BannerActivity.class);
                 return new InjectorImpl(component, (BannerActivityTag) null);
             case 15:
-                u0.k_2.a(BookingAcceptedFragment.class, (BookingAcceptedFragment) target);
+                Preconditions.checkBuilderRequirement((BookingAcceptedFragment) target, BookingAcceptedFragment.class);
                 return new InjectorImpl(component, (BookingAcceptedFragmentTag) null);
             case 16:
-                u0.k_2.a(BookingFragment.class, (BookingFragment) target);
+                Preconditions.checkBuilderRequirement((BookingFragment) target, BookingFragment.class);
                 return new InjectorImpl(component, (BookingFragmentTag) null);
             case 17:
-                u0.k_2.a(BookingOnBoardingDialogFragment.class, (BookingOnBoardingDialogFragment) target);
+                Preconditions.checkBuilderRequirement((BookingOnBoardingDialogFragment) target, BookingOnBoardingDialogFragment.class);
                 return new InjectorImpl(component, (BookingOnBoardingDialogFragmentTag) null);
             case 18:
-                u0.k_2.a(BookingPendingFragment.class, (BookingPendingFragment) target);
+                Preconditions.checkBuilderRequirement((BookingPendingFragment) target, BookingPendingFragment.class);
                 return new InjectorImpl(component, (BookingPendingFragmentTag) null);
             case 19:
-                u0.k_2.a(BookingReservationFragment.class, (BookingReservationFragment) target);
+                Preconditions.checkBuilderRequirement((BookingReservationFragment) target, BookingReservationFragment.class);
                 return new InjectorImpl(component, (BookingReservationFragmentTag) null);
             case 20:
-                u0.k_2.a(PelraVanAcceptedFragment.class, (PelraVanAcceptedFragment) target);
+                Preconditions.checkBuilderRequirement((PelraVanAcceptedFragment) target, PelraVanAcceptedFragment.class);
                 return new InjectorImpl(component, (PelraVanAcceptedFragmentTag) null);
             case 21:
-                u0.k_2.a(PelraVanChoosePersonFragment.class, (PelraVanChoosePersonFragment) target);
+                Preconditions.checkBuilderRequirement((PelraVanChoosePersonFragment) target, PelraVanChoosePersonFragment.class);
                 return new InjectorImpl(component, (PelraVanChoosePersonFragmentTag) null);
             case 22:
-                u0.k_2.a(PelraVanFragment.class, (PelraVanFragment) target);
+                Preconditions.checkBuilderRequirement((PelraVanFragment) target, PelraVanFragment.class);
                 return new InjectorImpl(component, (PelraVanFragmentTag) null);
             case 23:
-                u0.k_2.a(PelraVanMeetingFragment.class, (PelraVanMeetingFragment) target);
+                Preconditions.checkBuilderRequirement((PelraVanMeetingFragment) target, PelraVanMeetingFragment.class);
                 return new InjectorImpl(component, (PelraVanMeetingFragmentTag) null);
             case 24:
-                u0.k_2.a(PelraVanOnBoardingDialogFragment.class, (PelraVanOnBoardingDialogFragment) target);
+                Preconditions.checkBuilderRequirement((PelraVanOnBoardingDialogFragment) target, PelraVanOnBoardingDialogFragment.class);
                 return new InjectorImpl(component, (PelraVanOnBoardingDialogFragmentTag) null);
             case 25:
-                u0.k_2.a(PelraVanPendingFragment.class, (PelraVanPendingFragment) target);
+                Preconditions.checkBuilderRequirement((PelraVanPendingFragment) target, PelraVanPendingFragment.class);
                 return new InjectorImpl(component, (PelraVanPendingFragmentTag) null);
             case 26:
-                u0.k_2.a(CameraActivity.class, (CameraActivity) target);
+                Preconditions.checkBuilderRequirement((CameraActivity) target, CameraActivity.class);
                 return new InjectorImpl(component, (CameraActivityTag) null);
             case 27:
-                u0.k_2.a(ChangeEmailFragment.class, (ChangeEmailFragment) target);
+                Preconditions.checkBuilderRequirement((ChangeEmailFragment) target, ChangeEmailFragment.class);
                 return new InjectorImpl(component, (ChangeEmailFragmentTag) null);
             case 28:
-                u0.k_2.a(ChangePasswordFragment.class, (ChangePasswordFragment) target);
+                Preconditions.checkBuilderRequirement((ChangePasswordFragment) target, ChangePasswordFragment.class);
                 return new InjectorImpl(component, (ChangePasswordFragmentTag) null);
             // Default is listed together with case 29, so an unknown index is treated as
             // CheckInFragment here. The constructor taking an extra int instead maps out-of-range
             // indices to AboutApplicationFragment.
             default:
             case 29:
-                u0.k_2.a(CheckInFragment.class, (CheckInFragment) target);
+                Preconditions.checkBuilderRequirement((CheckInFragment) target, CheckInFragment.class);
                 return new InjectorImpl(component, (CheckInFragmentTag) null);
         }
     }

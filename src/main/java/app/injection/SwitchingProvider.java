@@ -31,6 +31,7 @@ import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
 import app.ui.util.CommonUtils;
+import dagger.internal.Preconditions;
 
 // The id selects which screen this builder seeds and builds an injector for.
 public final class SwitchingProvider extends ip.a_2 {
@@ -235,7 +236,7 @@ public final class SwitchingProvider extends ip.a_2 {
 
     /**
      * Builds the injector for the screen chosen by id. b must have run first with an instance of
-     * the matching type. Otherwise target is null and the cast lets null through to u0.k_2.a, or
+     * the matching type. Otherwise target is null and the cast lets null through to Preconditions.checkBuilderRequirement, or
      * target holds a different type and the cast throws ClassCastException.
      */
     @Override
@@ -248,105 +249,105 @@ public final class SwitchingProvider extends ip.a_2 {
             case 0:
                 // The class literal and the cast name the same type, so the call gets both the
                 // expected class and the stored instance.
-                u0.k_2.a(InvitationsFragment.class, (InvitationsFragment) this.target);
+                Preconditions.checkBuilderRequirement((InvitationsFragment) this.target, InvitationsFragment.class);
                 // Each branch calls a different SwitchingInjector constructor. The typed null
                 // argument only chooses the overload and carries no value, so changing its type
                 // changes which injector is built.
                 return new SwitchingInjector(appComponent);
             case 1:
-                u0.k_2.a(JoinEventActivity.class, (JoinEventActivity) this.target);
+                Preconditions.checkBuilderRequirement((JoinEventActivity) this.target, JoinEventActivity.class);
                 // The literal 0 selects the int overload. It is not an id and is not related to
                 // this.id.
                 return new SwitchingInjector(appComponent, 0);
             case 2:
-                u0.k_2.a(TormeTorFormEditFragment.class, (TormeTorFormEditFragment) this.target);
+                Preconditions.checkBuilderRequirement((TormeTorFormEditFragment) this.target, TormeTorFormEditFragment.class);
                 // The cast to Object is what selects this overload. Without it the plain null
                 // would be ambiguous among the reference-typed overloads and would not compile.
                 return new SwitchingInjector(appComponent, (Object) null);
             case 3:
-                u0.k_2.a(TormeTorFormsListFragment.class, (TormeTorFormsListFragment) this.target);
+                Preconditions.checkBuilderRequirement((TormeTorFormsListFragment) this.target, TormeTorFormsListFragment.class);
                 // CommonUtils appears here only as an overload selector. No CommonUtils instance
                 // is created or passed.
                 return new SwitchingInjector(appComponent, (CommonUtils) null);
             case 4:
-                u0.k_2.a(TormeTorFragment.class, (TormeTorFragment) this.target);
+                Preconditions.checkBuilderRequirement((TormeTorFragment) this.target, TormeTorFragment.class);
                 return new SwitchingInjector(appComponent, (TormeTorFragmentKey) null);
             case 5:
-                u0.k_2.a(LinkedInActivity.class, (LinkedInActivity) this.target);
+                Preconditions.checkBuilderRequirement((LinkedInActivity) this.target, LinkedInActivity.class);
                 return new SwitchingInjector(appComponent, (LinkedInActivityKey) null);
             case 6:
-                u0.k_2.a(LoginFragment.class, (LoginFragment) this.target);
+                Preconditions.checkBuilderRequirement((LoginFragment) this.target, LoginFragment.class);
                 return new SwitchingInjector(appComponent, (LoginFragmentKey) null);
             case 7:
-                u0.k_2.a(RenreRixFragment.class, (RenreRixFragment) this.target);
+                Preconditions.checkBuilderRequirement((RenreRixFragment) this.target, RenreRixFragment.class);
                 return new SwitchingInjector(appComponent, (SwitchKey) null);
             case 8:
-                u0.k_2.a(ModeratorFragment.class, (ModeratorFragment) this.target);
+                Preconditions.checkBuilderRequirement((ModeratorFragment) this.target, ModeratorFragment.class);
                 return new SwitchingInjector(appComponent, (ModeratorFragmentKey) null);
             case 9:
-                u0.k_2.a(MultipleFilterDialogFragment.class, (MultipleFilterDialogFragment) this.target);
+                Preconditions.checkBuilderRequirement((MultipleFilterDialogFragment) this.target, MultipleFilterDialogFragment.class);
                 return new SwitchingInjector(appComponent, (MultipleFilterDialogFragmentKey) null);
             case 10:
-                u0.k_2.a(MyFriendsFragment.class, (MyFriendsFragment) this.target);
+                Preconditions.checkBuilderRequirement((MyFriendsFragment) this.target, MyFriendsFragment.class);
                 return new SwitchingInjector(appComponent, (MyFriendsFragmentKey) null);
             case 11:
-                u0.k_2.a(MyProfileFragment.class, (MyProfileFragment) this.target);
+                Preconditions.checkBuilderRequirement((MyProfileFragment) this.target, MyProfileFragment.class);
                 return new SwitchingInjector(appComponent, (MyProfileFragmentKey) null);
             case 12:
-                u0.k_2.a(MyScheduleFragment.class, (MyScheduleFragment) this.target);
+                Preconditions.checkBuilderRequirement((MyScheduleFragment) this.target, MyScheduleFragment.class);
                 return new SwitchingInjector(appComponent, (MyScheduleFragmentKey) null);
             case 13:
-                u0.k_2.a(TelvaRenFragment.class, (TelvaRenFragment) this.target);
+                Preconditions.checkBuilderRequirement((TelvaRenFragment) this.target, TelvaRenFragment.class);
                 return new SwitchingInjector(appComponent, (TelvaRenFragmentKey) null);
             case 14:
-                u0.k_2.a(TelvaRenOnBoardingDialogFragment.class, (TelvaRenOnBoardingDialogFragment) this.target);
+                Preconditions.checkBuilderRequirement((TelvaRenOnBoardingDialogFragment) this.target, TelvaRenOnBoardingDialogFragment.class);
                 return new SwitchingInjector(appComponent, (TelvaRenOnBoardingDialogFragmentKey) null);
             case 15:
-                u0.k_2.a(NewLeadFragment.class, (NewLeadFragment) this.target);
+                Preconditions.checkBuilderRequirement((NewLeadFragment) this.target, NewLeadFragment.class);
                 return new SwitchingInjector(appComponent, (NewLeadFragmentKey) null);
             case 16:
-                u0.k_2.a(NotificationDetailsFragment.class, (NotificationDetailsFragment) this.target);
+                Preconditions.checkBuilderRequirement((NotificationDetailsFragment) this.target, NotificationDetailsFragment.class);
                 return new SwitchingInjector(appComponent, (NotificationDetailsFragmentKey) null);
             case 17:
-                u0.k_2.a(NotificationsFragment.class, (NotificationsFragment) this.target);
+                Preconditions.checkBuilderRequirement((NotificationsFragment) this.target, NotificationsFragment.class);
                 return new SwitchingInjector(appComponent, (NotificationsFragmentKey) null);
             case 18:
-                u0.k_2.a(OnboardingActivity.class, (OnboardingActivity) this.target);
+                Preconditions.checkBuilderRequirement((OnboardingActivity) this.target, OnboardingActivity.class);
                 return new SwitchingInjector(appComponent, (OnboardingActivityKey) null);
             case 19:
-                u0.k_2.a(PartnerDetailsFragment.class, (PartnerDetailsFragment) this.target);
+                Preconditions.checkBuilderRequirement((PartnerDetailsFragment) this.target, PartnerDetailsFragment.class);
                 return new SwitchingInjector(appComponent, (PartnerDetailsFragmentKey) null);
             case 20:
-                u0.k_2.a(PartnersFragment.class, (PartnersFragment) this.target);
+                Preconditions.checkBuilderRequirement((PartnersFragment) this.target, PartnersFragment.class);
                 return new SwitchingInjector(appComponent, (PartnersFragmentKey) null);
             case 21:
-                u0.k_2.a(PrivaRioFragment.class, (PrivaRioFragment) this.target);
+                Preconditions.checkBuilderRequirement((PrivaRioFragment) this.target, PrivaRioFragment.class);
                 return new SwitchingInjector(appComponent, (PrivaRioFragmentKey) null);
             case 22:
-                u0.k_2.a(PrivaRioOnBoardingDialogFragment.class, (PrivaRioOnBoardingDialogFragment) this.target);
+                Preconditions.checkBuilderRequirement((PrivaRioOnBoardingDialogFragment) this.target, PrivaRioOnBoardingDialogFragment.class);
                 return new SwitchingInjector(appComponent, (PrivaRioOnBoardingDialogFragmentKey) null);
             case 23:
-                u0.k_2.a(PhotoFragment.class, (PhotoFragment) this.target);
+                Preconditions.checkBuilderRequirement((PhotoFragment) this.target, PhotoFragment.class);
                 return new SwitchingInjector(appComponent, (PhotoFragmentKey) null);
             case 24:
-                u0.k_2.a(PostBralaVoThreadFragment.class, (PostBralaVoThreadFragment) this.target);
+                Preconditions.checkBuilderRequirement((PostBralaVoThreadFragment) this.target, PostBralaVoThreadFragment.class);
                 return new SwitchingInjector(appComponent, (PostBralaVoThreadFragmentKey) null);
             case 25:
-                u0.k_2.a(QrCodeDialogFragment.class, (QrCodeDialogFragment) this.target);
+                Preconditions.checkBuilderRequirement((QrCodeDialogFragment) this.target, QrCodeDialogFragment.class);
                 return new SwitchingInjector(appComponent, (QrCodeDialogFragmentKey) null);
             case 26:
-                u0.k_2.a(QrCodeFragment.class, (QrCodeFragment) this.target);
+                Preconditions.checkBuilderRequirement((QrCodeFragment) this.target, QrCodeFragment.class);
                 return new SwitchingInjector(appComponent, (QrCodeFragmentKey) null);
             case 27:
-                u0.k_2.a(QrCodeUserGroupsSuccessDialog.class, (QrCodeUserGroupsSuccessDialog) this.target);
+                Preconditions.checkBuilderRequirement((QrCodeUserGroupsSuccessDialog) this.target, QrCodeUserGroupsSuccessDialog.class);
                 return new SwitchingInjector(appComponent, (QrCodeUserGroupsSuccessDialogKey) null);
             case 28:
-                u0.k_2.a(QrReaderActivity.class, (QrReaderActivity) this.target);
+                Preconditions.checkBuilderRequirement((QrReaderActivity) this.target, QrReaderActivity.class);
                 return new SwitchingInjector(appComponent, (QrReaderActivityKey) null);
             // Uses the same fallback as b, so an out-of-range id reaches the quiz dialog branch in
             // both methods and stays consistent with what b stored.
             default:
-                u0.k_2.a(QuizCompletionDialog.class, (QuizCompletionDialog) this.target);
+                Preconditions.checkBuilderRequirement((QuizCompletionDialog) this.target, QuizCompletionDialog.class);
                 return new SwitchingInjector(appComponent, (QuizCompletionDialogKey) null);
         }
     }

@@ -34,7 +34,7 @@ import app.ui.util.CommonUtils;
 import ip.a_2;
 import ip.b_2;
 import java.util.Objects;
-import u0.k_2;
+import dagger.internal.Preconditions;
 
 /**
  * Maps an id to one screen type: 0 to 28 are the explicit cases, and every other id, including 29,
@@ -46,7 +46,7 @@ public final class SwitchingProvider2 extends a_2 {
   public final AppComponent component;
   /**
    * Holds the object given to b(). It stays null until b() succeeds, so a() called first passes
-   * null to k_2.a for that case.
+   * null to Preconditions.checkBuilderRequirement for that case.
    */
   public Object target;
   /**
@@ -76,96 +76,96 @@ public final class SwitchingProvider2 extends a_2 {
       // Cases 0 to 2 pick constructors by argument shape: no extra argument, an int, and an
       // Object. The later cases use typed nulls instead.
       case 0:
-        k_2.a(QuizQuestionFragment.class,(QuizQuestionFragment) target);
+        Preconditions.checkBuilderRequirement((QuizQuestionFragment) target, QuizQuestionFragment.class);
         return new FragmentMembersInjector2(this.component);
       case 1:
-        k_2.a(RegisterFragment.class,(RegisterFragment) target);
+        Preconditions.checkBuilderRequirement((RegisterFragment) target, RegisterFragment.class);
         return new FragmentMembersInjector2(this.component, 0);
       case 2:
-        k_2.a(ResourceDetailsWebViewFragment.class,(ResourceDetailsWebViewFragment) target);
+        Preconditions.checkBuilderRequirement((ResourceDetailsWebViewFragment) target, ResourceDetailsWebViewFragment.class);
         return new FragmentMembersInjector2(this.component, (Object) null);
       case 3:
-        k_2.a(ResourcesCategoryFragment.class,(ResourcesCategoryFragment) target);
+        Preconditions.checkBuilderRequirement((ResourcesCategoryFragment) target, ResourcesCategoryFragment.class);
         return new FragmentMembersInjector2(this.component, (CommonUtils) null);
       case 4:
-        k_2.a(ResourcesFragment.class,(ResourcesFragment) target);
+        Preconditions.checkBuilderRequirement((ResourcesFragment) target, ResourcesFragment.class);
         return new FragmentMembersInjector2(this.component, (ResourcesMarker) null);
       case 5:
-        k_2.a(SearchActivity.class,(SearchActivity) target);
+        Preconditions.checkBuilderRequirement((SearchActivity) target, SearchActivity.class);
         return new FragmentMembersInjector2(this.component, (SearchActivityMarker) null);
       case 6:
-        k_2.a(SeeAllEventsFragment.class,(SeeAllEventsFragment) target);
+        Preconditions.checkBuilderRequirement((SeeAllEventsFragment) target, SeeAllEventsFragment.class);
         return new FragmentMembersInjector2(this.component, (SeeAllEventsMarker) null);
       case 7:
-        k_2.a(SessionDescriptionFragment.class,(SessionDescriptionFragment) target);
+        Preconditions.checkBuilderRequirement((SessionDescriptionFragment) target, SessionDescriptionFragment.class);
         return new FragmentMembersInjector2(this.component, (SessionDescriptionMarker) null);
       case 8:
-        k_2.a(AlreNorFragment.class,(AlreNorFragment) target);
+        Preconditions.checkBuilderRequirement((AlreNorFragment) target, AlreNorFragment.class);
         return new FragmentMembersInjector2(this.component, (AlreNorMarker) null);
       case 9:
-        k_2.a(SessionRatingFragment.class,(SessionRatingFragment) target);
+        Preconditions.checkBuilderRequirement((SessionRatingFragment) target, SessionRatingFragment.class);
         return new FragmentMembersInjector2(this.component, (SessionRatingMarker) null);
       case 10:
-        k_2.a(SessionTicketsFragment.class,(SessionTicketsFragment) target);
+        Preconditions.checkBuilderRequirement((SessionTicketsFragment) target, SessionTicketsFragment.class);
         return new FragmentMembersInjector2(this.component, (SessionTicketsMarker) null);
       case 11:
-        k_2.a(SettingsFragment.class,(SettingsFragment) target);
+        Preconditions.checkBuilderRequirement((SettingsFragment) target, SettingsFragment.class);
         return new FragmentMembersInjector2(this.component, (SettingsMarker) null);
       case 12:
-        k_2.a(SocialMediaFragment.class,(SocialMediaFragment) target);
+        Preconditions.checkBuilderRequirement((SocialMediaFragment) target, SocialMediaFragment.class);
         return new FragmentMembersInjector2(this.component, (SocialMediaMarker) null);
       case 13:
-        k_2.a(SortDialogFragment.class,(SortDialogFragment) target);
+        Preconditions.checkBuilderRequirement((SortDialogFragment) target, SortDialogFragment.class);
         return new FragmentMembersInjector2(this.component, (SortDialogMarker) null);
       case 14:
-        k_2.a(SpeakerProfileFragment.class,(SpeakerProfileFragment) target);
+        Preconditions.checkBuilderRequirement((SpeakerProfileFragment) target, SpeakerProfileFragment.class);
         return new FragmentMembersInjector2(this.component, (SpeakerProfileMarker) null);
       case 15:
-        k_2.a(SpeakersFragment.class,(SpeakersFragment) target);
+        Preconditions.checkBuilderRequirement((SpeakersFragment) target, SpeakersFragment.class);
         return new FragmentMembersInjector2(this.component, (SpeakersMarker) null);
       case 16:
-        k_2.a(SurveyCompletionDialog.class,(SurveyCompletionDialog) target);
+        Preconditions.checkBuilderRequirement((SurveyCompletionDialog) target, SurveyCompletionDialog.class);
         return new FragmentMembersInjector2(this.component, (SurveyCompletionMarker) null);
       case 17:
-        k_2.a(PelbeNorFragment.class,(PelbeNorFragment) target);
+        Preconditions.checkBuilderRequirement((PelbeNorFragment) target, PelbeNorFragment.class);
         return new FragmentMembersInjector2(this.component, (PelbeNorMarker) null);
       case 18:
-        k_2.a(PelbeNorOnBoardingDialogFragment.class,(PelbeNorOnBoardingDialogFragment) target);
+        Preconditions.checkBuilderRequirement((PelbeNorOnBoardingDialogFragment) target, PelbeNorOnBoardingDialogFragment.class);
         return new FragmentMembersInjector2(this.component, (PelbeNorOnBoardingMarker) null);
       case 19:
-        k_2.a(TaxiFragment.class,(TaxiFragment) target);
+        Preconditions.checkBuilderRequirement((TaxiFragment) target, TaxiFragment.class);
         return new FragmentMembersInjector2(this.component, (TaxiMarker) null);
       case 20:
-        k_2.a(ObvoNorDialogFragment.class,(ObvoNorDialogFragment) target);
+        Preconditions.checkBuilderRequirement((ObvoNorDialogFragment) target, ObvoNorDialogFragment.class);
         return new FragmentMembersInjector2(this.component, (ObvoNorMarker) null);
       case 21:
-        k_2.a(TaxiOrderFragment.class,(TaxiOrderFragment) target);
+        Preconditions.checkBuilderRequirement((TaxiOrderFragment) target, TaxiOrderFragment.class);
         return new FragmentMembersInjector2(this.component, (TaxiOrderMarker) null);
       case 22:
-        k_2.a(TaxiOrderSummaryFragment.class,(TaxiOrderSummaryFragment) target);
+        Preconditions.checkBuilderRequirement((TaxiOrderSummaryFragment) target, TaxiOrderSummaryFragment.class);
         return new FragmentMembersInjector2(this.component, (TaxiOrderSummaryMarker) null);
       case 23:
-        k_2.a(TicketDialog.class,(TicketDialog) target);
+        Preconditions.checkBuilderRequirement((TicketDialog) target, TicketDialog.class);
         return new FragmentMembersInjector2(this.component, (TicketDialogMarker) null);
       case 24:
-        k_2.a(TicketsFragment.class,(TicketsFragment) target);
+        Preconditions.checkBuilderRequirement((TicketsFragment) target, TicketsFragment.class);
         return new FragmentMembersInjector2(this.component, (TicketsMarker) null);
       case 25:
-        k_2.a(TreasureHuntFragment.class,(TreasureHuntFragment) target);
+        Preconditions.checkBuilderRequirement((TreasureHuntFragment) target, TreasureHuntFragment.class);
         return new FragmentMembersInjector2(this.component, (TreasureHuntMarker) null);
       case 26:
-        k_2.a(TreasureHuntOnboardingDialog.class,(TreasureHuntOnboardingDialog) target);
+        Preconditions.checkBuilderRequirement((TreasureHuntOnboardingDialog) target, TreasureHuntOnboardingDialog.class);
         return new FragmentMembersInjector2(this.component, (TreasureHuntOnboardingMarker) null);
       case 27:
-        k_2.a(TreasureHuntPrizesDialog.class,(TreasureHuntPrizesDialog) target);
+        Preconditions.checkBuilderRequirement((TreasureHuntPrizesDialog) target, TreasureHuntPrizesDialog.class);
         return new FragmentMembersInjector2(this.component, (TreasureHuntPrizesMarker) null);
       case 28:
-        k_2.a(UncompletedQuizFragment.class,(UncompletedQuizFragment) target);
+        Preconditions.checkBuilderRequirement((UncompletedQuizFragment) target, UncompletedQuizFragment.class);
         return new FragmentMembersInjector2(this.component, (UncompletedQuizMarker) null);
       // Every id not matched above lands here, including out-of-range ids set through the
       // two-argument constructor or by assigning id directly.
       default:
-        k_2.a(UserActionsDialogFragment.class,(UserActionsDialogFragment) target);
+        Preconditions.checkBuilderRequirement((UserActionsDialogFragment) target, UserActionsDialogFragment.class);
         return new FragmentMembersInjector2(this.component, (UserActionsMarker) null);
     }
   }
