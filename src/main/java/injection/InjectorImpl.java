@@ -43,7 +43,7 @@ import dagger.android.AndroidInjector;
  * Injects the members of one screen; which screen is chosen by injectorId.
  * The tag argument of each constructor only selects that id.
  */
-public final class InjectorImpl implements ip.b_2 {
+public final class InjectorImpl implements AndroidInjector<Object> {
 
     /**
      * Shared by every inject method; it supplies the factory, the injector map and the camera

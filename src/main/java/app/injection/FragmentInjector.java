@@ -30,6 +30,7 @@ import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import inbox.AddInboxThreadFragmentTag;
 import injection.InjectorImpl;
@@ -62,18 +63,18 @@ import injection.PelraVanPendingFragmentTag;
 
 /**
  * Each instance serves one target type, fixed by index, and hands that type to
- * InjectorImpl through the matching constructor overload. The switch orders in a() and
- * b() must stay aligned so that each index names the same class in both.
+ * InjectorImpl through the matching constructor overload. The switch orders in build() and
+ * seedInstance() must stay aligned so that each index names the same class in both.
  */
-public final class FragmentInjector extends ip.a_2 {
+public final class FragmentInjector extends AndroidInjector.Builder<Object> {
     public final AppComponent component;
     /**
-     * Read by both a() and b() to pick the case. Changing it between b() and a() makes a() cast
+     * Read by both build() and seedInstance() to pick the case. Changing it between seedInstance() and build() makes build() cast
      * the stored target to a different class.
      */
     public int index;
     /**
-     * Set only by b(). Until b() has run it is null, and a() then passes null to Preconditions.checkBuilderRequirement for
+     * Set only by seedInstance(). Until seedInstance() has run it is null, and build() then passes null to Preconditions.checkBuilderRequirement for
      * every index.
      */
     public Object target;
@@ -91,7 +92,7 @@ public final class FragmentInjector extends ip.a_2 {
 
     // The null tag argument only selects which FragmentMembersInjector constructor is used.
     @Override
-    public final ip.b_2 a() {
+    public final AndroidInjector<Object> build() {
         // The case numbers follow the alphabetical order of the target class names, 0 for
         // AboutApplicationFragment through 29 for CheckInFragment. A new type inserted in the
         // middle shifts every later index, so callers that pass fixed numbers would need the same
@@ -200,12 +201,12 @@ public final class FragmentInjector extends ip.a_2 {
     }
 
     /**
-     * Records the target for a later call to a(). It checks the target twice. The cast throws
+     * Records the target for a later call to build(). It checks the target twice. The cast throws
      * ClassCastException if the object is not the type chosen by index. Calling getClass() on the
      * cast reference throws NullPointerException for a null target, so null is never stored.
      */
     @Override
-    public final void b(Object target) {
+    public final void seedInstance(Object target) {
         switch (index) {
             case 0:
                 ((AboutApplicationFragment) target).getClass();
@@ -325,8 +326,8 @@ public final class FragmentInjector extends ip.a_2 {
                 ((ChangePasswordFragment) target).getClass();
                 this.target = target;
                 break;
-            // Mirrors the fallback in a(). An unknown index requires a CheckInFragment here, so
-            // a() and b() accept the same type for that index.
+            // Mirrors the fallback in build(). An unknown index requires a CheckInFragment here, so
+            // build() and seedInstance() accept the same type for that index.
             default:
             case 29:
                 ((CheckInFragment) target).getClass();

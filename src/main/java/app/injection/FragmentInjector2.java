@@ -1,20 +1,21 @@
 package app.injection;
 
 import androidx.collection.LruCache;
+import dagger.android.AndroidInjector;
 
 /**
  * One injector class serves many target types; which one is fixed by selector at construction and
- * decides the cast in injectMembers, so an instance built for one type throws ClassCastException
+ * decides the cast in inject, so an instance built for one type throws ClassCastException
  * if handed another.
  */
-public final class FragmentInjector2 implements ip.Injector {
+public final class FragmentInjector2 implements AndroidInjector<Object> {
 
     /**
      * Shared by every case; createViewModelMap and the providers are all read from it at injection
      * time, not at construction.
      */
     public final app.injection.AppComponent component;
-    // Chooses which target type injectMembers fills in.
+    // Chooses which target type inject fills in.
     public int selector;
 
     public FragmentInjector2(app.injection.AppComponent component) {
@@ -162,7 +163,7 @@ public final class FragmentInjector2 implements ip.Injector {
      * next.
      */
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Each case casts instance to one concrete type, so the selector must match the object
         // passed in; a null instance gets past the cast but fails with NullPointerException on the
         // field write.

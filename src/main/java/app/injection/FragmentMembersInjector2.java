@@ -37,7 +37,7 @@ import dagger.android.AndroidInjector;
  * Injects one of thirty target types, picked by kind; a single class covers many targets so each
  * needs no class of its own.
  */
-public final class FragmentMembersInjector2 implements ip.b_2 {
+public final class FragmentMembersInjector2 implements AndroidInjector<Object> {
     public final AppComponent owner;
 
     // Index of the target type this instance injects.

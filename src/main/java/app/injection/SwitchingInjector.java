@@ -41,7 +41,7 @@ import app.ui.util.CommonUtils;
 import java.util.Collections;
 
 // switchId selects the injected target type; the key parameter only picks the constructor overload.
-public final class SwitchingInjector implements ip.b_2 {
+public final class SwitchingInjector implements AndroidInjector<Object> {
 
     /**
      * Shared by every target; each inject call builds a fresh view-model factory from it rather

@@ -31,10 +31,11 @@ import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
 import app.ui.util.CommonUtils;
+import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 // The id selects which screen this builder seeds and builds an injector for.
-public final class SwitchingProvider extends ip.a_2 {
+public final class SwitchingProvider extends AndroidInjector.Builder<Object> {
     /**
      * The component is handed to every injector built here, so one provider always builds against
      * the same graph.
@@ -70,7 +71,7 @@ public final class SwitchingProvider extends ip.a_2 {
      * match the id, because a casts target back to the same type and calls the same class literal.
      */
     @Override
-    public final void b(Object instance) {
+    public final void seedInstance(Object instance) {
         // Each branch has the same three steps: cast, null check, store. A new id needs a branch
         // here and a matching branch in a with the same class, or a will throw on its cast.
         switch (this.id) {
@@ -240,7 +241,7 @@ public final class SwitchingProvider extends ip.a_2 {
      * target holds a different type and the cast throws ClassCastException.
      */
     @Override
-    public final ip.b_2 a() {
+    public final AndroidInjector<Object> build() {
         // The component is read once and used by whichever branch runs.
         AppComponent appComponent = this.component;
         // The branch order and ids must match b exactly. A mismatch turns a valid seed into a

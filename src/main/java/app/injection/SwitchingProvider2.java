@@ -31,26 +31,25 @@ import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import app.ui.util.CommonUtils;
-import ip.a_2;
-import ip.b_2;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 /**
  * Maps an id to one screen type: 0 to 28 are the explicit cases, and every other id, including 29,
- * is UserActionsDialogFragment. The id chosen here must match the object later passed to b(), or
- * the casts in a() and b() throw.
+ * is UserActionsDialogFragment. The id chosen here must match the object later passed to seedInstance(), or
+ * the casts in build() and seedInstance() throw.
  */
-public final class SwitchingProvider2 extends a_2 {
+public final class SwitchingProvider2 extends AndroidInjector.Builder<Object> {
 
   public final AppComponent component;
   /**
-   * Holds the object given to b(). It stays null until b() succeeds, so a() called first passes
+   * Holds the object given to seedInstance(). It stays null until seedInstance() succeeds, so build() called first passes
    * null to Preconditions.checkBuilderRequirement for that case.
    */
   public Object target;
   /**
-   * Public and mutable. Changing it between b() and a() makes a() cast the stored target to a
+   * Public and mutable. Changing it between seedInstance() and build() makes build() cast the stored target to a
    * different type, which throws ClassCastException.
    */
   public int id;
@@ -71,7 +70,7 @@ public final class SwitchingProvider2 extends a_2 {
 
   // each typed null argument selects the matching FragmentMembersInjector2 constructor
   @Override
-  public b_2 a() {
+  public AndroidInjector<Object> build() {
     switch (id) {
       // Cases 0 to 2 pick constructors by argument shape: no extra argument, an int, and an
       // Object. The later cases use typed nulls instead.
@@ -171,13 +170,13 @@ public final class SwitchingProvider2 extends a_2 {
   }
 
   @Override
-  public void b(Object o) {
+  public void seedInstance(Object o) {
     // A null argument fails here with NullPointerException before any assignment, so target keeps
     // its previous value.
     Objects.requireNonNull(o);
     // The cast in each case checks that o has the type tied to this id. A wrong type throws
     // ClassCastException and leaves target unchanged. Keep these cases aligned with the ones in
-    // a().
+    // build().
     switch(id) {
       case 0:
         target = (QuizQuestionFragment) o;
@@ -267,7 +266,7 @@ public final class SwitchingProvider2 extends a_2 {
         target = (UncompletedQuizFragment) o;
         break;
       // Ids outside 0 to 28 store the argument as a UserActionsDialogFragment, matching the
-      // default branch in a().
+      // default branch in build().
       default:
         target = (UserActionsDialogFragment) o;
         break;
