@@ -7,6 +7,7 @@ import checks.NullChecks;
 
 import com.google.android.gms.internal.measurement.h3_2;
 import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.a0_2;
 
 import functional.Consumer3;
@@ -30,7 +31,7 @@ import retrofit2.CallAdapter;
  * One class serves several callback interfaces. The type chooses the behaviour and decides what
  * the payload is cast to.
  */
-public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscribe, Consumer3, CallAdapter, com.squareup.picasso.g_2
+public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscribe, Consumer3, CallAdapter, Callback
 {
     public final int type;
     public final Object payload;
@@ -51,7 +52,7 @@ public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscrib
     }
 
     @Override
-    public void a()
+    public void onError(Exception e)
     {
         // Type 0 needs a String payload. Any other type needs a ObvoNorDialogFragment, or
         // ClassCastException is thrown.

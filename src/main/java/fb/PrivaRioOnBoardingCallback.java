@@ -1,16 +1,16 @@
 package fb;
 
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
-import com.squareup.picasso.g_2;
+import com.squareup.picasso.Callback;
 
 /**
- * Implementation of {@link g_2} interface used on onboarding views' images loading
+ * Implementation of {@link Callback} interface used on onboarding views' images loading
  * by Picasso library.
  */
-public final class PrivaRioOnBoardingCallback implements g_2 {
+public final class PrivaRioOnBoardingCallback implements Callback {
 
   /**
-   * Both switch branches in a() and onSuccess() do the same thing, so the variant value never
+   * Both switch branches in onError() and onSuccess() do the same thing, so the variant value never
    * changes behaviour here.
    */
   private final int variant;
@@ -27,7 +27,7 @@ public final class PrivaRioOnBoardingCallback implements g_2 {
    * not the image arrived.
    */
   @Override
-  public final void a() {
+  public final void onError(Exception e) {
     int variant = this.variant;
     PrivaRioOnBoardingDialogFragment privaRioOnBoardingDialogFragment = this.fragment;
     switch (variant) {

@@ -1,13 +1,13 @@
 package ixlebex;
 
 import com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment;
-import com.squareup.picasso.g_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image-load callback that reports completion to the onboarding dialog on both failure and
  * success.
  */
-public final class DialogDismissCallback implements g_2 {
+public final class DialogDismissCallback implements Callback {
 
     public final int mode;
     public final PelraVanOnBoardingDialogFragment dialog;
@@ -18,7 +18,7 @@ public final class DialogDismissCallback implements g_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError(Exception e) {
         // Both branches do the same thing, so the mode value does not change behaviour.
         switch (this.mode) {
             case 0:

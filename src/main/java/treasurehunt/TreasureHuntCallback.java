@@ -1,13 +1,13 @@
 package treasurehunt;
 
 import com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog;
-import com.squareup.picasso.g_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load listener for the onboarding dialog; both success and the other outcome end the
  * dialog's loading state.
  */
-public final class TreasureHuntCallback implements g_2 {
+public final class TreasureHuntCallback implements Callback {
     public final int action;
     public final TreasureHuntOnboardingDialog dialog;
 
@@ -21,7 +21,7 @@ public final class TreasureHuntCallback implements g_2 {
      * for the image.
      */
     @Override
-    public final void a() {
+    public final void onError(Exception e) {
         switch (action) {
             case 0:
                 dialog.waitForScrollLayout();

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import com.quaderel.viamedica.R;
 import com.squareup.picasso.a0_2;
 import com.squareup.picasso.g0_2;
-import com.squareup.picasso.g_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Loads the image at url into imageView, choosing placeholder handling by placeholderType.
  */
-public final class ImageLoadTask implements g_2 {
+public final class ImageLoadTask implements Callback {
     public final int placeholderType;
     public final String url;
     public final ImageView imageView;
@@ -33,7 +33,7 @@ public final class ImageLoadTask implements g_2 {
      * drawable for both placeholder and error.
      */
     @Override
-    public void a() {
+    public void onError(Exception e) {
         switch (this.placeholderType) {
             // Type 0 uses the info icon as placeholder and sets the d flag before loading.
             case 0:

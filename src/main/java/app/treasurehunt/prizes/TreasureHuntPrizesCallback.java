@@ -1,12 +1,12 @@
 package app.treasurehunt.prizes;
 
 import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog;
-import com.squareup.picasso.g_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback; both the failure path and the success path end the dialog's loading state.
  */
-public final class TreasureHuntPrizesCallback implements g_2 {
+public final class TreasureHuntPrizesCallback implements Callback {
     public final int action;
     public final TreasureHuntPrizesDialog dialog;
 
@@ -16,7 +16,7 @@ public final class TreasureHuntPrizesCallback implements g_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError(Exception e) {
         TreasureHuntPrizesDialog dialog = this.dialog;
         switch (this.action) {
             case 0: {
