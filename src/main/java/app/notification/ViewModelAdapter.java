@@ -6,7 +6,7 @@ import com.quaderel.app.ui.event.admin.checkin.event.pagination.SearchCheckInUse
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleViewModel;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel;
 
-import p3.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import sq.d_2;
 import sq.f_2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Routes one stored function to a view model callback chosen by kind, so one class serves as
  * consumer, mapper and success callback for several streams.
  */
-public final class ViewModelAdapter implements f_2, e_2, d_2 {
+public final class ViewModelAdapter implements f_2, OnSuccessListener<Object>, d_2 {
 
     // kind selects which view model callback this adapter forwards to
     public final int kind;
