@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Account jobs walked from MainActivity, logged in as Anna with the event open: event consents (22), settings and log-out (25), a person's profile and a contact person (26), a scanned person (28). */
+/** Account jobs walked from MainActivity, logged in as Anna with the event open: event consents, settings and log-out, a person's profile and a contact person, a scanned person. */
 class AccountWalksTest : EventJobTest() {
 
     companion object {
@@ -88,7 +88,7 @@ class AccountWalksTest : EventJobTest() {
         AppDriver.tap(activity.findViewById(id))
     }
 
-    /** Job 22: an event consent Anna has not given is asked for when she comes back to the app with the event open; unticked it is refused, ticked it reaches the server. */
+    /** An event consent Anna has not given is asked for when she comes back to the app with the event open; unticked it is refused, ticked it reaches the server. */
     @Test
     fun missingEventConsentIsAskedForAndGiven() {
         val consent = server.store.add("consents", JsonParser.parseString("""{"id":77,"event_id":1,"consent_type":"event","required":true,""" +
@@ -112,7 +112,7 @@ class AccountWalksTest : EventJobTest() {
         }
     }
 
-    /** Job 25: my profile's settings button opens settings; the e-mail and then the password are changed on the server, and about lists the licences. */
+    /** My profile's settings button opens settings; the e-mail and then the password are changed on the server, and about lists the licences. */
     @Test
     fun settingsChangeEmailAndPasswordAndShowAbout() {
         myProfile()
@@ -183,7 +183,7 @@ class AccountWalksTest : EventJobTest() {
         waitFor("signed out") { activity.mainViewModel.getAuthorizationStatus().takeIf { !it } }
     }
 
-    /** Job 25: settings' log out ends the session on the server, and the dashboard offers to log in again; Anna, then Eva. */
+    /** Settings' log out ends the session on the server, and the dashboard offers to log in again; Anna, then Eva. */
     @Test
     fun logOutEndsTheSessionAndTheDashboardOffersLogIn() {
         for ((email, password) in listOf("anna@example.com" to "anna123", "eva@example.com" to "eva123")) {
@@ -207,7 +207,7 @@ class AccountWalksTest : EventJobTest() {
         }
     }
 
-    /** Job 26: an exhibitor's contact person opens as a card with their name and position. */
+    /** An exhibitor's contact person opens as a card with their name and position. */
     @Test
     fun exhibitorContactPersonOpensAsACard() {
         openFromSideMenu("Exhibitors")
@@ -224,7 +224,7 @@ class AccountWalksTest : EventJobTest() {
     }
 
     /**
-     * Job 26: a person's link opens their profile with their name; "Message" and "Add to friends" show apart, each word under a
+     * A person's link opens their profile with their name; "Message" and "Add to friends" show apart, each word under a
      * target that a fingertip landing off its middle still touches (a friend request reaches the server, a thread with her opens);
      * back on the profile, their photo, tapped, opens large in the avatar popup.
      */
@@ -268,7 +268,7 @@ class AccountWalksTest : EventJobTest() {
         }
     }
 
-    /** Job 26: a person's Instagram name with a dot in it, tapped on their profile, opens their page on Instagram. */
+    /** A person's Instagram name with a dot in it, tapped on their profile, opens their page on Instagram. */
     @Test
     fun personsInstagramNameWithADotOpensTheirInstagramPage() {
         val eva = server.store.first("users") { it["user_identity_token"].asString == "u-eva" }!!
@@ -286,7 +286,7 @@ class AccountWalksTest : EventJobTest() {
         }
     }
 
-    /** Job 28: a person's code scanned from my QR code opens the user actions: a friend request goes to them, and their lead opens as a new lead. */
+    /** A person's code scanned from my QR code opens the user actions: a friend request goes to them, and their lead opens as a new lead. */
     @Test
     fun scannedPersonCanBeAddedAsFriendAndSavedAsLead() {
         myProfile()

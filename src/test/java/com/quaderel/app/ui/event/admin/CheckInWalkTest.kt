@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import testing.AppDriver
 
-/** Job 60: the admin row opens the admin panel; the event check-in lists the event's people and checks one in and out. */
+/** The admin row opens the admin panel; the event check-in lists the event's people and checks one in and out. */
 class CheckInWalkTest : EventJobTest() {
 
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import java.time.Duration
 
-/** Job 48: the gamification screen from the side menu: my QR code, a scanned person's code starts the meeting timer. */
+/** The gamification screen from the side menu: my QR code, a scanned person's code starts the meeting timer. */
 class GamificationJobTest : EventJobTest() {
 
     companion object {

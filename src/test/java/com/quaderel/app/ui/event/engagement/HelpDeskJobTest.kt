@@ -10,7 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 65: the help desk from the side menu lists its people; choosing one starts an inbox thread with them,
+/** The help desk from the side menu lists its people; choosing one starts an inbox thread with them,
  * and choosing them again opens that thread. */
 class HelpDeskJobTest : EventJobTest() {
 

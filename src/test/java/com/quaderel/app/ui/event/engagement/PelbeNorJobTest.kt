@@ -12,7 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 51: the fair-specials board from the side menu, the user's own group, then its prizes. */
+/** The fair-specials board from the side menu, the user's own group, then its prizes. */
 class PelbeNorJobTest : EventJobTest() {
 
     companion object {

@@ -9,7 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 52: the QR-code component from the side menu: an unknown code is reported, a known one joins its user groups. */
+/** The QR-code component from the side menu: an unknown code is reported, a known one joins its user groups. */
 class QrCodeJobTest : EventJobTest() {
 
     companion object {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Job 47: quizzes and surveys listed under their headers; a quiz from the side menu: its row opens its questions, answered one by one and sent (sending one unanswered is refused first). */
+/** Quizzes and surveys listed under their headers; a quiz from the side menu: its row opens its questions, answered one by one and sent (sending one unanswered is refused first). */
 class QuizJobTest : EventJobTest() {
 
     companion object {

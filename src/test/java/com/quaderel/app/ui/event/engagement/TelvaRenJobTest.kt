@@ -12,7 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 50: the shop-points board from the side menu: the clients' totals, the user's own count and points, then the prizes. */
+/** The shop-points board from the side menu: the clients' totals, the user's own count and points, then the prizes. */
 class TelvaRenJobTest : EventJobTest() {
 
     companion object {

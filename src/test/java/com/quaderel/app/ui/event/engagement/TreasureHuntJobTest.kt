@@ -13,7 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 49: the treasure hunt from the side menu: the leaderboard, a wrong code refused, a found treasure's points, the prizes. */
+/** The treasure hunt from the side menu: the leaderboard, a wrong code refused, a found treasure's points, the prizes. */
 class TreasureHuntJobTest : EventJobTest() {
 
     companion object {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Job 46: a form from the side menu, filled in and sent (a required answer left blank is refused first), then its result. */
+/** A form from the side menu, filled in and sent (a required answer left blank is refused first), then its result. */
 class FormsJobTest : EventJobTest() {
 
     companion object {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Job 59: a moderator opens an exhibitor she looks after, sets its sold-out status and sees its coupons. */
+/** A moderator opens an exhibitor she looks after, sets its sold-out status and sees its coupons. */
 class ModeratorJobTest : EventJobTest() {
 
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
-/** Job 29: friend invitations from the Friends tab (one accepted, one declined), a friend added through a link, and one removed through their profile's menu. */
+/** Friend invitations from the Friends tab (one accepted, one declined), a friend added through a link, and one removed through their profile's menu. */
 class FriendsJobTest : EventJobTest() {
 
     companion object {

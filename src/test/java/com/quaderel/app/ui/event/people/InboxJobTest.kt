@@ -14,7 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 30: the inbox from the bottom tabs: its threads, a message sent in one (an empty one is not), and a new thread with a friend. */
+/** The inbox from the bottom tabs: its threads, a message sent in one (an empty one is not), and a new thread with a friend. */
 class InboxJobTest : EventJobTest() {
 
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Jobs 39 and 40: the speakers and the attendees of the event, each from the side menu, one of each opened to their profile; the attendees are searched from the app bar, and the attendee is written to. */
+/** The speakers and the attendees of the event, each from the side menu, one of each opened to their profile; the attendees are searched from the app bar, and the attendee is written to. */
 class SpeakersAndAttendeesJobTest : EventJobTest() {
 
     companion object {

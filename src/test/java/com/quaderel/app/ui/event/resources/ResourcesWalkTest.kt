@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Job 62: the web resources component lists its categories; a category lists its resources, and one opens in the web view. */
+/** The web resources component lists its categories; a category lists its resources, and one opens in the web view. */
 class ResourcesWalkTest : EventJobTest() {
 
     companion object {

@@ -32,7 +32,7 @@ import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
-/** Job 61: the taxi component lists my orders newest first (destination, start point, time), cancels one and sends a new one from its summary. */
+/** The taxi component lists my orders newest first (destination, start point, time), cancels one and sends a new one from its summary. */
 class TaxiJobTest : EventJobTest() {
 
     companion object {

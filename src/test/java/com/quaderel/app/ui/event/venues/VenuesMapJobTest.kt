@@ -13,7 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 57: a venue category opens the venues map: its venues listed and marked on the map; a marker selects its venue, a venue its details. */
+/** A venue category opens the venues map: its venues listed and marked on the map; a marker selects its venue, a venue its details. */
 class VenuesMapJobTest : EventJobTest() {
 
     companion object {

@@ -34,7 +34,7 @@ import java.io.File
 import server.StandInServer
 import testing.AppDriver
 
-/** From MainActivity: the agenda and my schedule, a session's details, its questions and its rating (jobs 34-38). */
+/** From MainActivity: the agenda and my schedule, a session's details, its questions and its rating. */
 @RunWith(RobolectricTestRunner::class)
 class AgendaWalkTest {
 
@@ -394,7 +394,7 @@ class AgendaWalkTest {
         AppDriver.waitUntil("nothing left, and the screen says it is the filters") {
             main.findViewById<EmptyStatePlaceholder>(R.id.general_schedule_empty_placeholder).let { it.isShown && it.text == main.getString(R.string.filter_placeholder_text) }
         }
-        // "Choose all" in the filter dialog checks every hall again and applies it (job 66)
+        // "Choose all" in the filter dialog checks every hall again and applies it
         AppDriver.tap(main.findViewById(R.id.appbar_filter_button))
         AppDriver.waitUntil("the filter dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.filter_groups_all_button)?.isShown == true }
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.filter_groups_all_button))
@@ -559,7 +559,7 @@ class AgendaWalkTest {
             main.findViewById<View>(R.id.session_discussion_recycler_view)?.let { AppDriver.findText(it, "Is there a recording?") } != null
         }
         AppDriver.waitUntil("the question on the server, as Anna's") { server.store.all("agenda_discussion_posts").any { it["user_id"].asString == "u-anna" } }
-        // Listed by likes; the app bar's sort button opens the sort dialog (job 66), and "most recent" puts the new question first.
+        // Listed by likes; the app bar's sort button opens the sort dialog, and "most recent" puts the new question first.
         fun first() = ((main.findViewById<RecyclerView>(R.id.session_discussion_recycler_view)?.adapter as PagedListAdapter<*, *>?)
             ?.currentList?.firstOrNull() as AlreNorPostDomainModel?)?.message
         AppDriver.waitUntil("the liked question first") { first() == "Will the slides be shared?" }
@@ -575,7 +575,7 @@ class AgendaWalkTest {
         AppDriver.waitUntil("the newest question first") { first() == "Is there a recording?" }
     }
 
-    /** A session's free ticket ("Seats left: 3") is taken with "Attend", still held when the session is reopened, and given back with "Leave" (job 36). */
+    /** A session's free ticket ("Seats left: 3") is taken with "Attend", still held when the session is reopened, and given back with "Leave". */
     @Test
     fun sessionTicketIsTakenAndReturned() {
         val sessions = listOf(100 to "Opening lecture", 101 to "Heart failure update")

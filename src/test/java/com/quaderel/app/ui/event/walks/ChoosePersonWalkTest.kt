@@ -53,7 +53,7 @@ class ChoosePersonWalkTest : AppTest() {
             AppDriver.findText(list, "Jan Wisniewski") != null && AppDriver.findText(list, "Ewa Nowak") != null
         }
         assertEquals(View.GONE, main.findViewById<View>(R.id.bm_attendees_empty_placeholder).visibility)
-        // The app bar's filter opens the filter-groups dialog (job 66); with Cardiology checked only Ewa is offered
+        // The app bar's filter opens the filter-groups dialog; with Cardiology checked only Ewa is offered
         var filters: View? = null
         AppDriver.waitUntil("the filter groups") { // (once the chooser has them from the server)
             filters = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments

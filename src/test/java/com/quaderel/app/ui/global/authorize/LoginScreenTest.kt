@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import testing.AppDriver
 
-/** Jobs 19 (log in) and 21 (forgot password) from MainActivity's login screen, used as a person would. */
+/** Logging in and the forgotten password from MainActivity's login screen, used as a person would. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
 
@@ -100,7 +100,7 @@ class LoginScreenTest {
         AppDriver.waitUntil("back on the login screen") { activity.findViewById<View>(R.id.login_login_button)?.isShown == true }
     }
 
-    /** Job 19, magic link: an address that has no account is answered with the server's message on the screen, for each of two addresses; nothing is sent to them. */
+    /** Magic link: an address that has no account is answered with the server's message on the screen, for each of two addresses; nothing is sent to them. */
     @Test
     fun magicLinkToAnAddressWithoutAccountShowsTheServersMessage() {
         val (_, activity) = loginScreen()

@@ -23,7 +23,7 @@ import server.StandInServer
 import testing.AppDriver
 import java.io.File
 
-/** Job 20 (registration) from MainActivity: the login screen's "don't have an account" link or the dashboard's create-account button opens the register form, then the consents and the e-mail confirmation. */
+/** Registration from MainActivity: the login screen's "don't have an account" link or the dashboard's create-account button opens the register form, then the consents and the e-mail confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterWalkTest {
 
@@ -134,7 +134,7 @@ class RegisterWalkTest {
         assertNull(authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox))
     }
 
-    /** With no consents to give, the consents step's register button makes the account at once (issue 73). */
+    /** With no consents to give, the consents step's register button makes the account at once. */
     @Test
     fun newUserRegistersWhenThereAreNoConsentsToGive() {
         val consents = server.store.all("consents").toList()

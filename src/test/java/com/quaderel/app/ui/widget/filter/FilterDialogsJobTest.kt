@@ -19,7 +19,7 @@ import org.junit.Test
 import testing.AppDriver
 
 /**
- * Job 66's groups chooser, opened by business matching's settings button: what is chosen there reaches the activity's
+ * The groups chooser, opened by business matching's settings button: what is chosen there reaches the activity's
  * MultipleFilterViewModel, which the screen observes. Its other dialogs are walked from the screens that open them:
  * ChoosePersonWalkTest (filter groups), AgendaWalkTest (the agenda's filter, the questions' sort), MediaWalkTest (the news feed's filter).
  */
