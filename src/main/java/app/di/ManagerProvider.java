@@ -3,7 +3,7 @@ package app.di;
 import app.storage.AppPreferences;
 import app.database.checkin.CheckInUserDao;
 import com.quaderel.app.menu.SideNavigationManager;
-import com.quaderel.app.menu.SideNavigationManager2;
+import com.quaderel.app.menu.SideNavigationMenu;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import com.quaderel.data.storage.forms.FormsStorage;
@@ -71,7 +71,7 @@ public final class ManagerProvider implements dagger.internal.Factory {
             default: {
                 ActivityModule activityModule = (ActivityModule) this.module;
                 BottomNavigationController bottomNavigationController = (BottomNavigationController) this.firstProvider.get();
-                SideNavigationManager2 sideNavigationManager = (SideNavigationManager2) this.secondProvider.get();
+                SideNavigationMenu sideNavigationManager = (SideNavigationMenu) this.secondProvider.get();
                 AppPreferences appPreferences = (AppPreferences) this.thirdProvider.get();
                 activityModule.getClass();
                 bq.a_2.g(bottomNavigationController, "bottomNavigationManager");

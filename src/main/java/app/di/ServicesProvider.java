@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.scheduling.IoSchedulerProvider;
 import app.storage.EmptyCallbacks;
 
-import com.quaderel.app.menu.SideNavigationManager2;
+import com.quaderel.app.menu.SideNavigationMenu;
 
 public final class ServicesProvider implements Provider{
     public final int kind;
@@ -34,7 +34,7 @@ public final class ServicesProvider implements Provider{
                 return new EmptyCallbacks();
             default:
                 ((ActivityModule) module).getClass();
-                return new SideNavigationManager2();
+                return new SideNavigationMenu();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination;
 
 import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.firebase.analytics.ViewTag;
-import com.quaderel.app.menu.SideNavigationManager2;
+import com.quaderel.app.menu.SideNavigationMenu;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.viamedica.R;
 
@@ -21,9 +21,9 @@ import app.navigation.actions.NavigationIds;
 public final class MenuActionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final SideNavigationManager2 menu;
+    public final SideNavigationMenu menu;
 
-    public MenuActionClickListener(SideNavigationManager2 menu, int action) {
+    public MenuActionClickListener(SideNavigationMenu menu, int action) {
         this.action = action;
         this.menu = menu;
     }
@@ -31,7 +31,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionIndex = this.action;
-        SideNavigationManager2 menu = this.menu;
+        SideNavigationMenu menu = this.menu;
         // Indexes 0 to 5 are specific buttons, and any other value falls to the authorisation
         // branch. A new button needs its own case, or it will silently start an authorisation
         // request.

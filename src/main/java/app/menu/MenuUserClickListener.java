@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavDestination;
 
 import com.quaderel.app.extension.UiExtensionsKt;
-import com.quaderel.app.menu.SideNavigationManager2;
+import com.quaderel.app.menu.SideNavigationMenu;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.viamedica.R;
@@ -22,9 +22,9 @@ public final class MenuUserClickListener implements View.OnClickListener {
 
     public final int action;
     public final UserDomainModel user;
-    public final SideNavigationManager2 menu;
+    public final SideNavigationMenu menu;
 
-    public MenuUserClickListener(SideNavigationManager2 menu, UserDomainModel user, int action) {
+    public MenuUserClickListener(SideNavigationMenu menu, UserDomainModel user, int action) {
         this.action = action;
         this.menu = menu;
         this.user = user;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat as ContextColorCompat
  * Updates side menu colors
  */
 internal class EventInfoColorAction(
-    val manager: SideNavigationManager2,
+    val manager: SideNavigationMenu,
     val view: View,
     val event: EventDomainModel
 ) : () -> Unit {

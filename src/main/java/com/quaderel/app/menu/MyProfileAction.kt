@@ -9,7 +9,7 @@ import app.navigation.actions.NavigationIds
  * Opens My Profile page
  */
 internal class MyProfileAction(
-    val manager: SideNavigationManager2
+    val manager: SideNavigationMenu
 ) : () -> Unit {
 
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
  * Click action of the my profile placeholder in the side menu
  */
 @SuppressLint("CheckResult")
-internal class MyProfilePlaceholderAction(val manager: SideNavigationManager2) : () -> Unit {
+internal class MyProfilePlaceholderAction(val manager: SideNavigationMenu) : () -> Unit {
 
     override fun invoke() {
         // The authorization result is ignored, so this click opens no page by itself and only

@@ -73,7 +73,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SideNavigationManager {
     public final BottomNavigationController bottomNavigationManager;
-    public final SideNavigationManager2 sideNavigation;
+    public final SideNavigationMenu sideNavigation;
     public final StorageRepository storageRepository;
     public NavController navController;
     public MainActivity activity;
@@ -87,7 +87,7 @@ public final class SideNavigationManager {
     public final Function2 onSideComponentSelected;
     public final k_2 onBottomTabSelectedListener;
 
-    public SideNavigationManager(BottomNavigationController bindings, SideNavigationManager2 sideNavigationManager, AppPreferences sharedPrefs) {
+    public SideNavigationManager(BottomNavigationController bindings, SideNavigationMenu sideNavigationManager, AppPreferences sharedPrefs) {
         this.bottomNavigationManager = bindings;
         this.sideNavigation = sideNavigationManager;
         this.storageRepository = sharedPrefs;
@@ -202,7 +202,7 @@ public final class SideNavigationManager {
      */
     public final void openFirstComponent() {
         if (((AppPreferences) this.storageRepository).hasCurrentEvent() && (!this.components.isEmpty())) {
-            SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+            SideNavigationMenu sideNavigationManager2 = this.sideNavigation;
             sideNavigationManager2.openStartComponent();
             sideNavigationManager2.showNavigation();
         }
@@ -263,7 +263,7 @@ public final class SideNavigationManager {
         this.event = eventDomainModel;
         final List list2 = eventWithComponentsDomainModel.components;
         this.components = list2;
-        final SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+        final SideNavigationMenu sideNavigationManager2 = this.sideNavigation;
         sideNavigationManager2.getClass();
         bq.a_2.g(eventDomainModel, "event");
         MainActivity mainActivity = sideNavigationManager2.activity;
@@ -458,7 +458,7 @@ public final class SideNavigationManager {
 
     public final void setMyProfile(UserDomainModel userDomainModel) {
         bq.a_2.g(userDomainModel, "user");
-        SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+        SideNavigationMenu sideNavigationManager2 = this.sideNavigation;
         sideNavigationManager2.getClass();
         // Marks a signed-in user. setEventWithComponents checks this flag before it shows the
         // availability button.
@@ -582,7 +582,7 @@ public final class SideNavigationManager {
         // A null event gives a null accessType, which does not equal "none", so the placeholder
         // path runs.
         boolean hideUserSection = bq.a_2.b(eventDomainModel != null ? eventDomainModel.accessModeType : null, "none");
-        SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+        SideNavigationMenu sideNavigationManager2 = this.sideNavigation;
         if (hideUserSection) {
             MainActivity mainActivity = sideNavigationManager2.activity;
             if (mainActivity == null) {

@@ -3,10 +3,10 @@ package com.quaderel.app.menu
 import app.menu.SlideMenuAdapter
 
 /**
- * Creates [SlideMenuAdapter] from [SideNavigationManager2]
+ * Creates [SlideMenuAdapter] from [SideNavigationMenu]
  */
 internal class SlideMenuAdapterFactory(
-    val manager: SideNavigationManager2
+    val manager: SideNavigationMenu
 ) : () -> SlideMenuAdapter {
 
     /**

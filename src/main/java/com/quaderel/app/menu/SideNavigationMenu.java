@@ -17,7 +17,7 @@ import slidingnav.SlidingMenuRootLayout;
 
 import kotlin.text.StringsKt;
 
-public final class SideNavigationManager2 {
+public final class SideNavigationMenu {
 
     /**
      * Holds the sliding root layout; every show or hide call throws if it is still null, so it
