@@ -22,11 +22,11 @@ import app.agenda.AlreNorPostWithUserDB;
 /**
  * Paged source that turns each joined row into a post paired with its author.
  */
-class AlreNorPostPageFactory8Source extends
+class AlreNorPostByDatePageSource extends
         LimitOffsetDataSource<AlreNorPostWithUserDB> {
-    final AlreNorPostPageFactory8 factory;
+    final AlreNorPostByDatePageFactory factory;
 
-    public AlreNorPostPageFactory8Source(AlreNorPostPageFactory8 factory,
+    public AlreNorPostByDatePageSource(AlreNorPostByDatePageFactory factory,
             RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
         this.factory = factory;

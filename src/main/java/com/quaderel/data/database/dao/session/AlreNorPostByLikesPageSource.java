@@ -22,11 +22,11 @@ import app.agenda.AlreNorPostWithUserDB;
 /**
  * Paged source that turns each joined row into a post paired with its author.
  */
-class AlreNorPostPageFactory9Source extends
+class AlreNorPostByLikesPageSource extends
         LimitOffsetDataSource<AlreNorPostWithUserDB> {
-    final AlreNorPostPageFactory9 factory;
+    final AlreNorPostByLikesPageFactory factory;
 
-    public AlreNorPostPageFactory9Source(AlreNorPostPageFactory9 factory,
+    public AlreNorPostByLikesPageSource(AlreNorPostByLikesPageFactory factory,
             RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
         this.factory = factory;

@@ -153,13 +153,13 @@ public final class AlreNorPostDao extends SessionDaoBase {
     public DataSource.Factory<Integer, AlreNorPostWithUserDB> getPostsByCreationDate(final int sessionId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_discussion_posts.*, users.* FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY createdAtTimestamp DESC", 1);
         _statement.bindLong(1, sessionId);
-        return new AlreNorPostPageFactory8(this, _statement);
+        return new AlreNorPostByDatePageFactory(this, _statement);
     }
 
     public DataSource.Factory<Integer, AlreNorPostWithUserDB> getPostsByLikesCountAndCreationDate(final int sessionId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_discussion_posts.*, users.* FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY likesCount DESC, createdAtTimestamp DESC", 1);
         _statement.bindLong(1, sessionId);
-        return new AlreNorPostPageFactory9(this, _statement);
+        return new AlreNorPostByLikesPageFactory(this, _statement);
     }
 
     public void deletePost(final int postId) {
