@@ -158,12 +158,12 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             this@MainActivity,
             viewModelFactory
         )[MainViewModel::class.java].apply {
-            mainLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver1(this@MainActivity))
+            mainLiveData.observeNonNull(this@MainActivity, MainActivityMainStateObserver(this@MainActivity))
 
-            onboardingLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver2(this@MainActivity))
+            onboardingLiveData.observeNonNull(this@MainActivity, MainActivityOnboardingObserver(this@MainActivity))
 
             bannerLiveData.observeNonNull(this@MainActivity) { state ->
-                if (state is MainUIModel.Banner) MainActivityMainViewModelObserver3(this@MainActivity)(MainUIModel.ShowBanner(state.eventId))
+                if (state is MainUIModel.Banner) MainActivityBannerObserver(this@MainActivity)(MainUIModel.ShowBanner(state.eventId))
             }
 
             eventTagPickerLiveData.observeNonNull(this@MainActivity) { eventWithTagsDomainModel ->
@@ -177,9 +177,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 if (state is MainUIModel.CurrentUser) navigationManager.setMyProfile(state.user)
             }
 
-            missingConsentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver6(this@MainActivity))
+            missingConsentsLiveData.observeNonNull(this@MainActivity, MainActivityMissingConsentsObserver(this@MainActivity))
 
-            accessCodeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver5(this@MainActivity))
+            accessCodeLiveData.observeNonNull(this@MainActivity, MainActivityAccessCodeObserver(this@MainActivity))
 
             startJoinActivityLiveData.observeNonNull(this@MainActivity) { state ->
                 if (state is EventContext.Start) {
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 }
             }
 
-            eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver9(this@MainActivity))
+            eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityEventWithComponentsObserver(this@MainActivity))
             refreshedEventLiveData.observeNonNull(this@MainActivity) { updateEventInfo(it, null, true) }
 
             // A scanned person's code opens the user actions dialog; a code naming no user is refused.
@@ -196,20 +196,20 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                     is EventContext.UserActions -> MainUIModel.ShowUserActions(context.domainBody)
                     is EventContext.NoCurrentEvent -> MainUIModel.TormeTorUserNotInEvent
                     else -> MainUIModel.InvalidQrCode
-                }.let(MainActivityMainViewModelObserver10(this@MainActivity))
+                }.let(MainActivityUserActionsObserver(this@MainActivity))
             }
 
-            networkLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver11(this@MainActivity))
+            networkLiveData.observeNonNull(this@MainActivity, MainActivityNetworkObserver(this@MainActivity))
 
-            userAuthorizationLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver12(this@MainActivity))
+            userAuthorizationLiveData.observeNonNull(this@MainActivity, MainActivityUserAuthorizationObserver(this@MainActivity))
 
-            connectionLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver13(this@MainActivity))
+            connectionLiveData.observeNonNull(this@MainActivity, MainActivityConnectionObserver(this@MainActivity))
 
-            pendingFriendInvitationsBadgeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver14(this@MainActivity))
+            pendingFriendInvitationsBadgeLiveData.observeNonNull(this@MainActivity, MainActivityFriendInvitationsBadgeObserver(this@MainActivity))
 
-            unreadInboxThreadsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver15(this@MainActivity))
+            unreadInboxThreadsLiveData.observeNonNull(this@MainActivity, MainActivityInboxBadgeObserver(this@MainActivity))
 
-            unreadNotificationsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver16(this@MainActivity))
+            unreadNotificationsLiveData.observeNonNull(this@MainActivity, MainActivityNotificationsBadgeObserver(this@MainActivity))
         }
     }
 

@@ -4,7 +4,7 @@ import com.quaderel.app.ui.global.consents.UserConsentsDialogFragment
 import com.quaderel.data.rest.model.consent.ConsentsType
 import com.quaderel.domain.consent.model.ConsentDomainModel
 
-internal class MainActivityMainViewModelObserver6(
+internal class MainActivityMissingConsentsObserver(
     private val receiver: MainActivity
 ) : (List<Any>?) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-internal class MainActivityMainViewModelObserver13(
+internal class MainActivityConnectionObserver(
     private val receiver: MainActivity
 ) : (Boolean?) -> Unit {
 

@@ -3,9 +3,9 @@ package com.quaderel.app.ui.main
 import app.dispatch.MainUIModel
 
 /**
- * Passes each model to updateMainActivityState unchanged.
+ * Same forwarding as MainActivityMainStateObserver; each model goes straight to updateMainActivityState.
  */
-internal class MainActivityMainViewModelObserver5(
+internal class MainActivityOnboardingObserver(
     private val receiver: MainActivity
 ) : (MainUIModel) -> Unit {
 

@@ -5,7 +5,7 @@ import app.dispatch.MainUIModel
 /**
  * Forwards every MainUIModel to updateMainActivityState without filtering.
  */
-internal class MainActivityMainViewModelObserver1(
+internal class MainActivityMainStateObserver(
     private val receiver: MainActivity
 ) : (MainUIModel) -> Unit {
 

@@ -3,9 +3,9 @@ package com.quaderel.app.ui.main
 import app.dispatch.MainUIModel
 
 /**
- * Same forwarding as observer 1; each model goes straight to updateMainActivityState.
+ * Passes each model to updateMainActivityState unchanged.
  */
-internal class MainActivityMainViewModelObserver2(
+internal class MainActivityAccessCodeObserver(
     private val receiver: MainActivity
 ) : (MainUIModel) -> Unit {
 

@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.main
 
-internal class MainActivityMainViewModelObserver16(
+internal class MainActivityFriendInvitationsBadgeObserver(
     private val receiver: MainActivity
 ) : (Int?) -> Unit {
 
     override fun invoke(it: Int?) {
         // Throws on a null count.
-        receiver.navigationManager.updateNotificationsBadge(it!!)
+        receiver.navigationManager.updateFriendsBadge(it!!)
     }
 }

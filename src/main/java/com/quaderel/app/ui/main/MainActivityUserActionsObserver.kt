@@ -7,7 +7,7 @@ import com.quaderel.app.extension.showSnackbarSimple
 import com.quaderel.viamedica.R
 import app.navigation.actions.ActionGlobalUserActionsDialogFragment
 
-internal class MainActivityMainViewModelObserver10(
+internal class MainActivityUserActionsObserver(
     private val receiver: MainActivity
 ) : (MainUIModel) -> Unit {
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import com.quaderel.app.extension.navigateSafely
 import app.navigation.actions.ActionGlobalEventTagPickerActivity
 
-internal class MainActivityMainViewModelObserver4(
+internal class MainActivityEventTagPickerObserver(
     private val receiver: MainActivity
 ) : (MainUIModel.ShowEventTagPicker?) -> Unit {
 

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.main
 
 import app.networkstate.NetworkUIModel
 
-internal class MainActivityMainViewModelObserver11(
+internal class MainActivityNetworkObserver(
     private val receiver: MainActivity
 ) : (NetworkUIModel) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-internal class MainActivityMainViewModelObserver15(
+internal class MainActivityInboxBadgeObserver(
     private val receiver: MainActivity
 ) : (Int?) -> Unit {
 

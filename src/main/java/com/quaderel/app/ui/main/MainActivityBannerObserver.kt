@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import com.quaderel.app.extension.navigateSafely
 import app.navigation.actions.ActionGlobalBannerActivity
 
-internal class MainActivityMainViewModelObserver3(
+internal class MainActivityBannerObserver(
     private val receiver: MainActivity
 ) : (MainUIModel.ShowBanner?) -> Unit {
 

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.main
 
 import app.event.domain.EventWithComponentsDomainModel
 
-internal class MainActivityMainViewModelObserver9(
+internal class MainActivityEventWithComponentsObserver(
     private val receiver: MainActivity
 ) : (EventWithComponentsDomainModel) -> Unit {
 

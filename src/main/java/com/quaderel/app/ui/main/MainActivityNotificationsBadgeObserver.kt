@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.main
 
-internal class MainActivityMainViewModelObserver14(
+internal class MainActivityNotificationsBadgeObserver(
     private val receiver: MainActivity
 ) : (Int?) -> Unit {
 
     override fun invoke(it: Int?) {
         // Throws on a null count.
-        receiver.navigationManager.updateFriendsBadge(it!!)
+        receiver.navigationManager.updateNotificationsBadge(it!!)
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-internal class MainActivityMainViewModelObserver12(
+internal class MainActivityUserAuthorizationObserver(
     private val receiver: MainActivity
 ) : (Boolean?) -> Unit {
 
