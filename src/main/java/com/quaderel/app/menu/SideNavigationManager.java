@@ -132,15 +132,15 @@ public final class SideNavigationManager {
             if (i == 1) {
                 // Friends, inbox and notifications go through authorize with their view tags, so
                 // their callbacks run only once authorization succeeds.
-                UiExtensionsKt.authorize(mainActivity, ViewTag.MyFriendsViewTag.INSTANCE, ComponentHandlerHandleBottomMenuClick1Kt.friendsClickCallback(sideNavigationManager.sideNavigation, onTabSelected, mainActivity));
+                UiExtensionsKt.authorize(mainActivity, ViewTag.MyFriendsViewTag.INSTANCE, ComponentHandlerFriendsClickCallbackKt.friendsClickCallback(sideNavigationManager.sideNavigation, onTabSelected, mainActivity));
                 return;
             }
             if (i == 2) {
-                UiExtensionsKt.authorize(mainActivity, ViewTag.InboxViewTag.INSTANCE, ComponentHandlerHandleBottomMenuClick2Kt.inboxClickCallback(sideNavigationManager.sideNavigation, onTabSelected, mainActivity));
+                UiExtensionsKt.authorize(mainActivity, ViewTag.InboxViewTag.INSTANCE, ComponentHandlerInboxClickCallbackKt.inboxClickCallback(sideNavigationManager.sideNavigation, onTabSelected, mainActivity));
                 return;
             }
             if (i == 3) {
-                UiExtensionsKt.authorize(mainActivity, ViewTag.NotificationsViewTag.INSTANCE, ComponentHandlerHandleBottomMenuClick3Kt.notificationsClickCallback(sideNavigationManager.sideNavigation, onTabSelected, mainActivity));
+                UiExtensionsKt.authorize(mainActivity, ViewTag.NotificationsViewTag.INSTANCE, ComponentHandlerNotificationsClickCallbackKt.notificationsClickCallback(sideNavigationManager.sideNavigation, onTabSelected, mainActivity));
                 return;
             }
             // Positions are checked one after another, so anything past 4 lands here and throws
