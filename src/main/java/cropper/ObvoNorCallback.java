@@ -15,7 +15,7 @@ import functional.TernaryOperation;
 
 import java.lang.reflect.Type;
 
-import logging.Logger2;
+import logging.Forest;
 
 import providers.DataProvider;
 
@@ -108,7 +108,7 @@ public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscrib
 
     public static void clearAll()
     {
-        ObvoNorCallback[] instances = Logger2.instances;
+        ObvoNorCallback[] instances = Forest.instances;
         int count = instances.length;
 
         for (int i = 0; i < count; ++i)
@@ -124,7 +124,7 @@ public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscrib
      */
     public void logAll(String msg, Object... args)
     {
-        ObvoNorCallback[] instances = Logger2.instances;
+        ObvoNorCallback[] instances = Forest.instances;
         int count = instances.length;
 
         for (int i = 0; i < count; ++i)

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.widget.interactivemap
 
 import android.graphics.Canvas
 import android.view.SurfaceHolder
-import logging.Logger2
+import logging.Forest
 
 /**
  * Draws the received figures on a canvas locked from [mapSurfaceHolder] and logs how long the
@@ -44,8 +44,8 @@ internal class SurfaceCreatedFiguresDrawer(
             timestamp += (endTime - startTime) / 1000000
             count++
         }
-        Logger2.log("Drawing Elapsed Time: " + (endTime - startTime) / 1000000)
-        Logger2.log("Drawing Average Time: " + mapView.drawTimeStats.timestamp / mapView.drawTimeStats.count)
+        Forest.log("Drawing Elapsed Time: " + (endTime - startTime) / 1000000)
+        Forest.log("Drawing Average Time: " + mapView.drawTimeStats.timestamp / mapView.drawTimeStats.count)
     }
 
 }

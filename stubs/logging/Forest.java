@@ -4,11 +4,11 @@ package logging;
 
 import cropper.ObvoNorCallback;
 
-public final class Logger2 {
+public final class Forest {
 
     public static volatile ObvoNorCallback[] instances = new ObvoNorCallback[0];
 
-    private Logger2() {
+    private Forest() {
     }
 
     /** Hands the message to each planted tree. */
