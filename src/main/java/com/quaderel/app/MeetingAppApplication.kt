@@ -9,13 +9,14 @@ import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import android.app.Activity
+import android.app.Service
 import tags.BusinessMatchingAcceptedFragmentTag
 import dagger.android.AndroidInjector
 import dagger.android.HasActivityInjector
 import dagger.internal.Preconditions
 import injection.ActivityInjector
 import injection.HasFragmentInjector
-import ip.e_2
+import dagger.android.HasServiceInjector
 import java.io.File
 import java.io.IOException
 import java.util.Collections
@@ -38,7 +39,7 @@ import imaging.ImageRequestHandler
  * Also supplies the WorkManager configuration, so WorkManager's default initializer must not run
  * first or this worker factory is never used.
  */
-class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInjector, e_2,
+class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInjector, HasServiceInjector,
     Configuration.Provider {
 
     lateinit var activityInjector: ActivityInjector
@@ -150,6 +151,10 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInj
 
     @Suppress("UNCHECKED_CAST")
     override fun activityInjector(): AndroidInjector<Activity> = activityInjector as AndroidInjector<Activity>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun serviceInjector(): AndroidInjector<Service> =
+        serviceDispatchingAndroidInjector as AndroidInjector<Service>
 
     override fun getFragmentInjector(): ActivityInjector = fragmentInjector
 }

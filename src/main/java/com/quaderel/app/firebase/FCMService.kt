@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.MeetingAppApplication
 import com.quaderel.domain.notifications.NotificationSubtype
-import ip.e_2
+import dagger.android.HasServiceInjector
 import javax.inject.Inject
 import app.notification.PushNotificationHelper
 
@@ -60,16 +60,16 @@ class FCMService : FirebaseMessagingService() {
 
     /**
      * Injection runs before super.onCreate(), so pushNotificationHelper is set before any message
-     * arrives. The application must be an e_2, or this throws.
+     * arrives. The application must be a HasServiceInjector, or this throws.
      */
     override fun onCreate() {
         val application = application
-        if (application !is e_2) {
+        if (application !is HasServiceInjector) {
             throw RuntimeException(
                 String.format(
                     "%s does not implement %s",
                     application::class.java.canonicalName,
-                    e_2::class.java.canonicalName
+                    HasServiceInjector::class.java.canonicalName
                 )
             )
         }
