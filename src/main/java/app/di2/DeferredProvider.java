@@ -2,30 +2,32 @@ package app.di2;
 
 import app.init.CompositeFunctions;
 import app.support.ShakeDetector;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Hands out a provider that may be set later. Until then, listeners are chained and stored.
  */
-public final class DeferredProvider implements b6.c_2, b6.b_2 {
+public final class DeferredProvider implements Provider<Object>, Deferred<Object> {
     public static final CompositeFunctions INITIAL_CAPACITY = new CompositeFunctions(3);
     public static final PelraVanFragmentTag UNINITIALIZED = new PelraVanFragmentTag(1);
-    public volatile b6.c_2 provider;
-    public b6.a_2 pendingListeners;
+    public volatile Provider<Object> provider;
+    public Deferred.DeferredHandler<Object> pendingListeners;
 
-    public DeferredProvider(CompositeFunctions initListeners, b6.c_2 initProvider) {
+    public DeferredProvider(CompositeFunctions initListeners, Provider<Object> initProvider) {
         this.pendingListeners = initListeners;
         this.provider = initProvider;
     }
 
-    public final void a(b6.a_2 listener) {
+    public final void whenAvailable(Deferred.DeferredHandler<Object> listener) {
         // Reads the volatile field once, so the check and the callback see the same provider.
-        b6.c_2 result = this.provider;
+        Provider<Object> result = this.provider;
 
         if (result != UNINITIALIZED) {
-            listener.e(result);
+            listener.handleDeferred(result);
         } else {
-            b6.a_2 destLevel = null;
-            b6.c_2 toNotify = null;
+            Deferred.DeferredHandler<Object> destLevel = null;
+            Provider<Object> toNotify = null;
 
             synchronized (this) {
                 // Read again under the lock, because the provider may have been set since the
@@ -43,7 +45,7 @@ public final class DeferredProvider implements b6.c_2, b6.b_2 {
             // The listener runs outside the synchronized block, so its callback never holds this
             // lock.
             if (toNotify != null) {
-                listener.e(result);
+                listener.handleDeferred(result);
             }
         }
     }
