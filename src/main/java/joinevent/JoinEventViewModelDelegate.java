@@ -2,7 +2,7 @@ package joinevent;
 
 import com.quaderel.app.ui.global.joinevent.JoinEventViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Consumer2;
 import reactive.Consumer3;

@@ -2,7 +2,7 @@ package partners;
 
 import com.quaderel.app.ui.event.partners.PartnersViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Consumer2;
 import reactive.Consumer3;

@@ -8,7 +8,7 @@ import com.quaderel.app.ui.event.tickets.TicketsViewModel;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Consumer;
 import reactive.Function;

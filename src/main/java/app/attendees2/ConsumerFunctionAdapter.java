@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import sq.Consumer2;
 import sq.Consumer3;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many pipelines; version picks which static helper runs, for both consuming and

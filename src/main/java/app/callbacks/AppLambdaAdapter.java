@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.quaderel.app.ui.event.quiz.QuizViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many quiz callbacks, told apart by kind, as both consumer and mapper.

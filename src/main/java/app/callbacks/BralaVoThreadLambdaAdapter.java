@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps feed-wall thread callbacks; kind 0 is success, anything else the error path.

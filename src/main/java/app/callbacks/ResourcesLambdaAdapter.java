@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.quaderel.app.ui.event.resources.ResourcesViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several resources callbacks, told apart by kind.

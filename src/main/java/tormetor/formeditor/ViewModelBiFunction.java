@@ -2,7 +2,7 @@ package tormetor.formeditor;
 
 import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import reactive.Combiner;
 

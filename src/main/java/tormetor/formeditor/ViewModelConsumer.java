@@ -3,7 +3,7 @@ package tormetor.formeditor;
 import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
 import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Consumer;
 import reactive.Function;

@@ -3,7 +3,7 @@ package app.navigation.venues;
 import com.quaderel.app.ui.event.venues.VenuesMapViewModel;
 import com.quaderel.app.ui.event.venues.VenuesViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Consumer;
 import reactive.Function;

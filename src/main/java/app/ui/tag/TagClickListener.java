@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click toggles a business-matching filter tag, recolours it and reports the changed model to the
