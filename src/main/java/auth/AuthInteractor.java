@@ -2,6 +2,7 @@ package auth;
 
 import apimanager.AuthApiManager;
 import com.quaderel.data.rest.RestAuthApiManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class AuthInteractor extends ReactiveRequest {
 
         // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
         super(
-            pq.c_2.a(),
+            AndroidSchedulers.mainThread(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             2
         );

@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.CheckInDataSource;
 import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import com.quaderel.domain.user.UserDomainModel;
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ public final class CheckInSingleThreadUseCase extends ReactiveRequest {
 
     public CheckInSingleThreadUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // The facade is cast and used before its null check runs.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;

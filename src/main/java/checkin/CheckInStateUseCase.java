@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.CheckInDataSource;
 import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.checkin2.LoadCheckInUsersDomainBody;
 import app.model.paged.PagedUsersDomainModel;
 import com.quaderel.data.storage.checkin.CheckInStorage;
@@ -22,7 +22,7 @@ public final class CheckInStateUseCase extends ReactiveRequest {
     public CheckInStateUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // Because of the scheduler lookup, a null facade throws there before
         // requireNonNullParameter can report it.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;

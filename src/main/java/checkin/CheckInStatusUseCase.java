@@ -11,7 +11,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.quaderel.domain.user.UserDomainModel;
 import io.reactivex.Single;
 
@@ -25,7 +25,7 @@ public final class CheckInStatusUseCase extends ReactiveRequest {
     public CheckInStatusUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // The repository is used as an IoSchedulerProvider before the null checks below run, so a
         // null facade fails on the cast call, not in requireNonNullParameter.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;

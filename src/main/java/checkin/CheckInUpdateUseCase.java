@@ -11,7 +11,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.tickets.Speaker;
 import io.reactivex.Single;
 
@@ -25,7 +25,7 @@ public final class CheckInUpdateUseCase extends ReactiveRequest {
 
     public CheckInUpdateUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // A null facade fails on the scheduler lookup before the explicit null check is reached.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;

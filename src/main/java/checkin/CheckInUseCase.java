@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.CheckInDataSource;
 import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import app.checkin2.CheckOutEventTicketDomainBody;
@@ -22,7 +22,7 @@ public final class CheckInUseCase extends ReactiveRequest {
 
     public CheckInUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // The facade is dereferenced for the IO scheduler before it is null-checked.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;

@@ -5,7 +5,7 @@ import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 
 /**
@@ -17,7 +17,7 @@ public final class PrinterStatusUseCase extends ReactiveRequest {
 
     public PrinterStatusUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
         // The IO scheduler lookup dereferences the facade ahead of the null check.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;

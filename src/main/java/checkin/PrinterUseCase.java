@@ -5,7 +5,7 @@ import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 import io.reactivex.Single;
@@ -20,7 +20,7 @@ public final class PrinterUseCase extends ReactiveRequest {
     public PrinterUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
         // Requires the facade to be an IoSchedulerProvider. A null facade fails here, before the
         // explicit check.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;

@@ -6,6 +6,7 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class GetMissingUserEventConsentsUseCase extends ReactiveRequest {
     public final AuthApiManager authApiManager;
 
     public GetMissingUserEventConsentsUseCase(AuthApiManager _authApiManager, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_authApiManager, "_authApiManager");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.authApiManager = _authApiManager;

@@ -8,6 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.consent.model.ConsentDomainModel;
 import domain.base.ReactiveRequest;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import apimanager.AuthApiManager;
@@ -20,7 +21,7 @@ public final class LoadUserConsentsUseCase extends ReactiveRequest {
     public final AuthApiManager authApiManager;
 
     public LoadUserConsentsUseCase(AuthApiManager _authApiManager, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_authApiManager, "_authApiManager");
         this.authApiManager = _authApiManager;
     }

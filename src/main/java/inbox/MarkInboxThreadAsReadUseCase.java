@@ -6,7 +6,7 @@ import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Marks a thread read, on the IO scheduler taken from the facade.
@@ -16,7 +16,7 @@ public final class MarkInboxThreadAsReadUseCase extends ReactiveRequest {
     public final InboxRepository inboxRepository;
 
     public MarkInboxThreadAsReadUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;

@@ -8,7 +8,7 @@ import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends a message that failed again, on the IO scheduler taken from the facade.
@@ -18,7 +18,7 @@ public final class ResendInboxMessageUseCase extends ReactiveRequest {
     public final InboxRepository inboxRepository;
 
     public ResendInboxMessageUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;

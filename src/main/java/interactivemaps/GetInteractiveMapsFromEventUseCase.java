@@ -5,6 +5,7 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.InteractiveMapRepository;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class GetInteractiveMapsFromEventUseCase extends ReactiveRequest {
 
     public GetInteractiveMapsFromEventUseCase(SchedulersFacade schedulersFacade, InteractiveMapRepository _interactiveMapRepository) {
         // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_interactiveMapRepository, "_interactiveMapRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.interactiveMapRepository = _interactiveMapRepository;

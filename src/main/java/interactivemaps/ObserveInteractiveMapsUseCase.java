@@ -1,5 +1,6 @@
 package interactivemaps;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import app.scheduling.IoSchedulerProvider;
@@ -20,7 +21,7 @@ public final class ObserveInteractiveMapsUseCase extends ReactiveRequest {
 
     public ObserveInteractiveMapsUseCase(SchedulersFacade schedulersFacade, InteractiveMapRepository _interactiveMapRepository) {
         // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_interactiveMapRepository, "_interactiveMapRepository");
         this.interactiveMapRepository = _interactiveMapRepository;

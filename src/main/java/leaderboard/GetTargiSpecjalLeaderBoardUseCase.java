@@ -11,6 +11,7 @@ import domain.base.ReactiveRequest;
 
 import io.reactivex.Single;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public final class GetTargiSpecjalLeaderBoardUseCase extends ReactiveRequest {
     public final RestDomainRepository repository;
 
     public GetTargiSpecjalLeaderBoardUseCase(SchedulersFacade schedulersFacade, RestDomainRepository repository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.repository = repository;
     }
 

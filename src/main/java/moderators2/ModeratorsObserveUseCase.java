@@ -3,6 +3,7 @@ package moderators2;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.ModeratorRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
@@ -21,7 +22,7 @@ public final class ModeratorsObserveUseCase extends ReactiveRequest {
 
         // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
         super(
-            pq.c_2.a(),
+            AndroidSchedulers.mainThread(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             2
         );

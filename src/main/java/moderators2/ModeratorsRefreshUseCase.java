@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.ModeratorRepository;
 import app.event.domain.EventIdDomainBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
@@ -22,7 +23,7 @@ public final class ModeratorsRefreshUseCase extends ReactiveRequest {
 
         // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
         super(
-            pq.c_2.a(),
+            AndroidSchedulers.mainThread(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             0
         );

@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.ModeratorRepository;
 import app.event.domain.EventIdDomainBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
@@ -23,7 +24,7 @@ public final class ModeratorsUseCase extends ReactiveRequest {
         // The facade must implement IoSchedulerProvider or this cast throws. The trailing 2 is
         // passed to ReactiveRequest as given.
         super(
-            pq.c_2.a(),
+            AndroidSchedulers.mainThread(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             2
         );

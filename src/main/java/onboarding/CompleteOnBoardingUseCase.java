@@ -5,6 +5,7 @@ import app.storage.AppPreferences;
 import com.quaderel.domain.base.SchedulersFacade;
 import domain.base.ReactiveRequest;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.OnboardingSharedPreferencesRepository;
@@ -15,7 +16,7 @@ public final class CompleteOnBoardingUseCase extends ReactiveRequest {
     public final OnboardingSharedPreferencesRepository onboardingRepository;
 
     public CompleteOnBoardingUseCase(OnboardingSharedPreferencesRepository _onboardingRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_onboardingRepository, "_onboardingRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.onboardingRepository = _onboardingRepository;

@@ -6,6 +6,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.PartnersRepository;
 import domain.base.ReactiveRequest;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import partners2.PartnersCategoryDomainModel;
@@ -17,7 +18,7 @@ public final class GetPartnersUseCase extends ReactiveRequest {
     public final PartnersRepository partnersRepository;
 
     public GetPartnersUseCase(PartnersRepository _partnersRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(_partnersRepository, "_partnersRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.partnersRepository = _partnersRepository;

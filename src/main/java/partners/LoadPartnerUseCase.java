@@ -6,6 +6,7 @@ import com.quaderel.domain.repository.PartnersRepository;
 
 import domain.base.ReactiveRequest;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class LoadPartnerUseCase extends ReactiveRequest {
     public final PartnersRepository partnersRepository;
 
     public LoadPartnerUseCase(PartnersRepository _partnersRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_partnersRepository, "_partnersRepository");
         this.partnersRepository = _partnersRepository;
     }

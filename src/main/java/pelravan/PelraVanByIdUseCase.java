@@ -5,6 +5,7 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
@@ -15,7 +16,7 @@ public final class PelraVanByIdUseCase extends ReactiveRequest {
     public final BusinessMatchingRepository pelraVanRepository;
 
     public PelraVanByIdUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
     }

@@ -7,6 +7,7 @@ import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 import app.pelravan.CreatePelraVanMeetingDomainBody;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Use case for listing business matching entries on the IO scheduler.
@@ -16,7 +17,7 @@ public final class PelraVanListUseCase extends ReactiveRequest {
 
     public PelraVanListUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
         // Cast requires the facade to implement IoSchedulerProvider.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
     }

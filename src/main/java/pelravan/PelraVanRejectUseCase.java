@@ -4,6 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reject use case; passes 0 as the final constructor argument, as accept and cancel do.
@@ -13,7 +14,7 @@ public final class PelraVanRejectUseCase extends ReactiveRequest {
 
     public PelraVanRejectUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
         // Cast requires the facade to implement IoSchedulerProvider.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
 
         this.pelraVanRepository = _pelraVanRepository;
     }

@@ -7,6 +7,7 @@ import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 import app.pelravan.ReschedulePelraVanMeetingDomainBody;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Remove use case for business matching; passes 2 as the final constructor argument.
@@ -16,7 +17,7 @@ public final class PelraVanRemoveUseCase extends ReactiveRequest {
 
     public PelraVanRemoveUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
         // Cast requires the facade to implement IoSchedulerProvider.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
     }

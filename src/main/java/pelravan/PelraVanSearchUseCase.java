@@ -7,6 +7,7 @@ import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Use case for searching business matching entries on the IO scheduler.
@@ -16,7 +17,7 @@ public final class PelraVanSearchUseCase extends ReactiveRequest {
 
     public PelraVanSearchUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
         // Cast requires the facade to implement IoSchedulerProvider.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
     }

@@ -4,6 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Update use case for business matching; passes 2 as the final constructor argument.
@@ -13,7 +14,7 @@ public final class PelraVanUpdateUseCase extends ReactiveRequest {
 
     public PelraVanUpdateUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
         // Cast requires the facade to implement IoSchedulerProvider.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
     }

@@ -6,6 +6,7 @@ import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.user.UserDomainModel;
 import domain.base.ReactiveRequest;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
@@ -18,7 +19,7 @@ public final class GetMyProfileUseCase extends ReactiveRequest {
     public final UserRepository userRepository;
 
     public GetMyProfileUseCase(UserRepository _userRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.userRepository = _userRepository;

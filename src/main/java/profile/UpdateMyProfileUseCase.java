@@ -7,6 +7,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.user.UserDomainModel;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
@@ -21,7 +22,7 @@ public final class UpdateMyProfileUseCase extends ReactiveRequest {
     public final UserRepository userRepository;
 
     public UpdateMyProfileUseCase(UserRepository _userRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.userRepository = _userRepository;

@@ -10,6 +10,7 @@ import domain.base.ReactiveRequest;
 
 import io.reactivex.Single;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qrcodemodel.Event;
 
 /**
@@ -20,7 +21,7 @@ public final class QrCodeUseCase extends ReactiveRequest {
     public final RestDomainRepository repository;
 
     public QrCodeUseCase(SchedulersFacade schedulersFacade, RestDomainRepository repository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.repository = repository;
     }
 

@@ -7,7 +7,7 @@ import apimanager.AuthApiManager;
 import com.quaderel.data.rest.RestAuthApiManager;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Constructor takes the facade first, unlike the check-in use cases, which take the repository
@@ -19,7 +19,7 @@ public final class AuthUseCase extends ReactiveRequest {
 
     public AuthUseCase(SchedulersFacade schedulersFacade, AuthApiManager _authRepository) {
         // The facade is cast and used for the IO scheduler before either null check runs.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_authRepository, "_authRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.authRepository = _authRepository;

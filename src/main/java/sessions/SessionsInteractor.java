@@ -3,6 +3,7 @@ package sessions;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.SessionsRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.agenda.SessionsStorage;
@@ -26,7 +27,7 @@ public final class SessionsInteractor extends ReactiveRequest {
         // The facade must also implement IoSchedulerProvider, or this cast throws
         // ClassCastException.
         super(
-            pq.c_2.a(),
+            AndroidSchedulers.mainThread(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             0
         );

@@ -4,6 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.SpeakersRepository;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public final class LoadSpeakersUseCase extends ReactiveRequest {
 
     public LoadSpeakersUseCase(SpeakersRepository _speakersRepository, SchedulersFacade schedulersFacade) {
         // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_speakersRepository, "_speakersRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.speakersRepository = _speakersRepository;

@@ -10,6 +10,7 @@ import domain.base.ReactiveRequest;
 
 import io.reactivex.Single;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public final class GetSessionsForSpeakerUseCase extends ReactiveRequest {
     public final SessionsRepository sessionsRepository;
 
     public GetSessionsForSpeakerUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         bq.a_2.g(sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = sessionsRepository;
     }

@@ -9,6 +9,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel;
 import domain.base.ReactiveRequest;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One stored speaker, observed on the IO scheduler; every change is delivered on the main thread.
@@ -17,7 +18,7 @@ public final class ObserveSpeakerUseCase extends ReactiveRequest {
     public final SpeakersRepository speakersRepository;
 
     public ObserveSpeakerUseCase(SchedulersFacade schedulersFacade, SpeakersRepository speakersRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         bq.a_2.g(speakersRepository, "_speakersRepository");
         this.speakersRepository = speakersRepository;
     }

@@ -5,6 +5,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.user.UserDomainModel;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import optional.BannerOptional;
@@ -19,7 +20,7 @@ public final class GetLocalCurrentUserUseCase extends ReactiveRequest {
     public final UserRepository userRepository;
 
     public GetLocalCurrentUserUseCase(UserRepository _userRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.userRepository = _userRepository;

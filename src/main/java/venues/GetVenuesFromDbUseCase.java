@@ -7,6 +7,7 @@ import com.quaderel.domain.repository.VenuesRepository;
 import com.quaderel.domain.venues.model.VenueDomainModel;
 import domain.base.ReactiveRequest;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ public final class GetVenuesFromDbUseCase extends ReactiveRequest {
     public final VenuesRepository venuesRepository;
 
     public GetVenuesFromDbUseCase(VenuesRepository _venuesRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(_venuesRepository, "_venuesRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.venuesRepository = _venuesRepository;

@@ -1,6 +1,7 @@
 package app.agenda2;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 import com.quaderel.domain.repository.SessionsRepository;
@@ -18,7 +19,7 @@ public final class GetSessionsUseCase extends ReactiveRequest {
     public GetSessionsUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository2) {
         // The arguments are null-checked before super, so a null argument fails with its name and
         // not inside the superclass.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         bq.a_2.g(schedulersFacade, "facade");
         bq.a_2.g(sessionsRepository2, "_sessionsRepository");
         this.sessionsRepository = sessionsRepository2;

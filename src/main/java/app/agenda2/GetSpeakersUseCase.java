@@ -6,6 +6,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import app.speaker.models.SpeakerCategoryDomainModel;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.i_2;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class GetSpeakersUseCase extends ReactiveRequest {
 
     public GetSpeakersUseCase(SpeakersRepository speakersRepository2, SchedulersFacade schedulersFacade) {
         // The last argument here is 0, where GetSessionsUseCase passes 2.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         bq.a_2.g(speakersRepository2, "_speakersRepository");
         bq.a_2.g(schedulersFacade, "schedulersFacade");
         this.speakersRepository = speakersRepository2;

@@ -10,6 +10,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import app.agenda4.ObserveAgendaComponentsInput;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 
@@ -28,7 +29,7 @@ public final class AgendaScheduleRefresher extends ReactiveRequest {
     public AgendaScheduleRefresher(SchedulersFacade schedulersFacade, GeneralScheduleRepository generalscheduleRepository) {
         // Main thread for results, I/O scheduler for work; the facade must also implement
         // IoSchedulerProvider or this cast throws.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(generalscheduleRepository, "_generalScheduleRepository");
         scheduleRepository = generalscheduleRepository;

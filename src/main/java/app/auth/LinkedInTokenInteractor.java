@@ -8,7 +8,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import api.LinkedInApiManager;
 
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import checks.NullChecks;
 
@@ -16,7 +16,7 @@ public final class LinkedInTokenInteractor extends ReactiveRequest {
   public final LinkedInApiManager linkedInRepository;
 
   public LinkedInTokenInteractor(SchedulersFacade facade, LinkedInApiManager _linkedInRepository) {
-    super(DefaultSchedulers.io(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+    super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
     NullChecks.checkNotNullParameter(facade, "facade");
     NullChecks.checkNotNullParameter(_linkedInRepository, "_linkedInRepository");
     this.linkedInRepository = _linkedInRepository;

@@ -28,7 +28,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import io.reactivex.Single;
 
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import checks.NullChecks;
 
@@ -39,7 +39,7 @@ public final class LogoutInteractor extends ReactiveRequest {
   public final GeneralReminderRepository generalReminderRepository;
 
   public LogoutInteractor(SchedulersFacade schedulersFacade, AuthApiManager _authRepository, AuthorizationRepository _authorizationRepository, StorageRepository _storageRepository, GeneralReminderRepository _generalReminderRepository) {
-    super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+    super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
     NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     NullChecks.checkNotNullParameter(_authRepository, "_authRepository");
     NullChecks.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");

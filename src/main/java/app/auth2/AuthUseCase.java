@@ -3,6 +3,7 @@ package app.auth2;
 import auth.body.SendMagicLinkDomainBody;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import apimanager.AuthApiManager;
 import com.quaderel.data.rest.RestAuthApiManager;
@@ -18,7 +19,7 @@ public final class AuthUseCase extends ReactiveRequest {
     public AuthUseCase(SchedulersFacade schedulersFacade, AuthApiManager _authRepository) {
         // The super call runs before the null checks, so a null facade fails on the cast call
         // rather than on the check.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
         this.authRepository = _authRepository;

@@ -5,6 +5,7 @@ import com.quaderel.data.storage.banner.BannerStorage;
 import bannerbodies.GetBannersFromComponentDomainBody;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.observable.g_2;
@@ -22,7 +23,7 @@ public final class BannerLoadObservable
         SchedulersFacade schedulersFacade
     ) {
         // The trailing argument is 0 here, unlike the single-result banner requests, which pass 2.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 

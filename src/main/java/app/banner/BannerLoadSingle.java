@@ -5,6 +5,7 @@ import com.quaderel.data.storage.banner.BannerStorage;
 import bannerbodies.GetBannersFromEventDomainBody;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -21,7 +22,7 @@ public final class BannerLoadSingle
         SchedulersFacade schedulersFacade
     ) {
         // Needs a facade that is also an IoSchedulerProvider.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         bannerRepository = _bannerRepository;

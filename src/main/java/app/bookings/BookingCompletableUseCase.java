@@ -3,6 +3,7 @@ package app.bookings;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import io.reactivex.Observable;
 import eventcomponents.EventComponentDomainBody;
@@ -17,7 +18,7 @@ public final class BookingCompletableUseCase extends ReactiveRequest {
     public BookingCompletableUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
         // Like BookingSingleUseCase, this passes 0 as the last argument. The cast requires an
         // IoSchedulerProvider facade.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         a_2.g(_bookingRepository, "_bookingRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;

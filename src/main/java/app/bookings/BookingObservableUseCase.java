@@ -3,6 +3,7 @@ package app.bookings;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import io.reactivex.Single;
 import eventcomponents.EventComponentDomainBody;
@@ -17,7 +18,7 @@ public final class BookingObservableUseCase extends ReactiveRequest {
     public BookingObservableUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
         // The cast requires an IoSchedulerProvider facade. The last argument is 2, the same as
         // BookingUseCase but unlike the Single and Completable variants.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         a_2.g(_bookingRepository, "_bookingRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;

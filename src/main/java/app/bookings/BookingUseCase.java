@@ -7,6 +7,7 @@ import io.reactivex.Single;
 import app.booking.requests.CreateBookingReservationDomainBody;
 import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class BookingUseCase extends ReactiveRequest {
 
@@ -15,7 +16,7 @@ public final class BookingUseCase extends ReactiveRequest {
     public BookingUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
         // The schedulers facade must be an IoSchedulerProvider. The last argument is 2, while
         // BookingSingleUseCase and BookingCompletableUseCase pass 0.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         a_2.g(_bookingRepository, "_bookingRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;

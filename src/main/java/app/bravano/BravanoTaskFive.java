@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.BravanoRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class BravanoTaskFive extends ReactiveRequest {
     public BravanoTaskFive(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The cast requires the facade to be an IoSchedulerProvider; otherwise construction
         // throws.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository = bravanoRepository;

@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.BravanoRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class BravanoTaskFour extends ReactiveRequest {
     public BravanoTaskFour(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The facade is dereferenced before the null checks, so those checks never see a null
         // facade.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository = bravanoRepository;

@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.BravanoRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.domain.user.UserDomainModel;
@@ -19,7 +20,7 @@ public final class BravanoTaskOne extends ReactiveRequest {
     public BravanoTaskOne(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The cast requires the facade to be an IoSchedulerProvider, else ClassCastException
         // before the null checks run.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository = bravanoRepository;

@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.BravanoRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class BravanoTaskTwo extends ReactiveRequest {
     public BravanoTaskTwo(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The facade is cast before its null check, so a null facade throws NullPointerException
         // from the call rather than the named check.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bravanoRepository = bravanoRepository;

@@ -3,6 +3,7 @@ package app.coupon;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.EventCouponDataSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -20,7 +21,7 @@ public final class MelroVioFlowable
     ) {
         // The facade must also implement IoSchedulerProvider, or construction throws
         // ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         repository = _melroVioRepository;

@@ -3,6 +3,7 @@ package app.coupon;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.EventCouponDataSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -21,7 +22,7 @@ public final class MelroVioStreamSource
     ) {
         // The facade must also implement IoSchedulerProvider, or construction throws
         // ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         repository = _melroVioRepository;

@@ -5,7 +5,7 @@ import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FriendsRepository;
 import nq.u_2;
-import pq.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 
@@ -20,7 +20,7 @@ public final class GetFriendUseCase extends ReactiveRequest {
         FriendsRepository _friendsRepository,
         SchedulersFacade schedulersFacade
     ) {
-        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         a_2.g(_friendsRepository, "_friendsRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;

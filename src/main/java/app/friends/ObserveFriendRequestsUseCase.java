@@ -3,7 +3,7 @@ package app.friends;
 import bq.a_2;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FriendsRepository;
-import pq.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 
@@ -19,7 +19,7 @@ public final class ObserveFriendRequestsUseCase extends ReactiveRequest {
         SchedulersFacade schedulers
     ) {
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
-        super(c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 1);
         a_2.g(_friendsRepository, "_friendsRepository");
         a_2.g(schedulers, "schedulers");
         this.friendsRepository = _friendsRepository;

@@ -6,7 +6,7 @@ import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.user.UserDomainModel;
 import io.reactivex.Single;
 import com.quaderel.domain.repository.FriendsRepository;
-import pq.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 
@@ -22,7 +22,7 @@ public final class ObserveFriendsSearchUseCase extends ReactiveRequest {
         SchedulersFacade schedulersFacade
     ) {
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
-        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         a_2.g(_friendsRepository, "_friendsRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;

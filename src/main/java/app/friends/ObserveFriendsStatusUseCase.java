@@ -5,7 +5,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.repository.FriendsRepository;
 import io.reactivex.Single;
-import pq.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 
@@ -21,7 +21,7 @@ public final class ObserveFriendsStatusUseCase extends ReactiveRequest {
         SchedulersFacade schedulersFacade
     ) {
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
-        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         a_2.g(_friendsRepository, "_friendsRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;

@@ -7,6 +7,7 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.UpdateAlreNorPostLikeStatusDomainBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionRepositoryUseCase extends ReactiveRequest {
@@ -16,7 +17,7 @@ public final class SessionRepositoryUseCase extends ReactiveRequest {
     public SessionRepositoryUseCase(final SchedulersFacade facade, final SessionsRepository _sessionRepository) {
         // The facade must implement IoSchedulerProvider for this cast to succeed. The last
         // constructor argument passed is 2.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         a_2.g(facade, "facade");
         a_2.g(_sessionRepository, "_sessionRepository");
         this.sessionRepository = _sessionRepository;

@@ -7,6 +7,7 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.LoadAlreNorPostsDomainBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionUseCase extends ReactiveRequest {
@@ -16,7 +17,7 @@ public final class SessionUseCase extends ReactiveRequest {
     public SessionUseCase(final SchedulersFacade facade, final SessionsRepository _sessionRepository) {
         // The facade must also implement IoSchedulerProvider. Work runs on its I/O scheduler, and
         // the last argument is 2.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         a_2.g(facade, "facade");
         a_2.g(_sessionRepository, "_sessionRepository");
         this.sessionRepository = _sessionRepository;

@@ -7,6 +7,7 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.SendAlreNorPostDomainBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionsBackgroundUseCase extends ReactiveRequest {
@@ -16,7 +17,7 @@ public final class SessionsBackgroundUseCase extends ReactiveRequest {
     public SessionsBackgroundUseCase(final SchedulersFacade facade, final SessionsRepository _sessionsRepository) {
         // The cast requires the facade to be an IoSchedulerProvider. The last argument is 2, the
         // same as the other session use cases.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         a_2.g(facade, "facade");
         a_2.g(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;

@@ -7,6 +7,7 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.DeleteAgendaSessionQuestionDomainBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionsUseCase extends ReactiveRequest {
@@ -17,7 +18,7 @@ public final class SessionsUseCase extends ReactiveRequest {
         // The facade must be an IoSchedulerProvider, or the cast throws. The last argument is 2,
         // the same as the other session and booking use cases except the Single and Completable
         // ones.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         a_2.g(facade, "facade");
         a_2.g(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;

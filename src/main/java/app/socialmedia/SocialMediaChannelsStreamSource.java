@@ -3,6 +3,7 @@ package app.socialmedia;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SocialMediaRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -15,7 +16,7 @@ public final class SocialMediaChannelsStreamSource extends ReactiveRequest {
 
     public SocialMediaChannelsStreamSource(SocialMediaRepository _socialMediaRepository, SchedulersFacade schedulers) {
         // The cast throws ClassCastException for a facade without I/O scheduler support.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(_socialMediaRepository, "_socialMediaRepository");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         socialMediaRepository = _socialMediaRepository;

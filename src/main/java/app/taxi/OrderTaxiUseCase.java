@@ -6,6 +6,7 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 import taxi.OrderTaxiRequest;
 
@@ -16,7 +17,7 @@ public final class OrderTaxiUseCase extends ReactiveRequest {
     public final RestDomainRepository repository;
 
     public OrderTaxiUseCase(SchedulersFacade schedulersFacade, RestDomainRepository repository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.repository = repository;
     }
 

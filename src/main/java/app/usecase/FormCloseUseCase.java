@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.PhotoBoothRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the photo booth repository for closing a form, and uses the same scheduler wiring and
@@ -17,7 +17,7 @@ public final class FormCloseUseCase extends ReactiveRequest {
     public FormCloseUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // The facade is dereferenced before the null check, so the IoSchedulerProvider cast is an
         // unchecked precondition.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.PhotoBoothRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Among the form use cases this one alone passes 0 as the third superclass argument where the rest
@@ -17,7 +17,7 @@ public final class FormSubmitUseCase extends ReactiveRequest {
     public FormSubmitUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // The facade is cast and used before it is checked for null, so the check below never runs
         // on a null facade.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

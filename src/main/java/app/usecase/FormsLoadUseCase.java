@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.PhotoBoothRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the photo booth repository used to load forms. The superclass receives the default
@@ -18,7 +18,7 @@ public final class FormsLoadUseCase extends ReactiveRequest {
         // The cast and call happen before the null check below, so a null facade fails here
         // instead of at the check. The cast also requires the facade to implement
         // IoSchedulerProvider.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

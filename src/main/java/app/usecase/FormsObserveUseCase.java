@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.PhotoBoothRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the photo booth repository used to observe form lists. Like the load use case, it passes
@@ -17,7 +17,7 @@ public final class FormsObserveUseCase extends ReactiveRequest {
     public FormsObserveUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // The facade must implement IoSchedulerProvider; a null or other facade fails on this
         // line, before the null check runs.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

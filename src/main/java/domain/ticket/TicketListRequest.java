@@ -1,6 +1,7 @@
 package domain.ticket;
 
 import app.scheduling.IoSchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.e_2;
@@ -32,7 +33,7 @@ public final class TicketListRequest extends ReactiveRequest {
     private static Scheduler checkArguments(TicketRepository ticketRepository, SchedulersFacade schedulersFacade) {
         Intrinsics.checkNotNullParameter(ticketRepository, "_ticketRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        return pq.c_2.a();
+        return AndroidSchedulers.mainThread();
     }
 
     /** Fetches the user's tickets and stores them; the stored lists are observed separately. */

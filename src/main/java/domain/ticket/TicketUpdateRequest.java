@@ -1,6 +1,7 @@
 package domain.ticket;
 
 import app.scheduling.IoSchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +32,7 @@ public final class TicketUpdateRequest extends ReactiveRequest {
     private static Scheduler checkArguments(TicketRepository ticketRepository, SchedulersFacade schedulersFacade) {
         Intrinsics.checkNotNullParameter(ticketRepository, "_ticketRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        return pq.c_2.a();
+        return AndroidSchedulers.mainThread();
     }
 
 }

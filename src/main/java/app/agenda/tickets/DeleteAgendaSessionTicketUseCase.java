@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.Single;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.scheduling.IoSchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -17,7 +18,7 @@ public final class DeleteAgendaSessionTicketUseCase extends ReactiveRequest {
 
     public DeleteAgendaSessionTicketUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository) {
         // A null repository or scheduler facade throws here, before the base request is set up.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.sessionsRepository = sessionsRepository;

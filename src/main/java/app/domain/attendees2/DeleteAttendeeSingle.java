@@ -10,7 +10,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.AttendeeRepository;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Attendee request holding the attendees repository; it is built on the IO and observe schedulers
@@ -21,7 +21,7 @@ public final class DeleteAttendeeSingle extends ReactiveRequest {
     public final AttendeeRepository attendeesRepository;
 
     public DeleteAttendeeSingle(AttendeeRepository attendeesRepository, SchedulersFacade schedulersFacade) {
-        super(Schedulers.observeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.attendeesRepository = attendeesRepository;

@@ -16,7 +16,7 @@ import io.reactivex.Single;
 
 import com.quaderel.domain.repository.AttendeeRepository;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads attendees tied to a component from storage as a Single, running work on the IO scheduler
@@ -27,7 +27,7 @@ public final class QueryAttendeeByTicketSingle extends ReactiveRequest {
     public final AttendeeRepository attendeesRepository;
 
     public QueryAttendeeByTicketSingle(AttendeeRepository attendeesRepository, SchedulersFacade schedulersFacade) {
-        super(Schedulers.observeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.attendeesRepository = attendeesRepository;

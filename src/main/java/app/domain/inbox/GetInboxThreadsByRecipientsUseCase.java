@@ -9,7 +9,7 @@ import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Looks up an existing thread by its recipient set, on the IO scheduler taken from the facade.
@@ -18,7 +18,7 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
 
     public final InboxRepository inboxRepository;
     public GetInboxThreadsByRecipientsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;

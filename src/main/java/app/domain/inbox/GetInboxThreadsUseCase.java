@@ -6,7 +6,7 @@ import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of threads through the storage, on the IO scheduler taken from the facade.
@@ -15,7 +15,7 @@ public final class GetInboxThreadsUseCase extends ReactiveRequest {
 
     public final InboxRepository inboxRepository;
     public GetInboxThreadsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;

@@ -1,6 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -15,7 +16,7 @@ public final class GetInboxUnreadCountUseCase extends ReactiveRequest {
     public GetInboxUnreadCountUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
         Intrinsics.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;

@@ -1,6 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.NotificationsRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -16,7 +17,7 @@ public final class GetNotificationsUseCase extends ReactiveRequest {
     public GetNotificationsUseCase(NotificationsRepository notificationsRepository, SchedulersFacade schedulersFacade) {
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
         Intrinsics.checkNotNullParameter(notificationsRepository, "_notificationsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
         this.notificationsRepository = notificationsRepository;

@@ -6,7 +6,7 @@ import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Use case bound to the inbox repository, running on the IO scheduler taken from the facade.
@@ -17,7 +17,7 @@ public final class SendInboxReplyUseCase extends ReactiveRequest {
     public SendInboxReplyUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;

@@ -6,6 +6,7 @@ import com.quaderel.domain.repository.ResourcesRepository;
 import com.quaderel.domain.resources.ResourceCategoryDomainModel;
 import domain.base.ReactiveRequest;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class ObserveResourcesUseCase extends ReactiveRequest {
     public final ResourcesRepository resourcesRepository;
 
     public ObserveResourcesUseCase(ResourcesRepository _resourcesRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(_resourcesRepository, "_resourcesRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.resourcesRepository = _resourcesRepository;

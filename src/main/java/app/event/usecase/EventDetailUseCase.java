@@ -3,6 +3,7 @@ package app.event.usecase;
 import app.event.domain.EventIdDomainBody;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -14,7 +15,7 @@ public final class EventDetailUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public EventDetailUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

@@ -1,4 +1,5 @@
 package app.event.usecase;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import androidx.room.RoomSQLiteQuery;
@@ -19,7 +20,7 @@ public final class EventIdsUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public EventIdsUseCase(SchedulersFacade schedulers, EventsRepository _eventsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

@@ -2,6 +2,7 @@ package app.event.usecase;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -14,7 +15,7 @@ public final class EventListUseCase extends ReactiveRequest {
 
     public EventListUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
         // The facade is cast to IoSchedulerProvider before it is null-checked.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

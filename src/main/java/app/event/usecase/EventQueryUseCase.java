@@ -1,5 +1,6 @@
 package app.event.usecase;
 import app.event.domain.EventWithComponentsDomainModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import optional.BannerOptional;
 
 import app.event.domain.EventIdDomainBody;
@@ -17,7 +18,7 @@ public final class EventQueryUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public EventQueryUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

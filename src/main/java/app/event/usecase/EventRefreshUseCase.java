@@ -2,6 +2,7 @@ package app.event.usecase;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -17,7 +18,7 @@ public final class EventRefreshUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public EventRefreshUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 1);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

@@ -4,6 +4,7 @@ import app.event.domain.EventWithComponentsDomainModel;
 import app.event.domain.LoadEventDomainBody;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -15,7 +16,7 @@ public final class EventSearchUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public EventSearchUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

@@ -2,6 +2,7 @@ package app.event.usecase;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -14,7 +15,7 @@ public final class EventStatsUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public EventStatsUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

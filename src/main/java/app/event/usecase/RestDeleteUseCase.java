@@ -2,6 +2,7 @@ package app.event.usecase;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -14,7 +15,7 @@ public final class RestDeleteUseCase extends ReactiveRequest {
 
     public RestDeleteUseCase(SchedulersFacade facade, RestDomainRepository _restDomainRepository) {
         // The cast needs an IoSchedulerProvider, and it runs before the null checks.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;

@@ -6,6 +6,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 /**
@@ -19,7 +20,7 @@ public final class RestDomainSync extends ReactiveRequest {
       final SchedulersFacade scheduler,
       final RestDomainRepository _restDomainRepository) {
     super(
-        pq.c_2.a(),
+        AndroidSchedulers.mainThread(),
 
         ((IoSchedulerProvider) scheduler).getIoScheduler(),
         2

@@ -3,6 +3,7 @@ package app.event.usecase;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.event.model.EventDomainModel;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import app.scheduling.IoSchedulerProvider;
@@ -19,7 +20,7 @@ public final class RestFetchUseCase extends ReactiveRequest {
 
     public RestFetchUseCase(SchedulersFacade schedulers, RestDomainRepository _restDomainRepository) {
         // The cast needs an IoSchedulerProvider, and it runs before the null checks.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;

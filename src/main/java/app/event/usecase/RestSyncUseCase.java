@@ -2,6 +2,7 @@ package app.event.usecase;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -14,7 +15,7 @@ public final class RestSyncUseCase extends ReactiveRequest {
 
     public RestSyncUseCase(SchedulersFacade schedulers, RestDomainRepository _restDomainRepository) {
         // The cast needs an IoSchedulerProvider, and it runs before the null checks.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;

@@ -4,6 +4,7 @@ import app.event.domain.SearchForEventsDomainBody;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.event.model.EventDomainModel;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import app.scheduling.IoSchedulerProvider;
@@ -21,7 +22,7 @@ public final class RestUpdateUseCase extends ReactiveRequest {
     public RestUpdateUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
         // The schedulers facade is cast to IoSchedulerProvider before either argument is
         // null-checked.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;

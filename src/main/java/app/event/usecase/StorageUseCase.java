@@ -3,6 +3,7 @@ import io.reactivex.Single;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -16,7 +17,7 @@ public final class StorageUseCase extends ReactiveRequest {
 
     public StorageUseCase(SchedulersFacade facade, StorageRepository _storageRepository) {
         // Unlike most sibling use cases, this one passes 3 as the last argument to the base.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         this.storageRepository = _storageRepository;

@@ -6,6 +6,7 @@ import app.agenda2.ObserveNestedAgendaSessionsDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
@@ -45,7 +46,7 @@ public final class ObserveNestedAgendaSessionsUseCase extends ReactiveRequest {
     ) {
         // Results are delivered on the result scheduler while the work itself runs on the facade's
         // IO scheduler; the facade must also implement IoSchedulerProvider or this cast throws.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
 
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");

@@ -6,6 +6,7 @@ import app.agenda2.GetSessionDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
@@ -41,7 +42,7 @@ public final class ObserveSessionUseCase extends ReactiveRequest {
     ) {
         // The facade must implement IoSchedulerProvider, or the cast throws before the null checks
         // run.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");

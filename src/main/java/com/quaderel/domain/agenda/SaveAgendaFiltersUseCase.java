@@ -4,6 +4,7 @@ import app.rx.LambdaAdapter;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
@@ -30,7 +31,7 @@ public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
     ) {
         // The cast to IoSchedulerProvider runs before the null check on facade, so a null facade
         // fails here rather than in checkNotNullParameter.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
         Intrinsics.checkNotNullParameter(facade, "facade");
         this.agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;

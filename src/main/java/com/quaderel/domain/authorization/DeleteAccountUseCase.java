@@ -10,6 +10,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import nq.u_2;
 
 import br.d_2;
@@ -35,7 +36,7 @@ public final class DeleteAccountUseCase extends ReactiveRequest {
                                 AuthApiManager _authRepository,
                                 AuthSharedPreferencesRepository _authorizationRepository,
                                 StorageRepository _storageRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         bq.a_2.g(schedulersFacade, "schedulersFacade");
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");

@@ -11,6 +11,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 
 import app.auth.LogoutInteractor;
@@ -36,7 +37,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
                                AuthorizationRepository _authorizationRepository,
                                AuthApiManager _authRepository,
                                LogoutInteractor _logOutUserUseCase) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
 
         bq.a_2.g(schedulersFacade, "schedulersFacade");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");

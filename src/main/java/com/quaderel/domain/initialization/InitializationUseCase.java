@@ -9,6 +9,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 
 import nq.u_2;
@@ -27,7 +28,7 @@ public final class InitializationUseCase extends ReactiveRequest {
             RestDomainRepository _restDomainRepository) {
         // The facade must be an IoSchedulerProvider; any other implementation makes this cast
         // throw ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 3);
         restDomainRepository = _restDomainRepository;
     }
 

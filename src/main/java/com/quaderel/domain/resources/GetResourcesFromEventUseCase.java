@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.data.storage.events.EventsStorageImpl;
 import com.quaderel.domain.component.model.ComponentDomainModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +31,7 @@ public final class GetResourcesFromEventUseCase extends ReactiveRequest {
             EventsRepository _eventsRepository,
             ResourcesRepository _resourcesRepository) {
         // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         eventsRepository = _eventsRepository;
         resourcesRepository = _resourcesRepository;

@@ -8,6 +8,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import br.g_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
@@ -35,7 +36,7 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRe
         SchedulersFacade schedulersFacade) {
         // The IO scheduler comes from the facade, which must implement IoSchedulerProvider for
         // this cast to succeed.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");

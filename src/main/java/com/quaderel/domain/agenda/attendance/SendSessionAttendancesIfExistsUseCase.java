@@ -6,6 +6,7 @@ import app.domain.attendance.SessionsRefresher;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
@@ -46,7 +47,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
         // The facade must implement IoSchedulerProvider, or construction fails at this cast.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sendSessionsAttendancesUseCase, "_sendSessionsAttendancesUseCase");

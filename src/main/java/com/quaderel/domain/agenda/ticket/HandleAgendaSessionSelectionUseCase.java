@@ -10,6 +10,7 @@ import com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
@@ -41,7 +42,7 @@ public final class HandleAgendaSessionSelectionUseCase extends ReactiveRequest {
                                                SchedulersFacade facade) {
         // The facade must implement SchedulerProvider; the cast runs before the null checks below,
         // so a null facade fails here with a NullPointerException rather than at its own check.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(_storageRepository, "_storageRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");
         bq.a_2.g(_changeMyScheduleUseCase, "_changeMyScheduleUseCase");

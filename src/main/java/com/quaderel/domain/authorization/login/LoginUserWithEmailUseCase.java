@@ -12,6 +12,7 @@ import auth.body.LoginWithEmailDomainBody;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
@@ -33,7 +34,7 @@ public final class LoginUserWithEmailUseCase extends ReactiveRequest {
      * last, so DI wiring must match this order.
      */
     public LoginUserWithEmailUseCase(AuthApiManager _authRepository, StorageRepository _authorizationRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");

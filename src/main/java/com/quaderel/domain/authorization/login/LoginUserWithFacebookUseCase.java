@@ -12,6 +12,7 @@ import auth.body.LoginWithFacebookDomainBody;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
@@ -36,7 +37,7 @@ public final class LoginUserWithFacebookUseCase extends ReactiveRequest {
     ) {
         // The facade is cast to SchedulerProvider before its null check runs, so a null facade
         // fails here with a NullPointerException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");

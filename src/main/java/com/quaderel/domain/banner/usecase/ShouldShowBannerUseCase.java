@@ -7,6 +7,7 @@ import banner.ShouldShowBannerDomainBody;
 import domain.base.ReactiveRequest;
 
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.a_2;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -30,7 +31,7 @@ public final class ShouldShowBannerUseCase extends ReactiveRequest {
                                    SchedulersFacade schedulersFacade) {
         // Subscribes on the provider's subscribe scheduler and observes on the facade's IO
         // scheduler; the trailing 2 is passed through to the base request unchanged.
-        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), schedulersFacade.getIoScheduler(), 2);
 
         this.storageRepository = _storageRepository;
         this.bannerRepository = _bannerRepository;

@@ -7,6 +7,7 @@ import app.booking.requests.CancelBookingReservationDomainBody;
 
 import app.bookings.BooleanSwitchFunction;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
@@ -24,7 +25,7 @@ public final class CancelBookingReservationUseCase extends ReactiveRequest {
     public CancelBookingReservationUseCase(BookingRepository _bookingRepository,
                                            BookingReminderRepository _bookingReminderRepository,
                                            SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), schedulersFacade.getIoScheduler(), 2);
 
         this.bookingRepository = _bookingRepository;
         this.bookingReminderRepository = _bookingReminderRepository;

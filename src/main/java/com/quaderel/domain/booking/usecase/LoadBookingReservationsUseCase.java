@@ -8,6 +8,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import app.bookings.BooleanSwitchFunction;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
@@ -27,7 +28,7 @@ public final class LoadBookingReservationsUseCase extends ReactiveRequest {
                                           BookingReminderRepository _bookingReminderRepository,
                                           GetCurrentEventUseCase _getCurrentEventUseCase,
                                           SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), schedulersFacade.getIoScheduler(), 2);
 
         this.bookingRepository = _bookingRepository;
         this.bookingReminderRepository = _bookingReminderRepository;

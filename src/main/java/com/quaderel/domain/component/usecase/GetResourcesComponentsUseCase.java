@@ -10,6 +10,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import app.rx.LambdaAdapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import nq.u_2;
 
 import com.quaderel.domain.repository.EventsRepository;
@@ -28,7 +29,7 @@ public final class GetResourcesComponentsUseCase extends ReactiveRequest {
         SchedulersFacade facade,
         EventsRepository _eventsRepository
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.eventsRepository = _eventsRepository;
     }
 

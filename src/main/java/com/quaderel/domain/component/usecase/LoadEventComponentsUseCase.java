@@ -4,6 +4,7 @@ import app.agenda5.AgendaScheduleLoader;
 
 import app.agenda4.LoadAgendaComponentInput;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import jalvetec.usecases.LoadJalveTecDomainBody;
 import jalvetec.usecases.LoadJalveTecUseCase;
 
@@ -150,7 +151,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
         LoadPelraVanUseCase _loadPelraVanUseCase,
         TormeTorSearcher _loadLeadScansUseCase
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
         this.loadAgendaUseCase = _loadAgendaUseCase;
         this.loadSpeakersUseCase = _loadSpeakersUseCase;

@@ -12,6 +12,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import app.storage.AppPreferences;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import nq.u_2;
 
 import com.quaderel.domain.repository.EventsRepository;
@@ -33,7 +34,7 @@ public final class ShouldShowAvailabilityUseCase extends ReactiveRequest {
         StorageRepository _storageRepository,
         EventsRepository _eventsRepository
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
         this.storageRepository = _storageRepository;
         this.eventsRepository = _eventsRepository;
     }

@@ -7,6 +7,7 @@ import com.quaderel.domain.authorization.RefreshTokenUseCase;
 import consent.ConsentFormDomainModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ixlebex.FunctionWrapper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import app.scheduling.IoSchedulerProvider;
@@ -27,7 +28,7 @@ public final class SubmitUserConsentsUseCase extends ReactiveRequest {
     ) {
         // Constructor checks run after super; a null facade fails in the cast call here before its
         // own check is reached.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_refreshTokenUseCase, "_refreshTokenUseCase");
         bq.a_2.g(schedulersFacade, "schedulersFacade");

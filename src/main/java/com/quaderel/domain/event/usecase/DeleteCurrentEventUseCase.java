@@ -7,6 +7,7 @@ import common.CommonFunction;
 import app.event.usecase.DomainCallable;
 import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import com.quaderel.domain.repository.EventsRepository;
@@ -27,7 +28,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
         StorageRepository _storageManager,
         EventsRepository _eventsRepository
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_storageManager, "_storageManager");
         bq.a_2.g(_eventsRepository, "_eventsRepository");

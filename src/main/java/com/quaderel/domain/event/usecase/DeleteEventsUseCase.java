@@ -6,6 +6,7 @@ import app.event.usecase.EventWriteCallable;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.DeleteEventsDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.EventsRepository;
@@ -22,7 +23,7 @@ public final class DeleteEventsUseCase extends ReactiveRequest {
         SchedulersFacade facade,
         EventsRepository _eventsRepository
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;

@@ -1,5 +1,6 @@
 package com.quaderel.domain.event.usecase;
 import com.quaderel.domain.event.model.EventDomainModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import optional.BannerOptional;
 
 import domain.base.ReactiveRequest;
@@ -27,7 +28,7 @@ public final class GetCurrentEventUseCase extends ReactiveRequest {
         StorageRepository _storageRepository,
         EventsRepository _eventsRepository
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_storageRepository, "_storageRepository");
         bq.a_2.g(_eventsRepository, "_eventsRepository");

@@ -6,6 +6,7 @@ import com.quaderel.data.storage.events.EventsStorageImpl;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.EventIdDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import nq.u_2;
 import preferences.EventTagPickerSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventsRepository;
@@ -28,7 +29,7 @@ public final class LeaveEventUseCase extends ReactiveRequest {
         StorageRepository _storageRepository,
         EventTagPickerSharedPreferencesRepository _eventTagPickerSharedPreferencesRepository
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_eventsRepository, "_eventsRepository");
         bq.a_2.g(_storageRepository, "_storageRepository");

@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.event.model.EventDomainModel;
 import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import nq.u_2;
@@ -19,7 +20,7 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
         StorageRepository _storageRepository
     ) {
         // The event is checked after super, so a null event only fails when execute is called.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_storageRepository, "_storageRepository");
         this.storageRepository = _storageRepository;

@@ -6,6 +6,7 @@ import app.event.usecase.EventWriteCallable;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.InsertEventWithComponentsDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.EventsRepository;
@@ -25,7 +26,7 @@ public final class SetAsCurrentEventUseCase extends ReactiveRequest {
         EventsRepository _eventsRepository,
         SaveCurrentEventInfoUseCase _saveCurrentEventInfoUseCase
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_eventsRepository, "_eventsRepository");
         bq.a_2.g(_saveCurrentEventInfoUseCase, "_saveCurrentEventInfoUseCase");

@@ -5,6 +5,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.data.storage.meldedor.EventBadgeStorage;
 import app.event.domain.EventIdDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import preferences.PrinterSharedPreferencesRepository;
@@ -25,7 +26,7 @@ public final class GetEventBadgeConfigUseCase extends ReactiveRequest {
         PrinterSharedPreferencesRepository _printerSharedPreferencesRepository,
         SchedulersFacade schedulersFacade
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         bq.a_2.g(_meldeDorRepository, "_meldeDorRepository");
         bq.a_2.g(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
         bq.a_2.g(schedulersFacade, "schedulersFacade");

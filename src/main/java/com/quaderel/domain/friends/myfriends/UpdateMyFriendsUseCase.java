@@ -6,6 +6,7 @@ import br.d_2;
 import br.g_2;
 import callables.UseCaseCallable;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import org.joda.time.DateTime;
@@ -27,7 +28,7 @@ public final class UpdateMyFriendsUseCase extends ReactiveRequest {
         MyFriendsSharedPreferencesRepository _myFriendsSharedPreferencesRepository,
         SchedulersFacade schedulersFacade
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         bq.a_2.g(_friendsRepository, "_friendsRepository");
         bq.a_2.g(_myFriendsSharedPreferencesRepository, "_myFriendsSharedPreferencesRepository");
         bq.a_2.g(schedulersFacade, "schedulersFacade");

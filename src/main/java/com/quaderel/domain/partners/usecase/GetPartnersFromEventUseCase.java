@@ -5,6 +5,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.data.storage.events.EventsStorageImpl;
 import app.partners2.GetPartnersInput;
 import com.quaderel.domain.component.model.ComponentDomainModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +32,7 @@ public final class GetPartnersFromEventUseCase extends ReactiveRequest {
             EventsRepository _eventsRepository,
             PartnersRepository _partnersRepository) {
         // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         eventsRepository = _eventsRepository;
         partnersRepository = _partnersRepository;

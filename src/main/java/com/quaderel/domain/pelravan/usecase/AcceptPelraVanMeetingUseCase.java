@@ -2,6 +2,7 @@ package com.quaderel.domain.pelravan.usecase;
 
 import domain.base.ReactiveRequest;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pelravan.IndexedFunctionAdapter;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
@@ -29,7 +30,7 @@ public final class AcceptPelraVanMeetingUseCase extends ReactiveRequest {
                                                 BusinessMatchingReminderRepository _pelraVanReminderRepository,
                                                 GetCurrentEventUseCase _getCurrentEventUseCase,
                                                 SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), schedulersFacade.getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
         this.pelraVanReminderRepository = _pelraVanReminderRepository;

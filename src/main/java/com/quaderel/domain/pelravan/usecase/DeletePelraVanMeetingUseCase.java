@@ -3,6 +3,7 @@ package com.quaderel.domain.pelravan.usecase;
 import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pelravan.IndexedFunctionAdapter;
 
 import br.d_2;
@@ -26,7 +27,7 @@ public final class DeletePelraVanMeetingUseCase extends ReactiveRequest {
     public DeletePelraVanMeetingUseCase(BusinessMatchingRepository _pelraVanRepository,
                                                 BusinessMatchingReminderRepository _pelraVanReminderRepository,
                                                 SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), schedulersFacade.getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
         this.pelraVanReminderRepository = _pelraVanReminderRepository;

@@ -3,6 +3,7 @@ package com.quaderel.domain.pelravan.usecase;
 import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pelravan.IndexedFunctionAdapter;
 
 
@@ -27,7 +28,7 @@ public final class LoadPelraVanMeetingsFromEventUseCase extends ReactiveRequest 
                                                         BusinessMatchingRepository _pelraVanRepository,
                                                         LoadPelraVanMeetingsUseCase _loadPelraVanMeetingsUseCase,
                                                         SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), schedulersFacade.getIoScheduler(), 2);
 
         this.eventsRepository = _eventsRepository;
         this.pelraVanRepository = _pelraVanRepository;

@@ -7,6 +7,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import app.editprofile.ProfileMappingFunction;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 
 import nq.u_2;
@@ -29,7 +30,7 @@ public final class GetAvailableUserTagsUseCase extends ReactiveRequest {
             RestDomainRepository _restDomainRepository,
             SchedulersFacade schedulersFacade) {
         // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
 
         eventRepository = _eventRepository;
         getCurrentEventUseCase = _getCurrentEventUseCase;

@@ -1,6 +1,7 @@
 package com.quaderel.domain.settings.email;
 
 import app.ixlebex.FunctionWrapper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import requests.ChangeEmailRequest;
 
 import ar.g_2;
@@ -33,7 +34,7 @@ public final class ChangeEmailUseCase extends ReactiveRequest {
             LoginUserWithEmailUseCase _loginUserWithEmailUseCase,
             SchedulersFacade schedulersFacade) {
         // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         userRepository = _userRepository;
         updateMyProfileUseCase = _updateMyProfileUseCase;

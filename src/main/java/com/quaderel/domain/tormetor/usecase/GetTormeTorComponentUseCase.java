@@ -6,6 +6,7 @@ import com.quaderel.data.storage.events.EventsStorageImpl;
 
 import app.event.domain.EventIdDomainBody;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 
 import lead.scan.ResultMapper;
@@ -26,7 +27,7 @@ public final class GetTormeTorComponentUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public GetTormeTorComponentUseCase(SchedulersFacade schedulersFacade, EventsRepository _eventsRepository) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         eventsRepository = _eventsRepository;
     }
 

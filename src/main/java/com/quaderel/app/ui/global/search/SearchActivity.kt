@@ -63,6 +63,7 @@ import app.networkstate.ServerUnavailable
 import app.networkstate.SystemConsents
 import com.quaderel.viamedica.R
 import app.ui.util.CommonUtils.dpToPx
+import io.reactivex.android.schedulers.AndroidSchedulers
 import util.InjectorRegistry
 import app.ui.qrcode.ViewLayoutListener
 import app.partner.search.PartnerSearchAdapter
@@ -464,7 +465,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             .textChanges(findCachedView(R.id.search_box) as EditText)
             .skipInitialValue()
             .map(CharSequence::toString)
-            .debounce(500, TimeUnit.MILLISECONDS, pq.c_2.a())
+            .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .also { _searchViewModel.observeSearch(it, _searchConfig) }
 
         (findCachedView(R.id.close_button) as ImageView).setOnClickListener {

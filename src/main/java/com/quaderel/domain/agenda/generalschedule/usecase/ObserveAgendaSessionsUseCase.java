@@ -5,6 +5,7 @@ import app.agenda4.ObserveAgendaSessionsInput;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
@@ -44,7 +45,7 @@ public final class ObserveAgendaSessionsUseCase extends ReactiveRequest {
     ) {
         // The cast requires the facade to implement IoSchedulerProvider; results are observed on
         // the result scheduler.
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
 
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_generalScheduleRepository, "_generalScheduleRepository");

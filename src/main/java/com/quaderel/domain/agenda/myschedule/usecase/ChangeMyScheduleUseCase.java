@@ -9,6 +9,7 @@ import app.schedule.ChangeMyScheduleDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
@@ -37,7 +38,7 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
         SessionsLoader _saveAttendancesAndChangeMyScheduleLocallyUseCase,
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sendSessionsAttendancesUseCase, "_sendSessionsAttendancesUseCase");

@@ -5,6 +5,7 @@ import agenda.FunctionAdapter;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
@@ -37,7 +38,7 @@ public final class LoadMyScheduleUseCase extends ReactiveRequest {
         SchedulersFacade facade
     ) {
         // The facade must implement IoSchedulerProvider or this cast throws.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
 
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");

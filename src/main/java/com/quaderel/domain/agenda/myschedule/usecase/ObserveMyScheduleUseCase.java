@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.myschedule.usecase;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import app.schedule.events.MyScheduleModel;
 import io.reactivex.Observable;
@@ -44,7 +45,7 @@ public final class ObserveMyScheduleUseCase extends ReactiveRequest {
         BookingRepository _bookingRepository
     ) {
         // The facade must implement IoSchedulerProvider, or this cast throws.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 1);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");

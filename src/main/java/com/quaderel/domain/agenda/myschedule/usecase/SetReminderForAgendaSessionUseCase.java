@@ -8,6 +8,7 @@ import app.schedule.SetReminderForAgendaSessionDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import br.g_2;
@@ -32,7 +33,7 @@ public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
         SchedulersFacade facade,
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(

@@ -6,6 +6,7 @@ import app.schedule.UpdateRemindersForAgendaSessionsDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
@@ -33,7 +34,7 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends ReactiveReque
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
         // The facade must implement IoSchedulerProvider, or this cast throws.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");

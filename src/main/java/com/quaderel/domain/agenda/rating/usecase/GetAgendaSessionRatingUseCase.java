@@ -9,6 +9,7 @@ import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.Single;
 
@@ -28,7 +29,7 @@ public final class GetAgendaSessionRatingUseCase extends ReactiveRequest {
     public GetAgendaSessionRatingUseCase(SchedulersFacade facade, AgendaSessionRatingRepository _agendaSessionRatingRepository) {
         // The repository is cast to AgendaSessionRatingStorage in execute, so any other repository
         // implementation fails there with a ClassCastException.
-        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
         this.agendaSessionRatingRepository = _agendaSessionRatingRepository;

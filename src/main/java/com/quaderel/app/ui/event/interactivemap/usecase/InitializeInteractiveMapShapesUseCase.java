@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import domain.base.ReactiveRequest;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
@@ -45,7 +46,7 @@ import map.shape.RotatableShape;
  */
 public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest {
     public InitializeInteractiveMapShapesUseCase(SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     }
 
     // Leftmost x of all figures, widened to at least half the background width.

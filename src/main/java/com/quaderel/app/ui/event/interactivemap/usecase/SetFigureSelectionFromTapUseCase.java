@@ -4,6 +4,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
 
 import app.helpdesk.ViewModelDispatcher;
@@ -26,7 +27,7 @@ import map.shape.MapShape;
  */
 public final class SetFigureSelectionFromTapUseCase extends ReactiveRequest {
     public SetFigureSelectionFromTapUseCase(SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     }
 
     /**
