@@ -1,7 +1,7 @@
 package adapters;
 
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Lets one function serve as both a consumer and a mapper; accept drops the function's result,
  * apply returns it.
  */
-public final class FunctionAdapter implements f_2, d_2 {
+public final class FunctionAdapter implements Function, Consumer {
     // Tells apart the places that create this adapter; every kind simply forwards to the function.
     public final int kind;
     public final Function1 function;

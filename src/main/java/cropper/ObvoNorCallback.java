@@ -10,7 +10,7 @@ import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.a0_2;
 
-import functional.Consumer3;
+import io.reactivex.functions.Function;
 import functional.TernaryOperation;
 
 import java.lang.reflect.Type;
@@ -31,7 +31,7 @@ import retrofit2.CallAdapter;
  * One class serves several callback interfaces. The type chooses the behaviour and decides what
  * the payload is cast to.
  */
-public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscribe, Consumer3, CallAdapter, Callback
+public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscribe, Function<Object, Object>, CallAdapter, Callback
 {
     public final int type;
     public final Object payload;
@@ -92,7 +92,7 @@ public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscrib
             default:
             {
                 // The single value is wrapped in a one-element array. A null result throws.
-                Object zipped = ((Consumer3) ((io.reactivex.internal.operators.single.b_2) this.payload).c).apply(new Object[]{t});
+                Object zipped = ((Function<Object, Object>) ((io.reactivex.internal.operators.single.b_2) this.payload).c).apply(new Object[]{t});
                 NullChecks.requireNonNull(zipped, "The zipper returned a null value");
                 return zipped;
             }

@@ -4,13 +4,15 @@ import bq.a_2;
 
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import nq.y_2;
 
 /**
  * Wraps one function for several callbacks; the type index picks the callback each instance
  * serves, so accept and apply use separate sets of indexes.
  */
-public final class PelraVanViewModelFunction implements sq.f_2, sq.d_2 {
+public final class PelraVanViewModelFunction implements Function, Consumer {
     public final int type;
     public final kotlin.jvm.functions.Function1 function;
 

@@ -9,8 +9,8 @@ import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
 
 import nq.y_2;
 
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves several callback roles; kind picks the accept handler, and target is cast to
  * what each role expects.
  */
-public final class SocialMediaCallback implements f_2, d_2, SwipeRefreshLayout.OnRefreshListener {
+public final class SocialMediaCallback implements Function, Consumer, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 

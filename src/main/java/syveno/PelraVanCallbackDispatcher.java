@@ -9,13 +9,15 @@ import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
 import com.quaderel.app.ui.event.forms.response.FormResponseViewModel;
 import com.quaderel.app.ui.event.forms.result.FormResultViewModel;
 import com.quaderel.app.ui.event.helpdesk.HelpDeskViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One instance per callback site, with the forwarding body picked by kind. The same object can
  * serve as a mapping function through apply and as a consumer through accept, so each kind value
  * is meant for only one of the two methods.
  */
-public final class PelraVanCallbackDispatcher implements sq.d_2, sq.f_2 {
+public final class PelraVanCallbackDispatcher implements Consumer, Function {
     // Selects which forwarding body this instance runs.
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;

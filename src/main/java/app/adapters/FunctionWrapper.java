@@ -4,8 +4,8 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
 import java.util.List;
 
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import booking.BookingEvent;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin function to the Rx consumer and function interfaces; the type picks the cast applied to the result.
  */
-public final class FunctionWrapper implements f_2, d_2 {
+public final class FunctionWrapper implements Function, Consumer {
 
     /**
      * Selects which cast apply performs on the function's result; accept ignores it, since every

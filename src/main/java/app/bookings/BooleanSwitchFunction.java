@@ -2,11 +2,11 @@ package app.bookings;
 
 import bq.a_2;
 import nq.y_2;
-import sq.f_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 // Wraps a lambda as a function; kind selects the result type it is cast to.
-public final class BooleanSwitchFunction implements f_2 {
+public final class BooleanSwitchFunction implements Function {
 
     public final int kind;
 

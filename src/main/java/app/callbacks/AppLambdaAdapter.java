@@ -2,12 +2,14 @@ package app.callbacks;
 
 import com.quaderel.app.ui.event.quiz.QuizViewModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many quiz callbacks, told apart by kind, as both consumer and mapper.
  */
-public final class AppLambdaAdapter implements sq.f_2, sq.d_2 {
+public final class AppLambdaAdapter implements Function, Consumer {
     // Selects which wrapped callback this instance stands for.
     public final int kind;
     public final Function1 function;

@@ -2,12 +2,14 @@ package app.callbacks;
 
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps feed-wall thread callbacks; kind 0 is success, anything else the error path.
  */
-public final class BralaVoThreadLambdaAdapter implements sq.f_2, sq.d_2 {
+public final class BralaVoThreadLambdaAdapter implements Function, Consumer {
     // Selects which wrapped callback this instance stands for.
     public final int kind;
     public final Function1 function;

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.model.paged.PagedUsersDomainModel;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Same shape as IndexedConsumerFunction: one stored function used either as a consumer or as a
  * mapper whose result is cast by index.
  */
-public final class IndexedActionMapper implements sq.f_2, sq.d_2 {
+public final class IndexedActionMapper implements Function, Consumer {
 
     public final Function1 function;
     public final int index;

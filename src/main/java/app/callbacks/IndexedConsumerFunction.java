@@ -2,6 +2,8 @@ package app.callbacks;
 
 import com.quaderel.data.database.model.quiz.QuizResultDB;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.agenda.AgendaSessionInsertModel;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps one function and, depending on the index, either passes values to it as a consumer
  * or maps values through it and casts the result to the expected type.
  */
-public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
+public final class IndexedConsumerFunction implements Function, Consumer {
 
     /**
      * Selects one branch in both accept and apply, so one instance serves a single call site; the

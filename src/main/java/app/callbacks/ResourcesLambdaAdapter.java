@@ -2,12 +2,14 @@ package app.callbacks;
 
 import com.quaderel.app.ui.event.resources.ResourcesViewModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several resources callbacks, told apart by kind.
  */
-public final class ResourcesLambdaAdapter implements sq.f_2, sq.d_2 {
+public final class ResourcesLambdaAdapter implements Function, Consumer {
     // Selects which wrapped callback this instance stands for.
     public final int kind;
     public final Function1 function;

@@ -14,13 +14,15 @@ import app.ticket.holder.EventCheckInInsert;
 import app.user.db.PagedUsersDB;
 import coupons.BelraRixDomainModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.io.InputStream;
 import java.util.List;
 
 /**
  * Wraps a Kotlin function as an Rx consumer or mapper; the index selects the target.
  */
-public final class FunctionAdapter implements sq.d_2, sq.f_2 {
+public final class FunctionAdapter implements Consumer, Function {
     /**
      * Selects both the mapping branch in apply and the callback branch in accept, so one instance
      * serves as either interface.

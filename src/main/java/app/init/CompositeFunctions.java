@@ -22,7 +22,7 @@ import com.google.firebase.components.ComponentRegistrar;
 import diagnostics.Holder;
 
 import functional.BinaryOperation;
-import functional.Consumer3;
+import io.reactivex.functions.Function;
 
 import app.encoding.ErrorCodes;
 import app.encoding.ProtobufEncoders;
@@ -50,7 +50,7 @@ import app.observer.LoadingScreenObserver;
  * Implements several callback interfaces in one class; the kind picks the branch taken in each
  * method.
  */
-public final class CompositeFunctions implements VersionSource, ComponentExtractor, ItemSelectionCallback, Mapper, TaskContinuation, BinaryOperation, Consumer3 {
+public final class CompositeFunctions implements VersionSource, ComponentExtractor, ItemSelectionCallback, Mapper, TaskContinuation, BinaryOperation, Function<Object, Object> {
     public final int kind;
 
     public CompositeFunctions(int i) {

@@ -2,10 +2,11 @@ package app.mapper;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
-import sq.f_2;
-import sq.g_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ import app.model.paged.PagedUsersDomainModel;
  * Wraps one function as a consumer, a mapper or a predicate. kind only selects the result cast in
  * apply; accept and test ignore it.
  */
-public final class FunctionAdapter implements f_2, sq.d_2, g_2 {
+public final class FunctionAdapter implements Function, Consumer, Predicate {
 
     public final int kind;
     public final Function1 function;

@@ -8,8 +8,8 @@ import com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Routes one stored function to a view model callback chosen by kind, so one class serves as
  * consumer, mapper and success callback for several streams.
  */
-public final class ViewModelAdapter implements f_2, OnSuccessListener<Object>, d_2 {
+public final class ViewModelAdapter implements Function, OnSuccessListener<Object>, Consumer {
 
     // kind selects which view model callback this adapter forwards to
     public final int kind;

@@ -2,15 +2,15 @@ package app.speakers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves as both consumer and function, and kind selects the target. In accept, kinds 0
  * and 1 call the callback directly, 2 to 7 go to profile handlers, 9 goes to loaded speakers, and
  * anything else to the speakers error path.
  */
-public final class SpeakerProfileConsumer implements d_2, f_2 {
+public final class SpeakerProfileConsumer implements Consumer, Function {
 
     // Selects which view model callback is forwarded to.
     public final int kind;

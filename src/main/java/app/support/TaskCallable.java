@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.i4_2;
 
 import deferred.LazyHolder;
 
-import functional.Consumer3;
+import io.reactivex.functions.Function;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.room.query.ConfigHolder;
 
-public final class TaskCallable implements Callable, Consumer3 {
+public final class TaskCallable implements Callable, Function<Object, Object> {
     public final int type;
     public final Object target;
 

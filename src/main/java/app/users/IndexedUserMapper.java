@@ -2,6 +2,8 @@ package app.users;
 
 import com.quaderel.domain.user.UserDomainModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.editprofile.EditProfileState;
@@ -17,7 +19,7 @@ import optional.BannerOptional;
  * Holds one function plus an index; accept ignores the result, apply casts it to the type tied to
  * that index.
  */
-public final class IndexedUserMapper implements sq.f_2, sq.d_2 {
+public final class IndexedUserMapper implements Function, Consumer {
 
     public final Function1 function;
     public final int index;

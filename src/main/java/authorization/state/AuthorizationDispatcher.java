@@ -4,7 +4,7 @@ import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import functional.Consumer3;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * as either a mapping function (apply) or a sink (accept), depending on the interface it is passed
  * as.
  */
-public final class AuthorizationDispatcher implements Consumer3, Consumer {
+public final class AuthorizationDispatcher implements Function<Object, Object>, Consumer {
 
     public final int dispatchId;
     public final Function1 handler;
@@ -22,7 +22,7 @@ public final class AuthorizationDispatcher implements Consumer3, Consumer {
         this.handler = handler;
     }
 
-    @Override // functional.Consumer3
+    @Override // io.reactivex.functions.Function
     public Object apply(Object value) {
         // Ids 0–7, 10 and 11 map to fixed view-model steps. Any other id, including 8, 9 and 12
         // and above, falls through to applySendFcmRegistrationToken. Adding a new id therefore

@@ -1,11 +1,12 @@
 package lead.scan;
 
+import io.reactivex.functions.Function;
 import optional.BannerOptional;
 
 /**
  * Maps any error to an empty optional.
  */
-public final class ErrorResultMapper implements sq.f_2 {
+public final class ErrorResultMapper implements Function {
   @Override
   public Object apply(Object value) {
     // A non-Throwable value throws ClassCastException here.

@@ -1,12 +1,13 @@
 package lead.scan;
 
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 import optional.BannerOptional;
 
 /**
  * Adapts a function to a mapping callback; kind selects the result type.
  */
-public final class ResultMapper implements sq.f_2 {
+public final class ResultMapper implements Function {
   public final int kind;
 
   public final kotlin.jvm.functions.Function1 mapper;

@@ -2,6 +2,8 @@ package app.agenda.transactions;
 
 import app.agenda.rating.AgendaSessionAverageRatingDomainModel;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import nq.y_2;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Wraps a function so it can serve as a consumer or as a mapper; [kind] selects the result cast.
  */
-public final class TaggedFunctionWrapper implements sq.d_2, sq.f_2 {
+public final class TaggedFunctionWrapper implements Consumer, Function {
     public final int kind;
     public final Function1 function;
 

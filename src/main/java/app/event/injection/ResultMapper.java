@@ -1,11 +1,11 @@
 package app.event.injection;
 
-import functional.Consumer3;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ResultMapper
-implements Consumer3 {
+implements Function<Object, Object> {
 
     public final int index;
     public final Function1 function;

@@ -2,9 +2,9 @@ package app.event.state;
 
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 
-import sq.d_2;
-import sq.f_2;
-import sq.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One adapter serves three stream callback roles; the type only changes accept, while apply and
  * test always call the function straight.
  */
-public final class QrReaderFunctionAdapter implements f_2, g_2, d_2 {
+public final class QrReaderFunctionAdapter implements Function, Predicate, Consumer {
     public final int type;
     public final Function1 function;
 

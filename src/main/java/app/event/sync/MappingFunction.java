@@ -6,11 +6,11 @@ import java.util.List;
 
 import bq.a_2;
 import io.reactivex.SingleSource;
-import sq.f_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 // Wraps a lambda as a function; kind selects the result type it is cast to.
-public final class MappingFunction implements f_2 {
+public final class MappingFunction implements Function {
 
     public final int kind;
 

@@ -9,12 +9,12 @@ import bq.a_2;
 import optional.BannerOptional;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 // Wraps a lambda as consumer or function; kind selects the result type it is cast to.
-public final class SwitchingFunctionConsumer implements d_2, f_2 {
+public final class SwitchingFunctionConsumer implements Consumer, Function {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package app.event.usecase;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import nq.y_2;
@@ -9,7 +11,7 @@ import optional.BannerOptional;
  * Adapts a Kotlin Function1 to both the consumer and the function interfaces. Kind only picks the
  * cast applied to the result of apply.
  */
-public final class FunctionWrapper implements sq.f_2, sq.d_2 {
+public final class FunctionWrapper implements Function, Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -1,8 +1,10 @@
 package app.navigation.agenda;
 
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-public final class ConsumerAdapter implements sq.d_2, sq.f_2 {
+public final class ConsumerAdapter implements Consumer, Function {
 	public final kotlin.jvm.functions.Function1 function;
 	
 	public final int kind;

@@ -3,15 +3,15 @@ package app.navigation.bralavo;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 
 import bq.a_2;
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shared subscriber and mapper for the thread view model; type picks which view model handler
  * receives each value along with the callback.
  */
-public final class BralaVoThreadConsumer implements f_2, d_2 {
+public final class BralaVoThreadConsumer implements Function, Consumer {
 
     public final int type;
     public final Function1 callback;

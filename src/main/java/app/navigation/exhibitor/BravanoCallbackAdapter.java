@@ -2,8 +2,8 @@ package app.navigation.exhibitor;
 
 import com.quaderel.app.ui.event.bravano.BravanoViewModel;
 
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards exhibitor stream events to the stored function or to BravanoViewModel, with kind
  * choosing which.
  */
-public final class BravanoCallbackAdapter implements d_2, f_2 {
+public final class BravanoCallbackAdapter implements Consumer, Function {
 
     // kind selects which view model callback this adapter forwards to
     public final int kind;

@@ -1,12 +1,14 @@
 package app.pusher.event;
 
 import com.quaderel.app.ui.pusher.PusherViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves many callbacks; selector picks which PusherViewModel static runs with handler,
  * so one instance acts as either a consumer or a mapper.
  */
-public final class PusherEventDispatcher implements sq.f_2, sq.d_2 {
+public final class PusherEventDispatcher implements Function, Consumer {
 
     public final int selector;
     public final kotlin.jvm.functions.Function1 handler;

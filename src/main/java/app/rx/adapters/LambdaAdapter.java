@@ -10,14 +10,14 @@ import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 
-import sq.d_2;
-import sq.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves many lambda call sites; caseId picks the cast applied to the result, and the
  * function itself is the same in every branch.
  */
-public final class LambdaAdapter implements f_2, d_2 {
+public final class LambdaAdapter implements Function, Consumer {
 
     public final int caseId;
 

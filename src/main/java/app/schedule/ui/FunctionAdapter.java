@@ -1,12 +1,14 @@
 package app.schedule.ui;
 
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a single lambda so it can act as either a consumer (accept) or a mapper (apply); kind
  * selects the accept behaviour, and apply behaves the same for every kind.
  */
-public final class FunctionAdapter implements sq.d_2, sq.f_2 {
+public final class FunctionAdapter implements Consumer, Function {
     // selects the call site of the wrapped lambda
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;
