@@ -42,6 +42,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import ar.n_2;
 
+import io.reactivex.schedulers.Schedulers;
 import preferences.FeedWallSharedPreferencesRepository;
 
 import kotlin.random.Random;
@@ -263,7 +264,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         BralaVoStorage$getPaginatedThreadsForChannel$1 mapper = new BralaVoStorage$getPaginatedThreadsForChannel$1(this,
                 domainBody);
         LambdaConsumerFunction function = new LambdaConsumerFunction(3, mapper);
-        return new c_2(event, function, 0).h(hr.e_2.c);
+        return new c_2(event, function, 0).h(Schedulers.io());
     }
 
     /**
@@ -351,7 +352,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // The threads page request is put on the io scheduler before chaining, as in updateThreads
         // and updateComments.
         e_2 request = ((RestApiManager) restApi)
-                .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.timestamp).h(hr.e_2.c);
+                .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.timestamp).h(Schedulers.io());
         BralaVoStorage$loadThreadsPage$1 onLoaded = new BralaVoStorage$loadThreadsPage$1(this, domainBody);
         LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(26, onLoaded);
         d_2 chained = new d_2(request, onLoadedFunction, 3);
@@ -371,7 +372,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         String[] tables = {"bralavo_channels"};
         BralaVoQueryCallable callable = new BralaVoQueryCallable(dao, statement, 0);
         // The false argument means the query is not run inside a transaction.
-        io.reactivex.internal.operators.observable.g_2 channels = RxRoom.createObservable(dao.database, false, tables, callable).n(hr.e_2.c);
+        io.reactivex.internal.operators.observable.g_2 channels = RxRoom.createObservable(dao.database, false, tables, callable).n(Schedulers.io());
         BralaVoStorage$observeChannels$1 mapper = new BralaVoStorage$observeChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(0, mapper);
         return new ar.g_2(channels, function, 2);
@@ -450,7 +451,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // With no saved timestamp the request gets null instead of 1, so the server never sees the
         // sentinel value.
         e_2 request = ((RestApiManager) this.restApi)
-                .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(hr.e_2.c);
+                .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(Schedulers.io());
         BralaVoStorage$updateComments$1 onUpdated = new BralaVoStorage$updateComments$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(20, onUpdated);
         d_2 chained = new d_2(request, onUpdatedFunction, 3);
@@ -489,7 +490,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
         // Same rule as in updateComments: the sentinel 1 is sent as null.
         e_2 request = ((RestApiManager) restApi)
-                .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).h(hr.e_2.c);
+                .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).h(Schedulers.io());
         BralaVoStorage$updateThreads$1 onUpdated = new BralaVoStorage$updateThreads$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(28, onUpdated);
         d_2 chained = new d_2(request, onUpdatedFunction, 3);

@@ -5,6 +5,7 @@ import app.agenda5.AgendaScheduleLoader;
 import app.agenda4.LoadAgendaComponentInput;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.util.ExceptionHelper;
 import jalvetec.usecases.LoadJalveTecDomainBody;
 import jalvetec.usecases.LoadJalveTecUseCase;
 
@@ -223,14 +224,14 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                         if (upstream != null) {
                             upstream.dispose();
                         }
-                        throw io.reactivex.internal.util.a_2.a(e);
+                        throw ExceptionHelper.wrapOrThrow(e);
                     }
                 }
                 // A failed check aborts the whole call with that error instead of skipping the
                 // component.
                 Throwable error = c3.c;
                 if (error != null) {
-                    throw io.reactivex.internal.util.a_2.a(error);
+                    throw ExceptionHelper.wrapOrThrow(error);
                 }
                 Object blockingGet = c3.a;
                 // Only components reporting false are kept; the start component is always loaded,

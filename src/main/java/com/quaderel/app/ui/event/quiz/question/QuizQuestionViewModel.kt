@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
+import io.reactivex.schedulers.Schedulers
 import state.StateLiveData
 import observer.ViewModelRequestObserver
 import app.quiz.DeleteQuizDomainBody
@@ -293,7 +294,7 @@ class QuizQuestionViewModel(
     fun observeTextAnswer(quizTextAnswerObservable: Observable<QuizResponseDomainModel>) {
         _compositeDisposable.add(
             quizTextAnswerObservable
-                .observeOn(hr.e_2.c)
+                .observeOn(Schedulers.io())
                 .subscribe(
                     { quizResponse ->
                         val checked =
