@@ -1,17 +1,7 @@
 package nq;
 
-import io.reactivex.disposables.Disposable;
-
 /**
- * Stand-in for io.reactivex.SingleObserver under its shipped name, whose onSubscribe takes the
- * shipped Disposable type.
+ * Stand-in for io.reactivex.SingleObserver under its shipped name.
  */
 public interface w_2<T> extends io.reactivex.SingleObserver<T> {
-
-    void onSubscribe(qq.b_2 d);
-
-    @Override
-    default void onSubscribe(Disposable d) {
-        onSubscribe(qq.b_2.of(d));
-    }
 }

@@ -1,5 +1,6 @@
 package wq;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.CountDownLatch;
 
 import nq.w_2;
@@ -12,7 +13,7 @@ public final class b_2<T> extends CountDownLatch implements w_2<T> {
 
     public T a;
     public Throwable c;
-    public qq.b_2 d;
+    public Disposable d;
     public volatile boolean g;
 
     public b_2() {
@@ -20,7 +21,7 @@ public final class b_2<T> extends CountDownLatch implements w_2<T> {
     }
 
     @Override
-    public void onSubscribe(qq.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.d = disposable;
         if (g) {
             disposable.dispose();

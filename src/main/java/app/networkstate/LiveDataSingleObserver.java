@@ -13,15 +13,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import nq.w_2;
 
-import qq.b_2;
-
 /**
  * Observer of a single result that keeps the given LiveData objects updated:
  * the loading state is posted on subscription and on completion, errors are
  * dispatched to the network LiveData.
  * @param <T> the type of the result.
  */
-public abstract class LiveDataSingleObserver<T> implements w_2<T>, b_2 {
+public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
 
     /**
      * Weak references keep the observer from holding the LiveData alive; either one may be
@@ -104,7 +102,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, b_2 {
     }
 
     @Override
-    public final void onSubscribe(final b_2 d) {
+    public final void onSubscribe(final Disposable d) {
         a_2.g(d, "disposable");
         final AtomicReference<Disposable> disposable = this.disposable;
         final Class<? extends LiveDataSingleObserver> observerClass = this.getClass();

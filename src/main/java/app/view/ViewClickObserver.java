@@ -5,12 +5,13 @@ import android.view.View;
 import com.jakewharton.rxbinding2.internal.Notification;
 
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Bridges view clicks to the observer as Notification.INSTANCE events; disposal clears the view's
  * click listener.
  */
-public final class ViewClickObserver extends oq.a_2 implements View.OnClickListener {
+public final class ViewClickObserver extends MainThreadDisposable implements View.OnClickListener {
     public final View view;
     public final Observer observer;
 
@@ -21,7 +22,7 @@ public final class ViewClickObserver extends oq.a_2 implements View.OnClickListe
 
     // Detaches the click listener when disposed.
     @Override
-    public final void a() {
+    public final void onDispose() {
         this.view.setOnClickListener(null);
     }
 

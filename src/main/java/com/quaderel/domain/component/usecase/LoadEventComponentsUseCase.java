@@ -5,6 +5,7 @@ import app.agenda5.AgendaScheduleLoader;
 import app.agenda4.LoadAgendaComponentInput;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.util.ExceptionHelper;
 import jalvetec.usecases.LoadJalveTecDomainBody;
 import jalvetec.usecases.LoadJalveTecUseCase;
@@ -220,7 +221,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                         c3.await();
                     } catch (InterruptedException e) {
                         c3.g = true;
-                        qq.b_2 upstream = c3.d;
+                        Disposable upstream = c3.d;
                         if (upstream != null) {
                             upstream.dispose();
                         }

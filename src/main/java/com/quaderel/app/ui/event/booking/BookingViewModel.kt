@@ -24,6 +24,7 @@ import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
 import io.reactivex.BackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
+import io.reactivex.disposables.CompositeDisposable
 import observer.ViewModelRequestObserver
 import optional.BannerOptional
 import preferences.BookingSharedPreferencesRepository
@@ -46,7 +47,7 @@ class BookingViewModel(
     private val _observePendingBookingReservationsUseCase: BookingCompletableUseCase
 ) : ViewModel() {
 
-    private val _compositeDisposable = qq.a_2()
+    private val _compositeDisposable = CompositeDisposable()
 
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
@@ -151,7 +152,7 @@ class BookingViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
     }
 
     fun handlePusherUpdate(pusherEvent: PusherEvent) {
@@ -194,7 +195,7 @@ class BookingViewModel(
                 0
             )
             reservationsRequest.subscribe(callback)
-            _compositeDisposable.a(callback)
+            _compositeDisposable.add(callback)
         }
     }
 
@@ -220,7 +221,7 @@ class BookingViewModel(
                 1
             )
             cancelRequest.subscribe(observer)
-            _compositeDisposable.a(observer)
+            _compositeDisposable.add(observer)
         }
     }
 

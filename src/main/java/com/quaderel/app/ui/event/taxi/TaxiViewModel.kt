@@ -15,7 +15,7 @@ import preferences.TaxiSharedPreferencesRepository
 import app.storage.AppPreferences
 import org.joda.time.DateTime
 import org.joda.time.Seconds
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.network2.ConnectivityLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
 import observer.ViewModelRequestObserver
@@ -37,7 +37,7 @@ class TaxiViewModel(
     private val _taxiSharedPreferencesRepository: TaxiSharedPreferencesRepository,
 ) : ViewModel() {
 
-    private val _compositeDisposable = a_2()
+    private val _compositeDisposable = CompositeDisposable()
     val networkLiveData = NetworkErrorLiveData()
     val stateLiveData = StateLiveData<TaxiUIModel>()
     val loadingScreenLiveData = NetworkErrorLiveData()
@@ -78,7 +78,7 @@ class TaxiViewModel(
                 )
                 // Subscribes the observer and keeps it for disposal in onCleared
                 request.f(observer)
-                _compositeDisposable.a(observer)
+                _compositeDisposable.add(observer)
             }
         } else {
             // Past the cancellation window no request is sent; only a state change is posted.
@@ -138,7 +138,7 @@ class TaxiViewModel(
                 9
             )
             request.f(observer)
-            _compositeDisposable.a(observer)
+            _compositeDisposable.add(observer)
         }
     }
 
@@ -146,7 +146,7 @@ class TaxiViewModel(
         super.onCleared()
         // Disposes every subscription collected here so no result arrives after the view model is
         // gone.
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
     }
 
     /**

@@ -14,7 +14,7 @@ import app.navigation.booking.ViewModelCallback
 import app.storage.AppPreferences
 import app.pusher.event.ComponentUpdated
 import app.pusher.event.PusherEvent
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import preferences.TreasureHuntSharedPreferencesRepository
 import app.leaderboard.LeaderboardRequestBody
 import state.StateLiveData
@@ -39,7 +39,7 @@ class TreasureHuntViewModel(
      */
     private lateinit var _args: TreasureHuntArgs
 
-    private val _compositeDisposable = a_2()
+    private val _compositeDisposable = CompositeDisposable()
     val stateLiveData = StateLiveData<TreasureHuntUIModel>()
     val refreshLiveData = StateLiveData<TreasureHuntUIModel>()
     val currentUserResultLiveData = MutableLiveData<TreasureHuntLeaderBoardEntryDomainModel>()
@@ -113,7 +113,7 @@ class TreasureHuntViewModel(
         single.f(observer)
         // Tracked so onCleared can dispose it if the request is still running when the view model
         // goes away.
-        _compositeDisposable.a(observer)
+        _compositeDisposable.add(observer)
     }
 
     fun loadMyPoints() {
@@ -135,13 +135,13 @@ class TreasureHuntViewModel(
             { throwable -> networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE) }
         )
         single.f(observer)
-        _compositeDisposable.a(observer)
+        _compositeDisposable.add(observer)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Disposes every request started by the loaders so no callback runs after the view model
         // is cleared.
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.networkstate.NetworkErrorLiveData
 import com.quaderel.app.base.networkobserver.subscribe
 import com.quaderel.domain.authorization.DeleteAccountUseCase
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 
 /** What the settings screen shows after an action. */
@@ -20,7 +20,7 @@ class SettingsViewModel(
     private val _deleteAccountUseCase: DeleteAccountUseCase
 ) : ViewModel() {
 
-    private val _compositeDisposable = a_2()
+    private val _compositeDisposable = CompositeDisposable()
 
     val stateLiveData = StateLiveData<SettingsUIModel>()
     val networkLiveData = NetworkErrorLiveData()
@@ -31,7 +31,7 @@ class SettingsViewModel(
 
     /** Deletes the account on the server; the use case then clears what the device stored of it. */
     fun deleteAccount() {
-        _compositeDisposable.a(
+        _compositeDisposable.add(
             _deleteAccountUseCase.execute().subscribe(networkLiveData, loadingScreenLiveData) {
                 stateLiveData.postValue(AccountDeleted)
             }
@@ -39,7 +39,7 @@ class SettingsViewModel(
     }
 
     override fun onCleared() {
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
         super.onCleared()
     }
 }

@@ -19,7 +19,7 @@ import com.quaderel.domain.repository.FriendsMapper as FriendsLiveDataProvider
 import livedata.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 
@@ -32,7 +32,7 @@ class UserActionsViewModel(
     private val _friendsLiveDataProvider: FriendsLiveDataProvider
 ) : ViewModel() {
 
-    private val _compositeDisposable = a_2()
+    private val _compositeDisposable = CompositeDisposable()
 
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
@@ -84,7 +84,7 @@ class UserActionsViewModel(
     fun addToFriends() {
         // Does nothing until a user has loaded into eventUserLiveData.
         eventUserLiveData.value?.let {
-            _compositeDisposable.a(
+            _compositeDisposable.add(
                 _addUserToFriendsUseCase.observeFriend(it.user.id).e(
                     {
                         stateLiveData.postValue(FriendRequestSent)
@@ -100,7 +100,7 @@ class UserActionsViewModel(
         // wait for the user to load.
         _eventIdLiveData.postValue(domainBody.eventId)
 
-        _compositeDisposable.a(
+        _compositeDisposable.add(
             _getEventUserUseCase.execute(
                 domainBody
             ).subscribe(
@@ -115,7 +115,7 @@ class UserActionsViewModel(
     override fun onCleared() {
         // Disposing before super.onCleared stops pending requests from posting into this ViewModel
         // after it is cleared.
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
         super.onCleared()
     }
 

@@ -36,7 +36,7 @@ import io.reactivex.Observable
 import optional.BannerOptional
 import user.GetLocalCurrentUserUseCase
 import profile.UpdateMyProfileUseCase
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.reservation.BookingReservationObserver
 import com.quaderel.domain.base.SchedulersFacade
@@ -57,7 +57,7 @@ class BookingReservationViewModel(
     private val _updateMyProfileUseCase: UpdateMyProfileUseCase
 ) : ViewModel() {
 
-    private val _compositeDisposable = a_2()
+    private val _compositeDisposable = CompositeDisposable()
 
     val networkLiveData = NetworkErrorLiveData()
     val stateLiveData = StateLiveData<BookingReservationUIModel>()
@@ -199,7 +199,7 @@ class BookingReservationViewModel(
             _notEmptyTextValidationUseCase.validateNotEmptyText(timeVerifier) { this.timeValidationLiveData.postValue(it) }
         )
         // Kept in the composite so the subscription ends in onCleared.
-        _compositeDisposable.a(
+        _compositeDisposable.add(
             formValidation.doOnNext { isValid -> if (isValid == true) validationLiveData.postValue(ValidationSuccess) else validationLiveData.postValue(ValidationFailure) }
                 .subscribeOn(_schedulersFacade.ioScheduler)
                 .observeOn(_schedulersFacade.ioScheduler)
@@ -214,7 +214,7 @@ class BookingReservationViewModel(
             val slotsObserver = BookingReservationObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 0)
             _getBookingAvailableSlotsUseCase.execute(EventComponentDomainBody(it.eventId, it.id))
                 .subscribe(slotsObserver)
-            _compositeDisposable.a(slotsObserver)
+            _compositeDisposable.add(slotsObserver)
         }
     }
 
@@ -242,7 +242,7 @@ class BookingReservationViewModel(
                     // uses WITHOUT_OFFLINE with tag 0.
                     val reservationObserver = BookingReservationObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ONLY_LOADING, 1)
                     reservation.subscribe(reservationObserver)
-                    _compositeDisposable.a(reservationObserver)
+                    _compositeDisposable.add(reservationObserver)
                 }
             }
         }
@@ -251,7 +251,7 @@ class BookingReservationViewModel(
     override fun onCleared() {
         super.onCleared()
         // Disposes the form validation, the slot loads and any pending reservation when the ViewModel is cleared.
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
     }
 
     fun refreshLocalReservations() {

@@ -13,7 +13,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel
 import taxi.GetAddressFromLatLonUseCase
 import taxi.GetTaxiDestinationsUseCase
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.network2.ConnectivityLiveData
 import observer.ViewModelRequestObserver
 import state.StateLiveData
@@ -34,7 +34,7 @@ class TaxiOrderViewModel(
     private val _getAddressFromLatLonUseCase: GetAddressFromLatLonUseCase
 ) : ViewModel() {
 
-    private val _compositeDisposable = a_2()
+    private val _compositeDisposable = CompositeDisposable()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
@@ -92,12 +92,12 @@ class TaxiOrderViewModel(
         )
         // Subscribes the observer and keeps it for disposal in onCleared
         request.f(observer)
-        _compositeDisposable.a(observer)
+        _compositeDisposable.add(observer)
     }
 
     override fun onCleared() {
         super.onCleared()
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
     }
 
     fun onMarkerSelection(destinationPointId: Int?) {
@@ -141,7 +141,7 @@ class TaxiOrderViewModel(
                 NetworkObserverMode.ALL
             )
             request.f(observer)
-            _compositeDisposable.a(observer)
+            _compositeDisposable.add(observer)
         } else {
             stateLiveData.postValue(TaxiOrderErrorState.INSTANCE)
         }

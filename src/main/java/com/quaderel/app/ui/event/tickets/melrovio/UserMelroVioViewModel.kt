@@ -8,6 +8,7 @@ import com.quaderel.data.storage.melrovio.BelraRixStorage
 import app.network2.ConnectivityLiveData
 import coupons.BelraRixDomainModel
 import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.networkstate.NetworkErrorLiveData
 import observer.NetworkSingleObserver
@@ -22,7 +23,7 @@ class UserMelroVioViewModel @Inject constructor(
     private val _observeUserMelroVioUseCase: MelroVioRefreshSource,
 ) : ViewModel() {
 
-    private val _compositeDisposable = qq.a_2()
+    private val _compositeDisposable = CompositeDisposable()
 
     val networkLiveData = NetworkErrorLiveData()
 
@@ -53,7 +54,7 @@ class UserMelroVioViewModel @Inject constructor(
         )
         request.subscribe(observer)
         // Each call adds another observer to the composite, so repeated loads accumulate entries.
-        _compositeDisposable.a(observer)
+        _compositeDisposable.add(observer)
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.networkstate.NetworkErrorLiveData
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import observer.ViewModelRequestObserver
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import register.ResendEmailConfirmationDomainBody
 import register.AuthUseCase
 import app.emailconfirmation.EmailConfirmationAction
@@ -16,7 +16,7 @@ class EmailConfirmationViewModel(
     private val resendEmailConfirmationUseCase: AuthUseCase
 ) : ViewModel() {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     val statusLiveData = StateLiveData<EmailConfirmationAction>()
     val emailResendLiveData = StateLiveData<EmailConfirmationAction>()
@@ -29,7 +29,7 @@ class EmailConfirmationViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun resendEmail(email: String) {
@@ -39,6 +39,6 @@ class EmailConfirmationViewModel(
             resendEmailConfirmationUseCase.resendEmailConfirmation(resendEmailConfirmationDomainBody)
         val observer = ViewModelRequestObserver(this, networkLiveData, loadingScreenLiveData, 13)
         request.f(observer)
-        compositeDisposable.a(observer)
+        compositeDisposable.add(observer)
     }
 }

@@ -6,7 +6,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase
 import nq.l_2
 import observer.ViewModelRequestObserver
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.auth2.RemindPasswordDomainBody
 import app.auth2.AuthUseCase
 import app.authorize.listeners.AuthAction
@@ -24,7 +24,7 @@ class ForgotPasswordViewModel(
     private val remindPasswordUseCase: AuthUseCase
 ) : ViewModel() {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     val statusLiveData = StateLiveData<AuthAction>()
     val emailValidationLiveData = StateLiveData<AuthAction>()
@@ -46,7 +46,7 @@ class ForgotPasswordViewModel(
     }
 
     fun observeEmail(emailVerifier: l_2<String>) {
-        compositeDisposable.a(
+        compositeDisposable.add(
             emailValidationUseCase.validateEmail(
                 emailVerifier
             ) { validationResult ->
@@ -57,7 +57,7 @@ class ForgotPasswordViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun remindPassword(email: String) {
@@ -67,6 +67,6 @@ class ForgotPasswordViewModel(
         )
         val observer = ViewModelRequestObserver(this, networkLiveData, loadingScreenLiveData, 14)
         request.f(observer)
-        compositeDisposable.a(observer)
+        compositeDisposable.add(observer)
     }
 }

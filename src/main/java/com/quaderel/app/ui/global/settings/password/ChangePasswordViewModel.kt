@@ -12,7 +12,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import app.networkstate.NetworkErrorLiveData
 import nq.l_2
-import qq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 import app.state.progress.EmptyProgressState
 import app.validation.PasswordInvalid
@@ -25,7 +25,7 @@ class ChangePasswordViewModel(
     private val _changePasswordUseCase: AuthInteractor
 ) : ViewModel() {
 
-    private val _compositeDisposables = a_2()
+    private val _compositeDisposables = CompositeDisposable()
 
     val stateLiveData = StateLiveData<Any>()
     val networkLiveData = NetworkErrorLiveData()
@@ -80,7 +80,7 @@ class ChangePasswordViewModel(
         )
         (credentialsValidation as Observable<Boolean>).subscribe(observer)
         // The observer is added so onCleared disposes it along with the password request.
-        _compositeDisposables.a(observer)
+        _compositeDisposables.add(observer)
     }
 
     fun changePassword(oldPassword: String, newPassword: String, newPasswordConfirmation: String) {
@@ -89,7 +89,7 @@ class ChangePasswordViewModel(
         // silently.
         credentialsValidationLiveData.value?.takeIf { it } ?: return
 
-        _compositeDisposables.a(
+        _compositeDisposables.add(
             _changePasswordUseCase.changePassword(
                 oldPassword,
                 newPassword,
@@ -105,7 +105,7 @@ class ChangePasswordViewModel(
         super.onCleared()
         // Disposing here cancels validation and any in-flight password change once the screen's
         // ViewModel is gone.
-        _compositeDisposables.d()
+        _compositeDisposables.dispose()
     }
 
 }
