@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
 /** Stand-in for io.reactivex.ObservableEmitter under its shipped name. */
-public interface m_2<T> extends ObservableEmitter<T>, c_2<T> {
+public interface m_2<T> extends ObservableEmitter<T>, io.reactivex.Emitter<T> {
 
     /** The emitter itself when it has this type, else a view of it under this type. */
     @SuppressWarnings("unchecked")

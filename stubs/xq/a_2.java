@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * kind 1 only): the task runs on subscription and its result is dropped. Hands on to
  * Completable.fromCallable.
  */
-public final class a_2 extends Completable implements nq.j_2 {
+public final class a_2 extends Completable implements io.reactivex.CompletableSource {
 
     public final Callable<?> task;
     public final int kind;
