@@ -4,6 +4,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets one function serve as both a consumer and a mapper; accept drops the function's result,
@@ -23,14 +24,14 @@ public final class FunctionAdapter implements Function, Consumer {
     public void accept(Object obj) {
         Function1 function = this.function;
         // Fails fast with the name "$tmp0" if the function field is null, before invoking it.
-        bq.a_2.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
     @Override
     public Object apply(Object obj) {
         Function1 function = this.function;
-        bq.a_2.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return function.invoke(obj);
     }
 }

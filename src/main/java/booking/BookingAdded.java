@@ -1,5 +1,7 @@
 package booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying a reservation that was added; equality and hash follow that reservation.
  */
@@ -17,7 +19,7 @@ public final class BookingAdded extends BookingEvent {
         if (!(obj instanceof BookingAdded)) {
             return false;
         }
-        return bq.a_2.b((Object) this.booking, (Object) ((BookingAdded) obj).booking);
+        return Intrinsics.areEqual((Object) this.booking, (Object) ((BookingAdded) obj).booking);
     }
 
     public int hashCode() {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.agenda2.CalendarDay;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A calendar day paired with its reservations; equality compares day and list contents.
@@ -14,7 +15,7 @@ public final class BookingDayWithReservationsDomainModel {
 
     public BookingDayWithReservationsDomainModel(CalendarDay calendarDay, ArrayList<BookingReservationDomainModel> list) {
         // Day must not be null; hashCode reads day.value directly.
-        bq.a_2.g(calendarDay, "day");
+        Intrinsics.checkNotNullParameter(calendarDay, "day");
         this.day = calendarDay;
         this.reservations = list;
     }
@@ -27,7 +28,7 @@ public final class BookingDayWithReservationsDomainModel {
             return false;
         }
         BookingDayWithReservationsDomainModel bookingDayWithReservationsDomainModel = (BookingDayWithReservationsDomainModel) obj;
-        return bq.a_2.b((Object) this.day, (Object) bookingDayWithReservationsDomainModel.day) && bq.a_2.b((Object) this.reservations, (Object) bookingDayWithReservationsDomainModel.reservations);
+        return Intrinsics.areEqual((Object) this.day, (Object) bookingDayWithReservationsDomainModel.day) && Intrinsics.areEqual((Object) this.reservations, (Object) bookingDayWithReservationsDomainModel.reservations);
     }
 
     public int hashCode() {

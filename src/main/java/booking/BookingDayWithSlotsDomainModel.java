@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.agenda2.CalendarDay;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A calendar day paired with its bookable slots; equality compares day and list contents.
@@ -13,7 +14,7 @@ public final class BookingDayWithSlotsDomainModel {
     public final List<BookingSlotDomainModel> slots;
 
     public BookingDayWithSlotsDomainModel(CalendarDay calendarDay, ArrayList<BookingSlotDomainModel> list) {
-        bq.a_2.g(calendarDay, "day");
+        Intrinsics.checkNotNullParameter(calendarDay, "day");
         this.day = calendarDay;
         this.slots = list;
     }
@@ -26,7 +27,7 @@ public final class BookingDayWithSlotsDomainModel {
             return false;
         }
         BookingDayWithSlotsDomainModel bookingDayWithSlotsDomainModel = (BookingDayWithSlotsDomainModel) obj;
-        return bq.a_2.b((Object) this.day, (Object) bookingDayWithSlotsDomainModel.day) && bq.a_2.b((Object) this.slots, (Object) bookingDayWithSlotsDomainModel.slots);
+        return Intrinsics.areEqual((Object) this.day, (Object) bookingDayWithSlotsDomainModel.day) && Intrinsics.areEqual((Object) this.slots, (Object) bookingDayWithSlotsDomainModel.slots);
     }
 
     public int hashCode() {

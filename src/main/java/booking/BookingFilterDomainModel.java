@@ -1,5 +1,7 @@
 package booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A filter identified by id and name; both take part in equality and hash.
  */
@@ -8,7 +10,7 @@ public final class BookingFilterDomainModel {
     public final String name;
 
     public BookingFilterDomainModel(int id, String name) {
-        bq.a_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -21,7 +23,7 @@ public final class BookingFilterDomainModel {
             return false;
         }
         BookingFilterDomainModel bookingFilterDomainModel = (BookingFilterDomainModel) obj;
-        return this.id == bookingFilterDomainModel.id && bq.a_2.b((Object) this.name, (Object) bookingFilterDomainModel.name);
+        return this.id == bookingFilterDomainModel.id && Intrinsics.areEqual((Object) this.name, (Object) bookingFilterDomainModel.name);
     }
 
     public int hashCode() {

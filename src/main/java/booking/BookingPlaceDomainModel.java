@@ -1,5 +1,7 @@
 package booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A bookable place identified by id, building and room names.
  */
@@ -10,8 +12,8 @@ public final class BookingPlaceDomainModel {
 
     public BookingPlaceDomainModel(int id, String buildingName, String roomName) {
         // Both names are checked for null, so hashCode calls their hashCode without guards.
-        bq.a_2.g(buildingName, "buildingName");
-        bq.a_2.g(roomName, "roomName");
+        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
         this.id = id;
         this.buildingName = buildingName;
         this.roomName = roomName;
@@ -25,7 +27,7 @@ public final class BookingPlaceDomainModel {
             return false;
         }
         BookingPlaceDomainModel bookingPlaceDomainModel = (BookingPlaceDomainModel) obj;
-        return this.id == bookingPlaceDomainModel.id && bq.a_2.b((Object) this.buildingName, (Object) bookingPlaceDomainModel.buildingName) && bq.a_2.b((Object) this.roomName, (Object) bookingPlaceDomainModel.roomName);
+        return this.id == bookingPlaceDomainModel.id && Intrinsics.areEqual((Object) this.buildingName, (Object) bookingPlaceDomainModel.buildingName) && Intrinsics.areEqual((Object) this.roomName, (Object) bookingPlaceDomainModel.roomName);
     }
 
     public int hashCode() {

@@ -3,6 +3,7 @@ package booking;
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
 
 import app.agenda2.CalendarDay;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single reservation with its timing, day, place, filter and status.
@@ -21,7 +22,7 @@ public final class BookingReservationDomainModel {
     public BookingReservationDomainModel(int id, int componentId, int bookingSessionId, long startTimestamp, long endTimestamp, CalendarDay calendarDay, BookingPlaceDomainModel bookingPlaceDomainModel, BookingFilterDomainModel bookingFilterDomainModel, BookingReservationStatusDomainModel bookingReservationStatusDomainModel) {
         // Only status is checked for null; day, place and filter are not, yet hashCode
         // dereferences all three and throws if any is null.
-        bq.a_2.g(bookingReservationStatusDomainModel, "status");
+        Intrinsics.checkNotNullParameter(bookingReservationStatusDomainModel, "status");
         this.id = id;
         this.componentId = componentId;
         this.bookingSessionId = bookingSessionId;
@@ -41,7 +42,7 @@ public final class BookingReservationDomainModel {
             return false;
         }
         BookingReservationDomainModel bookingReservationDomainModel = (BookingReservationDomainModel) obj;
-        return this.id == bookingReservationDomainModel.id && this.componentId == bookingReservationDomainModel.componentId && this.bookingSessionId == bookingReservationDomainModel.bookingSessionId && this.startTimestamp == bookingReservationDomainModel.startTimestamp && this.endTimestamp == bookingReservationDomainModel.endTimestamp && bq.a_2.b((Object) this.day, (Object) bookingReservationDomainModel.day) && bq.a_2.b((Object) this.place, (Object) bookingReservationDomainModel.place) && bq.a_2.b((Object) this.filter, (Object) bookingReservationDomainModel.filter) && bq.a_2.b((Object) this.status, (Object) bookingReservationDomainModel.status);
+        return this.id == bookingReservationDomainModel.id && this.componentId == bookingReservationDomainModel.componentId && this.bookingSessionId == bookingReservationDomainModel.bookingSessionId && this.startTimestamp == bookingReservationDomainModel.startTimestamp && this.endTimestamp == bookingReservationDomainModel.endTimestamp && Intrinsics.areEqual((Object) this.day, (Object) bookingReservationDomainModel.day) && Intrinsics.areEqual((Object) this.place, (Object) bookingReservationDomainModel.place) && Intrinsics.areEqual((Object) this.filter, (Object) bookingReservationDomainModel.filter) && Intrinsics.areEqual((Object) this.status, (Object) bookingReservationDomainModel.status);
     }
 
     public int hashCode() {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.agenda2.CalendarDay;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A free slot at a place on a day, with start and end times kept as strings and the filters it
@@ -20,8 +21,8 @@ public final class BookingSlotDomainModel {
     public BookingSlotDomainModel(int bookingSessionId, CalendarDay calendarDay, String timeStart, String timeEnd, BookingPlaceDomainModel bookingPlaceDomainModel, ArrayList<BookingFilterDomainModel> list) {
         // Only the time strings are null-checked; day, place and filters are dereferenced in
         // hashCode and must not be null.
-        bq.a_2.g(timeStart, "timeStart");
-        bq.a_2.g(timeEnd, "timeEnd");
+        Intrinsics.checkNotNullParameter(timeStart, "timeStart");
+        Intrinsics.checkNotNullParameter(timeEnd, "timeEnd");
         this.bookingSessionId = bookingSessionId;
         this.day = calendarDay;
         this.timeStart = timeStart;
@@ -38,7 +39,7 @@ public final class BookingSlotDomainModel {
             return false;
         }
         BookingSlotDomainModel bookingSlotDomainModel = (BookingSlotDomainModel) obj;
-        return this.bookingSessionId == bookingSlotDomainModel.bookingSessionId && bq.a_2.b((Object) this.day, (Object) bookingSlotDomainModel.day) && bq.a_2.b((Object) this.timeStart, (Object) bookingSlotDomainModel.timeStart) && bq.a_2.b((Object) this.timeEnd, (Object) bookingSlotDomainModel.timeEnd) && bq.a_2.b((Object) this.place, (Object) bookingSlotDomainModel.place) && bq.a_2.b((Object) this.filters, (Object) bookingSlotDomainModel.filters);
+        return this.bookingSessionId == bookingSlotDomainModel.bookingSessionId && Intrinsics.areEqual((Object) this.day, (Object) bookingSlotDomainModel.day) && Intrinsics.areEqual((Object) this.timeStart, (Object) bookingSlotDomainModel.timeStart) && Intrinsics.areEqual((Object) this.timeEnd, (Object) bookingSlotDomainModel.timeEnd) && Intrinsics.areEqual((Object) this.place, (Object) bookingSlotDomainModel.place) && Intrinsics.areEqual((Object) this.filters, (Object) bookingSlotDomainModel.filters);
     }
 
     public int hashCode() {

@@ -16,52 +16,16 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 
 /**
- * Class that R8 merged from Kotlin's Intrinsics and kotlin.comparisons (handed on to the real
- * stdlib) and the app's own view helpers.
+ * Class that R8 merged from kotlin.comparisons (handed on to the real stdlib) and the app's own
+ * view helpers.
  */
 public final class a_2 {
 
     private a_2() {
-    }
-
-    /** Intrinsics.checkNotNullParameter. */
-    public static void g(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Intrinsics.areEqual. */
-    public static boolean b(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** Intrinsics.checkNotNullExpressionValue. */
-    public static void f(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Intrinsics.throwUninitializedPropertyAccessException. */
-    public static void V(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** Intrinsics.checkNotNull. */
-    public static void d(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** Intrinsics.checkNotNull with a message. */
-    public static void h(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    /** Intrinsics.compare. */
-    public static int i(int first, int second) {
-        return Intrinsics.compare(first, second);
     }
 
     /** kotlin.comparisons.compareValues. */

@@ -2,7 +2,7 @@ package contact;
 
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -68,10 +68,10 @@ public final class ContactPersonFragmentArgs implements NavArgs {
             return false;
         }
         ContactPersonFragmentArgs other = (ContactPersonFragmentArgs) obj;
-        if (!a_2.b(this.contactPerson, other.contactPerson)) {
+        if (!Intrinsics.areEqual(this.contactPerson, other.contactPerson)) {
             return false;
         }
-        if (!a_2.b(this.toolbarTitle, other.toolbarTitle)) {
+        if (!Intrinsics.areEqual(this.toolbarTitle, other.toolbarTitle)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package discussion;
 
 import com.quaderel.domain.user.UserDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One post in a session discussion; user may be null, message may not.
@@ -15,7 +16,7 @@ public final class AlreNorPostDomainModel {
 
     public AlreNorPostDomainModel(int id, String message, long createdAtTimestamp, UserDomainModel user, int likesCount, boolean isLiked) {
         // Rejects a null message here, so hashCode can call message.hashCode without a check.
-        bq.a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.id = id;
         this.message = message;
         this.createdAtTimestamp = createdAtTimestamp;
@@ -32,7 +33,7 @@ public final class AlreNorPostDomainModel {
             return false;
         }
         AlreNorPostDomainModel alreNorPostDomainModel = (AlreNorPostDomainModel) obj;
-        return this.id == alreNorPostDomainModel.id && bq.a_2.b((Object) this.message, (Object) alreNorPostDomainModel.message) && this.createdAtTimestamp == alreNorPostDomainModel.createdAtTimestamp && bq.a_2.b((Object) this.user, (Object) alreNorPostDomainModel.user) && this.likesCount == alreNorPostDomainModel.likesCount && this.isLiked == alreNorPostDomainModel.isLiked;
+        return this.id == alreNorPostDomainModel.id && Intrinsics.areEqual((Object) this.message, (Object) alreNorPostDomainModel.message) && this.createdAtTimestamp == alreNorPostDomainModel.createdAtTimestamp && Intrinsics.areEqual((Object) this.user, (Object) alreNorPostDomainModel.user) && this.likesCount == alreNorPostDomainModel.likesCount && this.isLiked == alreNorPostDomainModel.isLiked;
     }
 
     public int hashCode() {

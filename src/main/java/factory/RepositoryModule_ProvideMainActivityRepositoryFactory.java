@@ -6,6 +6,7 @@ import app.menu.BottomNavigationController;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import modules.ActivityModule;
 
 /**
@@ -27,7 +28,7 @@ public final class RepositoryModule_ProvideMainActivityRepositoryFactory impleme
     public final Object get() {
         Context context = (Context) this.contextProvider.get();
         this.module.getClass();
-        bq.a_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new BottomNavigationController(context);
     }
 }

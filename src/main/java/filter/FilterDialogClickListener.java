@@ -2,7 +2,7 @@ package filter;
 
 import android.view.View;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.common.filter.FilterViewModel;
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
@@ -29,7 +29,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 int defaultValue2 = FilterDialogFragment.defaultValue;
 
                 FilterDialogFragment this$0 = fragment;
-                a_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FilterDialogFragment dialogFragment = this$0;
                 ((FilterViewModel) dialogFragment.viewModel.getValue()).updateFilters(kotlin.collections.ArraysKt.toList(dialogFragment.getArgs().filters));
                 BaseDialogFragment.dismissDialog(dialogFragment);
@@ -38,7 +38,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 int defaultValue3 = FilterDialogFragment.defaultValue;
 
                 FilterDialogFragment this$02 = fragment;
-                a_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Closing without applying leaves the view model's current filters unchanged.
                 BaseDialogFragment.dismissDialog(fragment);
                 return;

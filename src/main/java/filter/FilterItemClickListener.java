@@ -2,7 +2,7 @@ package filter;
 
 import android.view.View;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.widget.filter.FilterItemView;
 
@@ -26,7 +26,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
         switch (defaultValue) {
             case 0:
                 int defaultValue2 = FilterItemView.defaultValue;
-                a_2.g(filterItemView, "this$0");
+                Intrinsics.checkNotNullParameter(filterItemView, "this$0");
                 // The animator is created from the state before toggling, so it animates from the
                 // old state towards the new one.
                 filterItemView.createRevealAnimator(filterItemView.checked).start();
@@ -41,7 +41,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultValue3 = FilterItemView.defaultValue;
-                a_2.g(filterItemView, "this$0");
+                Intrinsics.checkNotNullParameter(filterItemView, "this$0");
                 filterItemView.createRevealAnimator(filterItemView.checked).start();
                 boolean toggledChecked = !filterItemView.checked;
                 filterItemView.checked = toggledChecked;

@@ -2,7 +2,7 @@ package filter;
 
 import android.view.View;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.common.filter.MultipleFilterViewModel;
 import com.quaderel.app.model.filter.FilterCategory;
@@ -29,7 +29,7 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                 int defaultValue2 = MultipleFilterDialogFragment.defaultValue;
 
                 MultipleFilterDialogFragment this$0 = fragment;
-                a_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MultipleFilterDialogFragment dialogFragment = this$0;
                 ((MultipleFilterViewModel) dialogFragment.viewModel.getValue()).updateFiltersCategories(kotlin.collections.ArraysKt.toList(dialogFragment.getArgs().getFilterCategories()));
                 BaseDialogFragment.dismissDialog(dialogFragment);
@@ -38,14 +38,14 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                 int defaultValue3 = MultipleFilterDialogFragment.defaultValue;
 
                 MultipleFilterDialogFragment this$02 = fragment;
-                a_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 BaseDialogFragment.dismissDialog(fragment);
                 return;
             default:
                 int defaultValue4 = MultipleFilterDialogFragment.defaultValue;
 
                 MultipleFilterDialogFragment this$03 = fragment;
-                a_2.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
 
                 // Checks every item in every category in place, mutating the argument objects
                 // themselves, before applying them; an empty category list applies an empty

@@ -13,6 +13,7 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the onboarding dialog; all three are required and none may be
@@ -82,7 +83,7 @@ public final class PelraVanOnBoardingDialogFragmentArgs implements NavArgs {
             return false;
         }
         PelraVanOnBoardingDialogFragmentArgs pelraVanOnBoardingDialogFragmentArgs = (PelraVanOnBoardingDialogFragmentArgs) object;
-        return this.componentId == pelraVanOnBoardingDialogFragmentArgs.componentId && bq.a_2.b(this.componentInfo, pelraVanOnBoardingDialogFragmentArgs.componentInfo) && bq.a_2.b(this.eventColors, pelraVanOnBoardingDialogFragmentArgs.eventColors);
+        return this.componentId == pelraVanOnBoardingDialogFragmentArgs.componentId && Intrinsics.areEqual(this.componentInfo, pelraVanOnBoardingDialogFragmentArgs.componentInfo) && Intrinsics.areEqual(this.eventColors, pelraVanOnBoardingDialogFragmentArgs.eventColors);
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.navigation.NavigationHelpers;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the join-event screen: event and callbacks are required and never null,
@@ -72,7 +73,7 @@ public final class JoinEventActivityArgs implements NavArgs {
             return false;
         }
         JoinEventActivityArgs joinEventActivityArgs = (JoinEventActivityArgs) obj;
-        if (!bq.a_2.b((Object) this.event, (Object) joinEventActivityArgs.event) || !bq.a_2.b((Object) this.mainActivityCallbacks, (Object) joinEventActivityArgs.mainActivityCallbacks) || !bq.a_2.b((Object) this.transitionKey, (Object) joinEventActivityArgs.transitionKey)) {
+        if (!Intrinsics.areEqual((Object) this.event, (Object) joinEventActivityArgs.event) || !Intrinsics.areEqual((Object) this.mainActivityCallbacks, (Object) joinEventActivityArgs.mainActivityCallbacks) || !Intrinsics.areEqual((Object) this.transitionKey, (Object) joinEventActivityArgs.transitionKey)) {
             return false;
         }
         return true;

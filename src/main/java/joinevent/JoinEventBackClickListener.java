@@ -3,6 +3,7 @@ package joinevent;
 import android.view.View;
 
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the join-event screen by routing the tap through the activity's normal back handling, so
@@ -18,7 +19,7 @@ public final class JoinEventBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JoinEventActivity joinEventActivity = this.activity;
-        bq.a_2.g(joinEventActivity, "this$0");
+        Intrinsics.checkNotNullParameter(joinEventActivity, "this$0");
         joinEventActivity.onBackPressed();
     }
 }

@@ -3,6 +3,7 @@ package joinevent;
 import android.content.DialogInterface;
 
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both dialog buttons; type 0 retries the join, and any other value finishes the screen.
@@ -23,7 +24,7 @@ public final class JoinEventDialogClickListener implements DialogInterface.OnCli
         switch (type) {
             case 0:
                 {
-                    bq.a_2.g(joinEventActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(joinEventActivity, "this$0");
                     // Pending subscriptions are cleared before the new join attempt, so an older
                     // request cannot still deliver its result afterward.
                     joinEventActivity.getJoinEventViewModel().cancelJoin();
@@ -32,7 +33,7 @@ public final class JoinEventDialogClickListener implements DialogInterface.OnCli
                 }
             default:
                 {
-                    bq.a_2.g(joinEventActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(joinEventActivity, "this$0");
                     joinEventActivity.supportFinishAfterTransition();
                     return;
                 }

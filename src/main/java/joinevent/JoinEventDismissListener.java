@@ -3,6 +3,7 @@ package joinevent;
 import android.widget.PopupWindow;
 
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinEventDismissListener implements PopupWindow.OnDismissListener {
     public final JoinEventActivity activity;
@@ -14,7 +15,7 @@ public final class JoinEventDismissListener implements PopupWindow.OnDismissList
     @Override
     public final void onDismiss() {
         JoinEventActivity joinEventActivity = this.activity;
-        bq.a_2.g(joinEventActivity, "this$0");
+        Intrinsics.checkNotNullParameter(joinEventActivity, "this$0");
         joinEventActivity.accessCodePopup = null;
     }
 }

@@ -8,6 +8,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.viamedica.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers loading the full header image until the enter transition ends, so the network load does
@@ -22,27 +23,27 @@ public final class JoinEventTransitionListener implements Transition.TransitionL
 
     @Override
     public void onTransitionCancel(Transition transition) {
-        bq.a_2.h(transition, "transition");
+        Intrinsics.checkNotNull(transition, "transition");
     }
 
     @Override
     public void onTransitionPause(Transition transition) {
-        bq.a_2.h(transition, "transition");
+        Intrinsics.checkNotNull(transition, "transition");
     }
 
     @Override
     public void onTransitionResume(Transition transition) {
-        bq.a_2.h(transition, "transition");
+        Intrinsics.checkNotNull(transition, "transition");
     }
 
     @Override
     public void onTransitionStart(Transition transition) {
-        bq.a_2.h(transition, "transition");
+        Intrinsics.checkNotNull(transition, "transition");
     }
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        bq.a_2.h(transition, "transition");
+        Intrinsics.checkNotNull(transition, "transition");
         JoinEventActivity joinEventActivity = this.activity;
         AttachmentDomainModel attachmentDomainModel = joinEventActivity.getNavArgs().event.bannerAttachment;
         // Once the activity has marked the attachment as skipped, no image is loaded and the

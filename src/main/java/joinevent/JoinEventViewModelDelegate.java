@@ -4,6 +4,7 @@ import com.quaderel.app.ui.global.joinevent.JoinEventViewModel;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import reactive.Consumer2;
 import reactive.Consumer3;
 
@@ -42,13 +43,13 @@ public final class JoinEventViewModelDelegate implements Consumer3, Consumer2 {
         switch (i) {
             // Types 0 to 2 simply pass the value to the wrapped function.
             case 0:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(obj);
             case 1:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(obj);
             case 2:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(obj);
             default:
                 // Types 5 to 8 map the named responses; any other type, including 3 and 4, falls

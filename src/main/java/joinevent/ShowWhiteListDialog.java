@@ -1,6 +1,7 @@
 package joinevent;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying the text for the white-list dialog; equality and hash depend only on the message,
@@ -18,7 +19,7 @@ public final class ShowWhiteListDialog extends JoinEventState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ShowWhiteListDialog) || !bq.a_2.b((Object) this.message, (Object) ((ShowWhiteListDialog) obj).message)) {
+        if (!(obj instanceof ShowWhiteListDialog) || !Intrinsics.areEqual((Object) this.message, (Object) ((ShowWhiteListDialog) obj).message)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.navigation.actions.NavigationIds;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
@@ -36,7 +36,7 @@ public final class AcceptedFragmentClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 int stable = PelraVanAcceptedFragment.ZERO;
-                a_2.g(pelraVanAcceptedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanAcceptedFragment, "this$0");
                 int navigationStable = NavigationIds.$stable;
                 // The trailing 6 and the two nulls leave the optional navigation arguments at
                 // their defaults.
@@ -45,18 +45,18 @@ public final class AcceptedFragmentClickListener implements View.OnClickListener
             }
             case 1: {
                 int stable = PelraVanAcceptedFragment.ZERO;
-                a_2.g(pelraVanAcceptedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanAcceptedFragment, "this$0");
                 ComponentDomainModel componentDomainModelPelraVan = pelraVanAcceptedFragment.getNavArgs().component;
                 // The attendee source takes event and domain ids from the same component passed
                 // on, so the picker lists people of this component's event.
                 PelraVanPersonSourceDomainModel.Attendees attendees = new PelraVanPersonSourceDomainModel.Attendees(pelraVanAcceptedFragment.getNavArgs().component.eventId, pelraVanAcceptedFragment.getNavArgs().component.id);
-                a_2.g(componentDomainModelPelraVan, "component");
+                Intrinsics.checkNotNullParameter(componentDomainModelPelraVan, "component");
                 UiExtensionsKt.navigateSafelyFromFragment(pelraVanAcceptedFragment, new ActionPelraVanToChoosePerson(componentDomainModelPelraVan, attendees), null, null);
                 break;
             }
             default: {
                 int stable = PelraVanAcceptedFragment.ZERO;
-                a_2.g(pelraVanAcceptedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanAcceptedFragment, "this$0");
                 // Passing true asks for a forced reload of the meeting list.
                 pelraVanAcceptedFragment.get_pelraVanViewModel().loadMeetings(true);
                 break;

@@ -1,6 +1,6 @@
 package navigation;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.user.UserDomainModel;
 
@@ -21,7 +21,7 @@ public final class InboxThreadAlreadyExistsState extends PelraVanState {
      * so needs it non-null.
      */
     public InboxThreadAlreadyExistsState(InboxThreadDomainModel inboxThreadDomainModel, UserDomainModel userDomainModel) {
-        a_2.g(userDomainModel, "user");
+        Intrinsics.checkNotNullParameter(userDomainModel, "user");
         this.user = userDomainModel;
         this.thread = inboxThreadDomainModel;
     }
@@ -35,7 +35,7 @@ public final class InboxThreadAlreadyExistsState extends PelraVanState {
             return false;
         }
         InboxThreadAlreadyExistsState inboxThreadAlreadyExistsState = (InboxThreadAlreadyExistsState) obj;
-        return a_2.b(this.user, inboxThreadAlreadyExistsState.user) && a_2.b(this.thread, inboxThreadAlreadyExistsState.thread);
+        return Intrinsics.areEqual(this.user, inboxThreadAlreadyExistsState.user) && Intrinsics.areEqual(this.thread, inboxThreadAlreadyExistsState.thread);
     }
 
     @Override

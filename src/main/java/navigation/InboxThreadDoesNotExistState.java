@@ -1,6 +1,6 @@
 package navigation;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.user.UserDomainModel;
 
@@ -12,7 +12,7 @@ public final class InboxThreadDoesNotExistState extends PelraVanState {
     public final UserDomainModel user;
 
     public InboxThreadDoesNotExistState(UserDomainModel userDomainModel) {
-        a_2.g(userDomainModel, "user");
+        Intrinsics.checkNotNullParameter(userDomainModel, "user");
         this.user = userDomainModel;
     }
 
@@ -24,7 +24,7 @@ public final class InboxThreadDoesNotExistState extends PelraVanState {
         if (!(obj instanceof InboxThreadDoesNotExistState)) {
             return false;
         }
-        return a_2.b(this.user, ((InboxThreadDoesNotExistState) obj).user);
+        return Intrinsics.areEqual(this.user, ((InboxThreadDoesNotExistState) obj).user);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package navigation;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
@@ -12,7 +12,7 @@ public final class LaunchAcceptMeetingState extends PelraVanState {
     public final PelraVanMeetingDomainModel meeting;
 
     public LaunchAcceptMeetingState(PelraVanMeetingDomainModel pelraVanMeetingDomainModel) {
-        a_2.g(pelraVanMeetingDomainModel, "meeting");
+        Intrinsics.checkNotNullParameter(pelraVanMeetingDomainModel, "meeting");
         this.meeting = pelraVanMeetingDomainModel;
     }
 
@@ -24,7 +24,7 @@ public final class LaunchAcceptMeetingState extends PelraVanState {
         if (!(obj instanceof LaunchAcceptMeetingState)) {
             return false;
         }
-        return a_2.b(this.meeting, ((LaunchAcceptMeetingState) obj).meeting);
+        return Intrinsics.areEqual(this.meeting, ((LaunchAcceptMeetingState) obj).meeting);
     }
 
     @Override

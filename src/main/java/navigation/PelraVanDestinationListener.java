@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
@@ -31,9 +31,9 @@ public final class PelraVanDestinationListener implements NavController.OnDestin
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         int defaultTab = PelraVanFragment.DEFAULT_TAB;
         PelraVanFragment pelraVanFragment = this.fragment;
-        a_2.g(pelraVanFragment, "this$0");
-        a_2.g(navController, "<anonymous parameter 0>");
-        a_2.g(destination, "destination");
+        Intrinsics.checkNotNullParameter(pelraVanFragment, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Other destinations are ignored, so the toolbar keeps whatever state they set.
         if (destination.getId() == R.id.pelraVanFragment) {
             // Cleared so listeners are attached again after returning to this screen.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -63,7 +63,7 @@ public final class PelraVanFragmentArgs implements NavArgs {
             return false;
         }
         PelraVanFragmentArgs pelraVanFragmentArgs = (PelraVanFragmentArgs) obj;
-        return a_2.b(this.component, pelraVanFragmentArgs.component) && a_2.b(this.deepLink, pelraVanFragmentArgs.deepLink);
+        return Intrinsics.areEqual(this.component, pelraVanFragmentArgs.component) && Intrinsics.areEqual(this.deepLink, pelraVanFragmentArgs.deepLink);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package navigation;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
 
@@ -28,11 +28,11 @@ public final class PelraVanViewModelFunction implements Function, Consumer {
         // index goes to the meetings helper.
         switch (this.type) {
             case 1:
-                a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 2:
-                a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 5:
@@ -62,7 +62,7 @@ public final class PelraVanViewModelFunction implements Function, Consumer {
         // 0 casts the result to y_2; 3 maps pending meetings; any other index maps filters.
         switch (this.type) {
             case 0:
-                a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (y_2) function1.invoke(obj);
             case 3:
                 return PelraVanViewModel.createPendingMeetingsLiveData$lambda$5(obj, function1);

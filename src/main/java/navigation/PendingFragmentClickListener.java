@@ -2,7 +2,7 @@ package navigation;
 
 import android.view.View;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
@@ -29,18 +29,18 @@ public final class PendingFragmentClickListener implements View.OnClickListener 
         switch (action) {
             case 0: {
                 int defaultCode = PelraVanPendingFragment.DEFAULT_CODE;
-                a_2.g(pelraVanPendingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanPendingFragment, "this$0");
                 ComponentDomainModel componentDomainModelPelraVan = pelraVanPendingFragment.getNavArgs().component;
                 // Event and domain ids come from the same component that is passed along with
                 // them.
                 PelraVanPersonSourceDomainModel.Attendees attendees = new PelraVanPersonSourceDomainModel.Attendees(pelraVanPendingFragment.getNavArgs().component.eventId, pelraVanPendingFragment.getNavArgs().component.id);
-                a_2.g(componentDomainModelPelraVan, "component");
+                Intrinsics.checkNotNullParameter(componentDomainModelPelraVan, "component");
                 UiExtensionsKt.navigateSafelyFromFragment(pelraVanPendingFragment, new ActionPelraVanToChoosePerson(componentDomainModelPelraVan, attendees), null, null);
                 break;
             }
             default: {
                 int defaultCode = PelraVanPendingFragment.DEFAULT_CODE;
-                a_2.g(pelraVanPendingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanPendingFragment, "this$0");
                 // true requests a forced reload of the meeting list.
                 pelraVanPendingFragment.getPelraVanViewModel().loadMeetings(true);
                 break;

@@ -1,6 +1,6 @@
 package navigation;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.CommonUtils;
 
@@ -15,8 +15,8 @@ public final class StartVideoCallState extends PelraVanState {
     public final String toUserUuid;
 
     public StartVideoCallState(String fromUserUuid, String toUserUuid) {
-        a_2.g(fromUserUuid, "fromUserUuid");
-        a_2.g(toUserUuid, "toUserUuid");
+        Intrinsics.checkNotNullParameter(fromUserUuid, "fromUserUuid");
+        Intrinsics.checkNotNullParameter(toUserUuid, "toUserUuid");
         this.fromUserUuid = fromUserUuid;
         this.toUserUuid = toUserUuid;
     }
@@ -29,7 +29,7 @@ public final class StartVideoCallState extends PelraVanState {
         if (!(obj instanceof StartVideoCallState)) {
             return false;
         }
-        return a_2.b(this.fromUserUuid, ((StartVideoCallState) obj).fromUserUuid) && a_2.b(this.toUserUuid, ((StartVideoCallState) obj).toUserUuid);
+        return Intrinsics.areEqual(this.fromUserUuid, ((StartVideoCallState) obj).fromUserUuid) && Intrinsics.areEqual(this.toUserUuid, ((StartVideoCallState) obj).toUserUuid);
     }
 
     @Override

@@ -2,6 +2,7 @@ package notifications;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of notifications; equality and hash cover both the list contents and the more-items
@@ -24,7 +25,7 @@ public final class PagedNotificationsDB {
             return false;
         }
         PagedNotificationsDB pagedNotificationsDB = (PagedNotificationsDB) obj;
-        return bq.a_2.b((Object) this.notifications, (Object) pagedNotificationsDB.notifications) && this.hasMoreItems == pagedNotificationsDB.hasMoreItems;
+        return Intrinsics.areEqual((Object) this.notifications, (Object) pagedNotificationsDB.notifications) && this.hasMoreItems == pagedNotificationsDB.hasMoreItems;
     }
 
     public int hashCode() {

@@ -2,6 +2,7 @@ package orientation;
 
 import android.content.Context;
 import android.view.OrientationEventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that inform about change of device orientation
@@ -11,7 +12,7 @@ public final class OrientationListener extends OrientationEventListener {
 
     public OrientationListener(Context application) {
         super(application);
-        bq.a_2.h(application, "context");
+        Intrinsics.checkNotNull(application, "context");
     }
 
     /**
@@ -23,7 +24,7 @@ public final class OrientationListener extends OrientationEventListener {
             if (callback != null) {
                 callback.invoke(orientation);
             } else {
-                bq.a_2.V("orientationChanged");
+                Intrinsics.throwUninitializedPropertyAccessException("orientationChanged");
                 throw null;
             }
         }

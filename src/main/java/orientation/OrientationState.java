@@ -1,6 +1,7 @@
 package orientation;
 
 import app.checkin2.CheckInEventIdBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orientation of the device and of the screen
@@ -33,10 +34,10 @@ public final class OrientationState {
 
             // Device orientation is compared first, and a mismatch returns before the screen
             // orientation is checked.
-            if (!bq.a_2.b(deviceOrientation, orientationstate.deviceOrientation)) {
+            if (!Intrinsics.areEqual(deviceOrientation, orientationstate.deviceOrientation)) {
                 return false;
             }
-            return bq.a_2.b(screenOrientation, orientationstate.screenOrientation);
+            return Intrinsics.areEqual(screenOrientation, orientationstate.screenOrientation);
         } else {
 
             return false;

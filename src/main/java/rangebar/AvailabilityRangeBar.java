@@ -22,6 +22,7 @@ import kotlin.Pair;
 
 import app.venues.ClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import unavailability.Sponsor;
 
 import java.util.LinkedHashMap;
@@ -103,7 +104,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         CalendarDay calendarDay = this._day;
         if (calendarDay == null) {
             // Reading availability before setAvailability has set the day fails here.
-            bq.a_2.V("_day");
+            Intrinsics.throwUninitializedPropertyAccessException("_day");
             throw null;
         }
         long left = (long) rangeSeekBar.getLeftSeekBar().e();
@@ -116,12 +117,12 @@ public final class AvailabilityRangeBar extends FrameLayout {
     }
 
     public final void setAvailability(Sponsor sponsor) {
-        bq.a_2.g(sponsor, "availability");
+        Intrinsics.checkNotNullParameter(sponsor, "availability");
         CalendarDay day = sponsor.day;
         this._day = day;
         org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
         if (day == null) {
-            bq.a_2.V("_day");
+            Intrinsics.throwUninitializedPropertyAccessException("_day");
             throw null;
         }
         // The day's bounds set the bar range first, so the thumb values set next are clamped
@@ -136,7 +137,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
     }
 
     public final void setOnDeleteClickListener(Function1 onClickListener) {
-        bq.a_2.g(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         ((ImageView) findViewCached(R.id.availability_delete_button)).setOnClickListener(new ClickListener(12, onClickListener, this));
     }
 }

@@ -7,6 +7,7 @@ import com.jaygoo.widget.RangeSeekBar;
 
 import dates.DateUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import seekbar.OnRangeChangedListener;
 import seekbar.SeekBar;
 
@@ -26,7 +27,7 @@ public final class AvailabilityRangeChangeListener implements OnRangeChangedList
 
     @Override
     public final void a(RangeSeekBar rangeSeekBar, float f, float f2) {
-        bq.a_2.g(rangeSeekBar, "view");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "view");
         RangeSeekBar bar = this.bar;
         SeekBar leftSeekBar = bar.getLeftSeekBar();
         org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
@@ -43,11 +44,11 @@ public final class AvailabilityRangeChangeListener implements OnRangeChangedList
 
     @Override
     public final void b(RangeSeekBar rangeSeekBar, boolean z) {
-        bq.a_2.g(rangeSeekBar, "view");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "view");
     }
 
     @Override
     public final void c(RangeSeekBar rangeSeekBar) {
-        bq.a_2.g(rangeSeekBar, "view");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "view");
     }
 }

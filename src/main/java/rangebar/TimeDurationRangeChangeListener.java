@@ -8,6 +8,7 @@ import app.ui.util.CommonUtils;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import seekbar.OnRangeChangedListener;
 
 /**
@@ -25,22 +26,22 @@ public final class TimeDurationRangeChangeListener implements OnRangeChangedList
 
     @Override
     public final void a(RangeSeekBar rangeSeekBar, float f, float f2) {
-        bq.a_2.g(rangeSeekBar, "view");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "view");
         RangeSeekBar bar = this.bar;
         String text;
         // Under 60 minutes shows minutes; whole hours show hours only; anything else shows hours
         // and minutes, e.g. 90 becomes 1 and 30.
         if (f < 60.0F) {
             String string = bar.getContext().getString(R.string.time_duration_minutes);
-            bq.a_2.f(string, "context.getString(R.string.time_duration_minutes)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.time_duration_minutes)");
             text = CommonUtils.formatChecked(new Object[]{io.fotoapparat.selector.a_2.C(f)}, 1, string, "format(this, *args)");
         } else if (io.fotoapparat.selector.a_2.C(f) % 60.0F == 0.0F) {
             String string = bar.getContext().getString(R.string.time_duration_hours);
-            bq.a_2.f(string, "context.getString(R.string.time_duration_hours)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.time_duration_hours)");
             text = CommonUtils.formatChecked(new Object[]{io.fotoapparat.selector.a_2.C(f) / 60}, 1, string, "format(this, *args)");
         } else {
             String string = bar.getContext().getString(R.string.time_duration_hours_and_minutes);
-            bq.a_2.f(string, "context.getString(R.stri\u2026ration_hours_and_minutes)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ration_hours_and_minutes)");
             Object[] args = new Object[2];
             float minutesPerHour = 60;
             args[0] = (int) (f / minutesPerHour);
@@ -52,7 +53,7 @@ public final class TimeDurationRangeChangeListener implements OnRangeChangedList
 
     @Override
     public final void b(RangeSeekBar rangeSeekBar, boolean z) {
-        bq.a_2.g(rangeSeekBar, "view");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "view");
         // Only reports when the flag passed to b is true; with no listener set, nothing happens.
         if (z) {
             Function1 durationUpdateListener = this.durationBar.durationUpdateListener;
@@ -65,6 +66,6 @@ public final class TimeDurationRangeChangeListener implements OnRangeChangedList
 
     @Override
     public final void c(RangeSeekBar rangeSeekBar) {
-        bq.a_2.g(rangeSeekBar, "view");
+        Intrinsics.checkNotNullParameter(rangeSeekBar, "view");
     }
 }

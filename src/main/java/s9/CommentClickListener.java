@@ -6,6 +6,7 @@ import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
 import com.quaderel.app.ui.event.bralavo.recycler.BralaVoThreadsRecyclerAdapter;
 
 import androidx.navigation.fragment.FragmentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the details of the thread at a fixed adapter position; the position is
@@ -34,8 +35,8 @@ public final class CommentClickListener implements View.OnClickListener {
         // result.
         switch (action) {
             case 0: {
-                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
-                bq.a_2.g(threadViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(threadViewHolder, "$this_with");
                 // The position as a string is the shared transition name; extras and the name
                 // passed below must match, or the shared-element transition finds no counterpart.
                 FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
@@ -44,16 +45,16 @@ public final class CommentClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
-                bq.a_2.g(threadViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(threadViewHolder, "$this_with");
                 FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
                 ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);
                 break;
             }
             default: {
-                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
-                bq.a_2.g(threadViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(threadViewHolder, "$this_with");
                 FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
                 ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);

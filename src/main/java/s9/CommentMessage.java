@@ -1,6 +1,7 @@
 package s9;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state carrying a comment's text; rows with equal text compare equal, which lets a diff see
@@ -13,7 +14,7 @@ public final class CommentMessage extends ThreadItemState {
         super();
         // Null text is rejected here, so hashCode can call message.hashCode() without a null
         // check.
-        bq.a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -26,7 +27,7 @@ public final class CommentMessage extends ThreadItemState {
         if (!(other instanceof CommentMessage)) {
             return false;
         }
-        return bq.a_2.b(this.message, ((CommentMessage) other).message);
+        return Intrinsics.areEqual(this.message, ((CommentMessage) other).message);
     }
 
 

@@ -2,6 +2,7 @@ package s9;
 
 import app.ui.util.CommonUtils;
 import app.navigation.NavigationHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state for a comment author's avatar; the URL may be null, the names may not.
@@ -13,8 +14,8 @@ public final class CommentUserAvatar extends ThreadItemState {
 
     public CommentUserAvatar(String avatarUrl, String firstName, String lastName) {
         super();
-        bq.a_2.g(firstName, "firstName");
-        bq.a_2.g(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.avatarUrl = avatarUrl;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -30,7 +31,7 @@ public final class CommentUserAvatar extends ThreadItemState {
             return false;
         }
         CommentUserAvatar commentUserAvatar = (CommentUserAvatar) other;
-        return bq.a_2.b(this.avatarUrl, commentUserAvatar.avatarUrl) && bq.a_2.b(this.firstName, commentUserAvatar.firstName) && bq.a_2.b(this.lastName, commentUserAvatar.lastName);
+        return Intrinsics.areEqual(this.avatarUrl, commentUserAvatar.avatarUrl) && Intrinsics.areEqual(this.firstName, commentUserAvatar.firstName) && Intrinsics.areEqual(this.lastName, commentUserAvatar.lastName);
     }
 
 

@@ -1,6 +1,7 @@
 package s9;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state holding a comment author's name; the two parts are compared in order, so swapped first
@@ -12,8 +13,8 @@ public final class CommentUserName extends ThreadItemState {
 
     public CommentUserName(String firstName, String lastName) {
         super();
-        bq.a_2.g(firstName, "firstName");
-        bq.a_2.g(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.firstName = firstName;
         this.lastName = lastName;
     }
@@ -28,7 +29,7 @@ public final class CommentUserName extends ThreadItemState {
             return false;
         }
         CommentUserName commentUserName = (CommentUserName) other;
-        return bq.a_2.b(this.firstName, commentUserName.firstName) && bq.a_2.b(this.lastName, commentUserName.lastName);
+        return Intrinsics.areEqual(this.firstName, commentUserName.firstName) && Intrinsics.areEqual(this.lastName, commentUserName.lastName);
     }
 
 

@@ -1,6 +1,7 @@
 package s9;
 
 import app.velvelix.BralaVoCommentDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state for the newest comment shown under a thread; the comment may be null, as when no
@@ -23,7 +24,7 @@ public final class LastComment extends ThreadItemState {
         if (!(other instanceof LastComment)) {
             return false;
         }
-        return bq.a_2.b(this.comment, ((LastComment) other).comment);
+        return Intrinsics.areEqual(this.comment, ((LastComment) other).comment);
     }
 
 

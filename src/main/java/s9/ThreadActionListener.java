@@ -9,6 +9,7 @@ import com.quaderel.domain.user.UserDomainModel;
 import java.util.Objects;
 
 import app.velvelix.BralaVoThreadDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class handles several thread buttons; the action code fixed at construction chooses
@@ -37,18 +38,18 @@ public final class ThreadActionListener implements View.OnClickListener {
         // 0: unlike, 1: like, otherwise: show the thread's options popup
         switch (action) {
             case 0:
-                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
-                bq.a_2.g(bralaVoThreadDomainModel, "$thread");
+                Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bralaVoThreadDomainModel, "$thread");
                 ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, false);
                 break;
             case 1:
-                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
-                bq.a_2.g(bralaVoThreadDomainModel, "$thread");
+                Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bralaVoThreadDomainModel, "$thread");
                 ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, true);
                 break;
             default:
-                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
-                bq.a_2.g(bralaVoThreadDomainModel, "$thread");
+                Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bralaVoThreadDomainModel, "$thread");
                 BralaVoFragment bralaVoFragment = (BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment;
                 Objects.requireNonNull(bralaVoFragment);
                 // The thread's author is passed along so the options popup can depend on who
@@ -56,7 +57,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 UserDomainModel userDomainModel = bralaVoThreadDomainModel.user;
 
                 // A null author fails here, before the popup is asked for.
-                bq.a_2.g(userDomainModel, "user");
+                Intrinsics.checkNotNullParameter(userDomainModel, "user");
                 bralaVoFragment.getBralaVoViewModel().showOptionPopup(bralaVoThreadDomainModel.id, userDomainModel);
                 break;
         }

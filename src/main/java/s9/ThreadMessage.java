@@ -1,6 +1,7 @@
 package s9;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state for a thread's body text; null is rejected at construction, so the hash needs no null
@@ -11,7 +12,7 @@ public final class ThreadMessage extends ThreadItemState {
 
     public ThreadMessage(String message) {
         super();
-        bq.a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -24,7 +25,7 @@ public final class ThreadMessage extends ThreadItemState {
         if (!(other instanceof ThreadMessage)) {
             return false;
         }
-        return bq.a_2.b(this.message, ((ThreadMessage) other).message);
+        return Intrinsics.areEqual(this.message, ((ThreadMessage) other).message);
     }
 
 

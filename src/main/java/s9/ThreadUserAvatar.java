@@ -2,6 +2,7 @@ package s9;
 
 import app.ui.util.CommonUtils;
 import app.navigation.NavigationHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state for a thread author's avatar; same rules as the comment avatar: URL nullable, names
@@ -14,8 +15,8 @@ public final class ThreadUserAvatar extends ThreadItemState {
 
     public ThreadUserAvatar(String avatarUrl, String firstName, String lastName) {
         super();
-        bq.a_2.g(firstName, "firstName");
-        bq.a_2.g(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.avatarUrl = avatarUrl;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -31,7 +32,7 @@ public final class ThreadUserAvatar extends ThreadItemState {
             return false;
         }
         ThreadUserAvatar threadUserAvatar = (ThreadUserAvatar) other;
-        return bq.a_2.b(this.avatarUrl, threadUserAvatar.avatarUrl) && bq.a_2.b(this.firstName, threadUserAvatar.firstName) && bq.a_2.b(this.lastName, threadUserAvatar.lastName);
+        return Intrinsics.areEqual(this.avatarUrl, threadUserAvatar.avatarUrl) && Intrinsics.areEqual(this.firstName, threadUserAvatar.firstName) && Intrinsics.areEqual(this.lastName, threadUserAvatar.lastName);
     }
 
 

@@ -1,6 +1,7 @@
 package s9;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Author's position and company, both nullable, with no check on either in the constructor.
@@ -25,7 +26,7 @@ public final class ThreadUserDetails extends ThreadItemState {
             return false;
         }
         ThreadUserDetails threadUserDetails = (ThreadUserDetails) other;
-        return bq.a_2.b(this.position, threadUserDetails.position) && bq.a_2.b(this.company, threadUserDetails.company);
+        return Intrinsics.areEqual(this.position, threadUserDetails.position) && Intrinsics.areEqual(this.company, threadUserDetails.company);
     }
 
 

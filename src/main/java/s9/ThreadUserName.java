@@ -1,6 +1,7 @@
 package s9;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state for a thread author's name; both parts required and compared in order.
@@ -11,8 +12,8 @@ public final class ThreadUserName extends ThreadItemState {
 
     public ThreadUserName(String firstName, String lastName) {
         super();
-        bq.a_2.g(firstName, "firstName");
-        bq.a_2.g(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.firstName = firstName;
         this.lastName = lastName;
     }
@@ -27,7 +28,7 @@ public final class ThreadUserName extends ThreadItemState {
             return false;
         }
         ThreadUserName threadUserName = (ThreadUserName) other;
-        return bq.a_2.b(this.firstName, threadUserName.firstName) && bq.a_2.b(this.lastName, threadUserName.lastName);
+        return Intrinsics.areEqual(this.firstName, threadUserName.firstName) && Intrinsics.areEqual(this.lastName, threadUserName.lastName);
     }
 
 

@@ -6,6 +6,7 @@ import agenda2.AgendaFragmentArgs;
 
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for both buttons on a business meeting row: kind 0 reschedules and any other
@@ -32,16 +33,16 @@ public final class BusinessMeetingClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:
 
-                bq.a_2.g(callbacks, "$hostCallbacks");
-                bq.a_2.g(meeting, "$meeting");
+                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
+                Intrinsics.checkNotNullParameter(meeting, "$meeting");
                 ((MyScheduleFragment) callbacks).getMyScheduleViewModel().reschedulePelraVanMeeting(meeting);
                 break;
 
 
             default:
 
-                bq.a_2.g(callbacks, "$hostCallbacks");
-                bq.a_2.g(meeting, "$meeting");
+                Intrinsics.checkNotNullParameter(callbacks, "$hostCallbacks");
+                Intrinsics.checkNotNullParameter(meeting, "$meeting");
 
 
                 MyScheduleFragment fragment = (MyScheduleFragment) callbacks;

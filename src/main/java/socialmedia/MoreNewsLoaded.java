@@ -1,6 +1,6 @@
 package socialmedia;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for a loaded page: whether all items are loaded, and the timestamp of the last item, null
@@ -27,7 +27,7 @@ public final class MoreNewsLoaded extends SocialMediaAction {
         if (this.hasLoadedAllItems != moreNewsLoaded.hasLoadedAllItems) {
             return false;
         }
-        if (a_2.b(this.lastNewsTimestamp, moreNewsLoaded.lastNewsTimestamp)) {
+        if (Intrinsics.areEqual(this.lastNewsTimestamp, moreNewsLoaded.lastNewsTimestamp)) {
             return true;
         }
         return false;

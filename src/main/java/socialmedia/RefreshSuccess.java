@@ -1,6 +1,6 @@
 package socialmedia;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for a finished refresh, carrying the same page result that a page load carries.
@@ -20,7 +20,7 @@ public final class RefreshSuccess extends SocialMediaAction {
         if (!(obj instanceof RefreshSuccess)) {
             return false;
         }
-        if (a_2.b(this.uiModel, ((RefreshSuccess) obj).uiModel)) {
+        if (Intrinsics.areEqual(this.uiModel, ((RefreshSuccess) obj).uiModel)) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package socialmedia;
 
 import app.navigation.NavigationHelpers;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ShowFilterPopup extends SocialMediaAction {
         if (!(obj instanceof ShowFilterPopup)) {
             return false;
         }
-        if (a_2.b(this.notificationFilters, ((ShowFilterPopup) obj).notificationFilters)) {
+        if (Intrinsics.areEqual(this.notificationFilters, ((ShowFilterPopup) obj).notificationFilters)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package socialmedia;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
@@ -59,7 +59,7 @@ public final class SocialMediaCallback implements Function, Consumer, SwipeRefre
         // apply works only when target is a function, and the result must be cast to y_2, or a
         // ClassCastException is thrown.
         Function1 function = (Function1) this.target;
-        a_2.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (y_2) function.invoke(value);
     }
 
@@ -68,7 +68,7 @@ public final class SocialMediaCallback implements Function, Consumer, SwipeRefre
         // onRefresh works only when target is the fragment.
         SocialMediaFragment fragment = (SocialMediaFragment) this.target;
         int defaultIndex = SocialMediaFragment.DEFAULT_INDEX;
-        a_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.refresh();
     }
 }

@@ -2,7 +2,7 @@ package socialmedia;
 
 import android.view.View;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
 
@@ -22,7 +22,7 @@ public final class SocialMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SocialMediaFragment target = this.fragment;
         int defaultIndex = SocialMediaFragment.DEFAULT_INDEX;
-        a_2.g(target, "this$0");
+        Intrinsics.checkNotNullParameter(target, "this$0");
         target.refresh();
     }
 }

@@ -34,6 +34,7 @@ import app.socialmedia.SocialMediaNewsModel;
 import app.ui.util.CommonUtils;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list adapter for news rows; it shows a type icon, title, relative date, description, an
@@ -52,10 +53,10 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
-        a_2.g(newsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
         SocialMediaNewsModel socialMediaNewsModel = (SocialMediaNewsModel) getItem(position);
         Function1 onExternalLinkClick = this.externalLinkClickListener;
-        a_2.g(onExternalLinkClick, "onExternalLinkClick");
+        Intrinsics.checkNotNullParameter(onExternalLinkClick, "onExternalLinkClick");
         View view = newsViewHolder.itemView;
         ((ImageView) view.findViewById(R.id.item_social_media_news_type_icon_image_view)).setClipToOutline(true);
         // A null item is a placeholder not yet loaded by paging; the row is left as it was.
@@ -66,9 +67,9 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             // uses the bundled icon for the type.
             if (socialMediaNewsModel.type == SocialMediaNewsType.NEWS && logoUrl != null) {
                 Picasso picasso = Picasso.get();
-                a_2.f(picasso, "get()");
+                Intrinsics.checkNotNullExpressionValue(picasso, "get()");
                 ImageView typeIconView = (ImageView) view.findViewById(R.id.item_social_media_news_type_icon_image_view);
-                a_2.f(typeIconView, "item_social_media_news_type_icon_image_view");
+                Intrinsics.checkNotNullExpressionValue(typeIconView, "item_social_media_news_type_icon_image_view");
                 UiExtensionsKt.loadAvatar(picasso, logoUrl, typeIconView);
             } else {
                 ((ImageView) view.findViewById(R.id.item_social_media_news_type_icon_image_view)).setImageResource(iconByNewsType);
@@ -82,16 +83,16 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             // prepared by DateUtils. Any other model type throws.
             if (isJustNow) {
                 dateText = newsViewHolder.itemView.getContext().getResources().getString(R.string.time_just_now_uppercase);
-                a_2.f(dateText, "itemView.context.resourc….time_just_now_uppercase)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "itemView.context.resourc….time_just_now_uppercase)");
             } else if (createdAt instanceof MinutesTimeModel) {
                 String minutesFormat = newsViewHolder.itemView.getContext().getResources().getString(R.string.time_duration_minutes);
-                a_2.f(minutesFormat, "itemView.context.resourc…ng.time_duration_minutes)");
+                Intrinsics.checkNotNullExpressionValue(minutesFormat, "itemView.context.resourc…ng.time_duration_minutes)");
                 dateText = CommonUtils.formatChecked(new Object[]{((MinutesTimeModel) createdAt).minutes}, 1, minutesFormat, "format(format, *args)");
             } else if (createdAt instanceof HoursTimeModel) {
                 // The hours value is placed into the string resource here, so the following format
                 // call gets no extra arguments.
                 String hoursText = newsViewHolder.itemView.getContext().getString(R.string.time_duration_hours, Long.valueOf(((HoursTimeModel) createdAt).hours));
-                a_2.f(hoursText, "itemView.context.getStri…sedTimeDomainModel.hours)");
+                Intrinsics.checkNotNullExpressionValue(hoursText, "itemView.context.getStri…sedTimeDomainModel.hours)");
                 dateText = CommonUtils.formatChecked(new Object[0], 0, hoursText, "format(format, *args)");
             } else {
                 if (!(createdAt instanceof RelativeTimeText)) {
@@ -105,17 +106,17 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             // Rows are recycled, so the link button is shown or hidden on every bind and never
             // left in its previous state.
             if (socialMediaNewsModel.remoteUrl != null) {
-                a_2.f(imageView, "bind$lambda$4$lambda$3$lambda$1");
+                Intrinsics.checkNotNullExpressionValue(imageView, "bind$lambda$4$lambda$3$lambda$1");
                 a_2.X(imageView);
                 imageView.setOnClickListener(new ItemClickListener(22, onExternalLinkClick, socialMediaNewsModel));
             } else {
-                a_2.f(imageView, "bind$lambda$4$lambda$3$lambda$1");
+                Intrinsics.checkNotNullExpressionValue(imageView, "bind$lambda$4$lambda$3$lambda$1");
                 a_2.z(imageView);
             }
             AttachmentDomainModel attachmentDomainModel = socialMediaNewsModel.image;
             if (attachmentDomainModel != null) {
                 ImageView imageView2 = (ImageView) view.findViewById(R.id.item_social_media_news_image_view);
-                a_2.f(imageView2, "item_social_media_news_image_view");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "item_social_media_news_image_view");
                 a_2.X(imageView2);
                 RequestCreator requestCreator = Picasso.get().load(attachmentDomainModel.url);
                 requestCreator.placeholder(R.drawable.placeholder_photo_triangles);
@@ -134,7 +135,7 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new NewsViewHolder(CommonUtils.inflateView(parent, R.layout.item_social_media_news, parent, false, "from(parent.context)\n   …edia_news, parent, false)"));
     }
 

@@ -1,6 +1,6 @@
 package socialmedia;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
@@ -27,7 +27,7 @@ public final class SocialMediaObserver extends LiveDataSingleObserver {
         // Both kinds take the same path, so kind makes no difference to how errors are handled.
         switch (kind) {
             case 0:
-                a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // A refresh error and a page load error go to separate handlers, so a failed
                 // refresh is never reported as a failed next page.
                 if (isRefresh) {
@@ -38,7 +38,7 @@ public final class SocialMediaObserver extends LiveDataSingleObserver {
                     return;
                 }
             default:
-                a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (isRefresh) {
                     socialMediaViewModel.onRefreshError();
                     return;
@@ -70,7 +70,7 @@ public final class SocialMediaObserver extends LiveDataSingleObserver {
         SocialMediaViewModel socialMediaViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                a_2.g(socialMediaNewsMetaModel, "response");
+                Intrinsics.checkNotNullParameter(socialMediaNewsMetaModel, "response");
                 // The same response is routed as a refresh success or a page success depending on
                 // isRefresh, which is fixed at construction.
                 if (isRefresh) {
@@ -81,7 +81,7 @@ public final class SocialMediaObserver extends LiveDataSingleObserver {
                     return;
                 }
             default:
-                a_2.g(socialMediaNewsMetaModel, "response");
+                Intrinsics.checkNotNullParameter(socialMediaNewsMetaModel, "response");
                 if (isRefresh) {
                     socialMediaViewModel.onRefreshSuccess(socialMediaNewsMetaModel);
                     return;

@@ -12,6 +12,7 @@ import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sessions a speaker takes part in, read from the local store on the IO scheduler and
@@ -22,7 +23,7 @@ public final class GetSessionsForSpeakerUseCase extends ReactiveRequest {
 
     public GetSessionsForSpeakerUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        bq.a_2.g(sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = sessionsRepository;
     }
 

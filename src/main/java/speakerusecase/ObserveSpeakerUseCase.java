@@ -10,6 +10,7 @@ import domain.base.ReactiveRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored speaker, observed on the IO scheduler; every change is delivered on the main thread.
@@ -19,7 +20,7 @@ public final class ObserveSpeakerUseCase extends ReactiveRequest {
 
     public ObserveSpeakerUseCase(SchedulersFacade schedulersFacade, SpeakersRepository speakersRepository) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        bq.a_2.g(speakersRepository, "_speakersRepository");
+        Intrinsics.checkNotNullParameter(speakersRepository, "_speakersRepository");
         this.speakersRepository = speakersRepository;
     }
 

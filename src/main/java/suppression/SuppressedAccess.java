@@ -1,6 +1,7 @@
 package suppression;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressedAccess {
 
@@ -12,7 +13,7 @@ public abstract class SuppressedAccess {
 
     static {
         Method[] throwableMethods = Throwable.class.getMethods();
-        bq.a_2.f(throwableMethods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
         Method method = null;
         int length = throwableMethods.length;
         int i = 0;
@@ -22,12 +23,12 @@ public abstract class SuppressedAccess {
             }
 
             Method it = throwableMethods[i];
-            if (bq.a_2.b(it.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = it.getParameterTypes();
-                bq.a_2.f(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 // A match needs exactly one parameter, checked against Throwable.class. Any other
                 // parameter list yields null here.
-                if (bq.a_2.b(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     // The first match ends the search.
                     method = it;
                     break;
@@ -44,7 +45,7 @@ public abstract class SuppressedAccess {
                 break;
             }
             Method it = throwableMethods[i1];
-            if (bq.a_2.b(it.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                 break;
             }
             i1++;

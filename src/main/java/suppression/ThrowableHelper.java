@@ -1,6 +1,7 @@
 package suppression;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableHelper {
 
@@ -9,8 +10,8 @@ public class ThrowableHelper {
 
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            bq.a_2.g(cause, "cause");
-            bq.a_2.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
 
             Method method = SuppressedAccess.addSuppressedMethod;
             // If the method was not found, this does nothing and the exception is not attached.

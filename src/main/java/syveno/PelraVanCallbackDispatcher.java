@@ -11,6 +11,7 @@ import com.quaderel.app.ui.event.forms.result.FormResultViewModel;
 import com.quaderel.app.ui.event.helpdesk.HelpDeskViewModel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per callback site, with the forwarding body picked by kind. The same object can
@@ -55,7 +56,7 @@ public final class PelraVanCallbackDispatcher implements Consumer, Function {
                 int defaultValue = PostBralaVoThreadFragment.DEFAULT_VALUE;
                 // The "$tmp0" check runs before invoke, so a null function fails at this point
                 // rather than inside the call.
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(obj);
             case 21:
                 return FormResponseViewModel.mapFormResponse(obj, function);

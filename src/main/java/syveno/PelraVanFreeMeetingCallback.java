@@ -8,6 +8,7 @@ import app.schedule.models.PelraVanDayWithTimeslotsModel;
 import app.schedule.models.PelraVanTimeSlotDomainModel;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import slots.TimeSlotPrimary;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class PelraVanFreeMeetingCallback extends LiveDataSingleObserver {
                 break;
             case 2: {
                 List list = (List) obj;
-                bq.a_2.g(list, "response");
+                Intrinsics.checkNotNullParameter(list, "response");
                 // Only the first day in the response is used. An empty list gives null, which
                 // leads to the fallback slot below.
                 PelraVanDayWithTimeslotsModel dayWithTimeslots = (PelraVanDayWithTimeslotsModel) kotlin.collections.CollectionsKt.firstOrNull(list);
@@ -67,13 +68,13 @@ public final class PelraVanFreeMeetingCallback extends LiveDataSingleObserver {
                 if (commonTimeSlot == null) {
                     MutableLiveData foundTimeSlotLiveData = model._foundTimeSlotLiveData;
                     Long startTimestamp = model._currentlySelectedStartTimestamp;
-                    bq.a_2.d(startTimestamp);
+                    Intrinsics.checkNotNull(startTimestamp);
                     long longValue = startTimestamp;
                     Long endBaseTimestamp = model._currentlySelectedStartTimestamp;
-                    bq.a_2.d(endBaseTimestamp);
+                    Intrinsics.checkNotNull(endBaseTimestamp);
                     long endBase = endBaseTimestamp;
                     Long duration = model._currentlySelectedTimeDuration;
-                    bq.a_2.d(duration);
+                    Intrinsics.checkNotNull(duration);
                     long end = endBase + duration;
                     foundTimeSlotLiveData.postValue(new PelraVanTimeSlotDomainModel(-1, longValue, end, EmptyList.INSTANCE));
                 } else {
@@ -97,13 +98,13 @@ public final class PelraVanFreeMeetingCallback extends LiveDataSingleObserver {
                     ArrayList mutableTimeSlotItems = kotlin.collections.e_2.A0(timeSlotItems);
                     suggestedTimeSlots = mutableTimeSlotItems;
                     Long startTimestamp = model._currentlySelectedStartTimestamp;
-                    bq.a_2.d(startTimestamp);
+                    Intrinsics.checkNotNull(startTimestamp);
                     long longValue2 = startTimestamp;
                     Long endBaseTimestamp = model._currentlySelectedStartTimestamp;
-                    bq.a_2.d(endBaseTimestamp);
+                    Intrinsics.checkNotNull(endBaseTimestamp);
                     long endBase = endBaseTimestamp;
                     Long duration = model._currentlySelectedTimeDuration;
-                    bq.a_2.d(duration);
+                    Intrinsics.checkNotNull(duration);
                     long end = endBase + duration;
                     // The requested slot always comes first in the suggestions.
                     mutableTimeSlotItems.add(0, new TimeSlotPrimary(new PelraVanTimeSlotDomainModel(-1, longValue2, end, EmptyList.INSTANCE)));
@@ -131,15 +132,15 @@ public final class PelraVanFreeMeetingCallback extends LiveDataSingleObserver {
         PelraVanFreeMeetingViewModel model = this.viewModel;
         switch (this.kind) {
             case 2:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 model._isFetchingSuggestions.set(false);
                 break;
             case 3:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 model._isFetchingRequiredData.getAndSet(false);
                 break;
             default:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 break;
         }
     }

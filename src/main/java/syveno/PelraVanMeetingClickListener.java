@@ -20,6 +20,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import dates.DateUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
@@ -42,13 +43,13 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
         PelraVanMeetingFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                bq.a_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String eventTimezone = fragment._eventTimezone;
                 CalendarDay calendarDay = (CalendarDay) fragment.get_freeMeetingViewModel().getCurrentlySelectedDayLiveData().getValue();
                 // Nothing happens until both the event timezone and a selected day are known.
                 if (eventTimezone != null && calendarDay != null) {
                     Context context = fragment.getContext();
-                    bq.a_2.d(context);
+                    Intrinsics.checkNotNull(context);
                     int color = androidx.core.content.ContextCompat.getColor(context, R.color.button_text_red);
                     // On the current day the picker starts from the current time in the event's
                     // timezone. On any other day it starts at 00:00.
@@ -68,13 +69,13 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                         // Event colours must have been loaded before the click. Otherwise the
                         // helper call throws rather than returning.
                         if (eventColors == null) {
-                            bq.a_2.V("_eventColors");
+                            Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                             throw null;
                         }
                         dialog.setOkColor(eventColors.getPrimaryColor());
                         EventColorsDomainModel eventColors2 = fragment._eventColors;
                         if (eventColors2 == null) {
-                            bq.a_2.V("_eventColors");
+                            Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                             throw null;
                         }
                         dialog.setCancelColor(eventColors2.getPrimaryColor());
@@ -86,48 +87,48 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                         // computed hour and minute.
                         dialog.setMinTime(startHour, startMinute, 0);
                         FragmentManager fragmentManager = fragment.getFragmentManager();
-                        bq.a_2.d(fragmentManager);
+                        Intrinsics.checkNotNull(fragmentManager);
                         dialog.show(fragmentManager, "time_picker");
                     } else {
                         TimePickerDialog dialog = TimePickerDialog.newInstance(fragment, 0, 0, DateFormat.is24HourFormat(fragment.getContext()));
                         EventColorsDomainModel eventColors = fragment._eventColors;
                         if (eventColors == null) {
-                            bq.a_2.V("_eventColors");
+                            Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                             throw null;
                         }
                         dialog.setOkColor(eventColors.getPrimaryColor());
                         EventColorsDomainModel eventColors2 = fragment._eventColors;
                         if (eventColors2 == null) {
-                            bq.a_2.V("_eventColors");
+                            Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                             throw null;
                         }
                         dialog.setCancelColor(eventColors2.getPrimaryColor());
                         dialog.setAccentColor(color);
                         dialog.setTimeInterval(1, 5);
                         FragmentManager fragmentManager2 = fragment.getFragmentManager();
-                        bq.a_2.d(fragmentManager2);
+                        Intrinsics.checkNotNull(fragmentManager2);
                         dialog.show(fragmentManager2, "time_picker");
                     }
                 }
                 return;
             }
             case 1: {
-                bq.a_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 view.requestFocus();
                 MaterialButton materialButton = (MaterialButton) fragment._$_findCachedViewById(R.id.bm_meeting_other_time_slots_button);
-                bq.a_2.f(materialButton, "bm_meeting_other_time_slots_button");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "bm_meeting_other_time_slots_button");
                 // This swaps the other-slots button for the title and the list.
                 bq.a_2.z(materialButton);
                 TextView titleTextView = (TextView) fragment._$_findCachedViewById(R.id.bm_meeting_other_title_text_view);
-                bq.a_2.f(titleTextView, "bm_meeting_other_title_text_view");
+                Intrinsics.checkNotNullExpressionValue(titleTextView, "bm_meeting_other_title_text_view");
                 bq.a_2.X(titleTextView);
                 RecyclerView recyclerView = (RecyclerView) fragment._$_findCachedViewById(R.id.bm_meeting_other_time_slots_recycler_view);
-                bq.a_2.f(recyclerView, "bm_meeting_other_time_slots_recycler_view");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "bm_meeting_other_time_slots_recycler_view");
                 bq.a_2.X(recyclerView);
                 return;
             }
             default: {
-                bq.a_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 view.requestFocus();
                 String message = String.valueOf(((MaterialEditText) fragment._$_findCachedViewById(R.id.bm_meeting_message_edit_text)).getText());
                 // Blank text is sent as null rather than as an empty string.
@@ -143,7 +144,7 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                 // takes a custom place. All others use the semi-meeting model, which has no place.
                 // Accepting a free invitation drops the message. Fragment types that are not
                 // handled do nothing.
-                if (bq.a_2.b(fragment.get_componentInfo().getType(), MeetingsFilter.INSTANCE)) {
+                if (Intrinsics.areEqual(fragment.get_componentInfo().getType(), MeetingsFilter.INSTANCE)) {
                     if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Create) {
                         fragment.get_freeMeetingViewModel().createInvitation(fragment.getNavArgs().person.getId(), message, customPlace);
                         return;

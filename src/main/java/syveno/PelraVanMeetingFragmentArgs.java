@@ -12,6 +12,7 @@ import com.quaderel.domain.common.IPerson;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the meeting screen. All four values are required and none may be null.
@@ -88,16 +89,16 @@ public final class PelraVanMeetingFragmentArgs implements NavArgs {
             return false;
         }
         PelraVanMeetingFragmentArgs pelraVanMeetingFragmentArgs = (PelraVanMeetingFragmentArgs) obj;
-        if (!bq.a_2.b(this.component, pelraVanMeetingFragmentArgs.component)) {
+        if (!Intrinsics.areEqual(this.component, pelraVanMeetingFragmentArgs.component)) {
             return false;
         }
-        if (!bq.a_2.b(this.person, pelraVanMeetingFragmentArgs.person)) {
+        if (!Intrinsics.areEqual(this.person, pelraVanMeetingFragmentArgs.person)) {
             return false;
         }
-        if (!bq.a_2.b(this.type, pelraVanMeetingFragmentArgs.type)) {
+        if (!Intrinsics.areEqual(this.type, pelraVanMeetingFragmentArgs.type)) {
             return false;
         }
-        if (bq.a_2.b(this.navigationOrigin, pelraVanMeetingFragmentArgs.navigationOrigin)) {
+        if (Intrinsics.areEqual(this.navigationOrigin, pelraVanMeetingFragmentArgs.navigationOrigin)) {
             return true;
         }
         return false;

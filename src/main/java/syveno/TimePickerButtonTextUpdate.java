@@ -1,6 +1,7 @@
 package syveno;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update carrying the label for the time-picker button.
@@ -20,7 +21,7 @@ public final class TimePickerButtonTextUpdate extends PelraVanMeetingUpdate {
         if (!(obj instanceof TimePickerButtonTextUpdate)) {
             return false;
         }
-        if (bq.a_2.b(this.text, ((TimePickerButtonTextUpdate) obj).text)) {
+        if (Intrinsics.areEqual(this.text, ((TimePickerButtonTextUpdate) obj).text)) {
             return true;
         }
         return false;

@@ -12,13 +12,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.event.injection.EventComponentsDependencies;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapWorkerFactory extends WorkerFactory {
 
     public final Map workerFactories;
 
     public MapWorkerFactory(Map workerFactories) {
-        bq.a_2.g(workerFactories, "workerFactories");
+        Intrinsics.checkNotNullParameter(workerFactories, "workerFactories");
         this.workerFactories = workerFactories;
     }
 
@@ -26,9 +27,9 @@ public final class MapWorkerFactory extends WorkerFactory {
     public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
         try {
             Object obj;
-            bq.a_2.g(appContext, "appContext");
-            bq.a_2.g(workerClassName, "workerClassName");
-            bq.a_2.g(workerParameters, "workerParameters");
+            Intrinsics.checkNotNullParameter(appContext, "appContext");
+            Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+            Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
             // Takes the first entry whose key class is the requested worker class or a subclass of
             // it; map iteration order decides ties.
             Iterator iterator = this.workerFactories.entrySet().iterator();

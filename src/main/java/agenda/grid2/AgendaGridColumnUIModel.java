@@ -6,6 +6,7 @@ import com.quaderel.domain.agenda.AgendaTagDomainModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One grid column: a place tag with the sessions shown under it. Equality and hash cover both
@@ -20,7 +21,7 @@ public final class AgendaGridColumnUIModel {
      * Only the place is checked for null; a null session list fails later in hashCode.
      */
     public AgendaGridColumnUIModel(AgendaTagDomainModel place, ArrayList agendaSessions) {
-        bq.a_2.g(place, "place");
+        Intrinsics.checkNotNullParameter(place, "place");
         this.place = place;
         this.agendaSessions = agendaSessions;
     }
@@ -34,7 +35,7 @@ public final class AgendaGridColumnUIModel {
             return false;
         }
         AgendaGridColumnUIModel agendaGridColumnUIModel = (AgendaGridColumnUIModel) object;
-        return bq.a_2.b(this.place, agendaGridColumnUIModel.place) && bq.a_2.b(this.agendaSessions, agendaGridColumnUIModel.agendaSessions);
+        return Intrinsics.areEqual(this.place, agendaGridColumnUIModel.place) && Intrinsics.areEqual(this.agendaSessions, agendaGridColumnUIModel.agendaSessions);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package agenda.grid2;
 
 import app.navigation.NavigationHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label for one grid time marker, with a flag for labels that fall on the following day.
@@ -24,7 +25,7 @@ public final class AgendaGridIndicatorUIModel {
             return false;
         }
         AgendaGridIndicatorUIModel agendaGridIndicatorUIModel = (AgendaGridIndicatorUIModel) object;
-        return bq.a_2.b(this.label, agendaGridIndicatorUIModel.label) && this.isNextDay == agendaGridIndicatorUIModel.isNextDay;
+        return Intrinsics.areEqual(this.label, agendaGridIndicatorUIModel.label) && this.isNextDay == agendaGridIndicatorUIModel.isNextDay;
     }
 
     @Override

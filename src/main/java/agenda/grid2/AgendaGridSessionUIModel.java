@@ -1,6 +1,7 @@
 package agenda.grid2;
 
 import app.agenda2.AgendaSessionDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A session placed on the grid with its length in hours and its start and end timestamps.
@@ -30,7 +31,7 @@ public final class AgendaGridSessionUIModel {
         AgendaGridSessionUIModel agendaGridSessionUIModel = (AgendaGridSessionUIModel) object;
         // Double.compare makes NaN equal to itself and keeps 0.0 distinct from -0.0, matching the
         // hash built from doubleToLongBits.
-        return bq.a_2.b(this.agendaSession, agendaGridSessionUIModel.agendaSession) && Double.compare(this.durationInHours, agendaGridSessionUIModel.durationInHours) == 0 && this.startTimestamp == agendaGridSessionUIModel.startTimestamp && this.endTimestamp == agendaGridSessionUIModel.endTimestamp;
+        return Intrinsics.areEqual(this.agendaSession, agendaGridSessionUIModel.agendaSession) && Double.compare(this.durationInHours, agendaGridSessionUIModel.durationInHours) == 0 && this.startTimestamp == agendaGridSessionUIModel.startTimestamp && this.endTimestamp == agendaGridSessionUIModel.endTimestamp;
     }
 
     @Override

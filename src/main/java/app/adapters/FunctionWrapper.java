@@ -10,6 +10,7 @@ import io.reactivex.functions.Function;
 import booking.BookingEvent;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to the Rx consumer and function interfaces; the type picks the cast applied to the result.
@@ -45,13 +46,13 @@ public final class FunctionWrapper implements Function, Consumer {
             case 0:
                 // The non-null check on the function runs before every invoke, so a null function
                 // fails here with the name "$tmp0" rather than failing inside invoke.
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 1:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 2:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 3:
             case 5:
@@ -63,55 +64,55 @@ public final class FunctionWrapper implements Function, Consumer {
             case 22:
             case 24:
             default:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 4:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (BookingEvent) this.function.invoke(obj);
             case 6:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 7:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 8:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 10:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 12:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 14:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 16:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 18:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 19:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 20:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 21:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 23:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (PelraVanMeetingDomainModel) this.function.invoke(obj);
             case 25:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 26:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
             case 27:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
         }
     }
@@ -143,43 +144,43 @@ public final class FunctionWrapper implements Function, Consumer {
             case 26:
             case 27:
             default:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 3:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 5:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 9:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 11:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 13:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 15:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 17:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 22:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 24:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
         }

@@ -1,5 +1,7 @@
 package app.agenda;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for one agenda session row. Equality and hashing cover every field, so
  * two instances with the same values are interchangeable as map keys or list entries.
@@ -17,7 +19,7 @@ public final class AgendaSessionDisplayData {
     public AgendaSessionDisplayData(int id, int agendaComponentId, int eventId, String name, long startTimestamp, long endTimestamp, AgendaTagDB placeTag) {
         // Runs before any field is assigned, so a null name is rejected before an instance exists;
         // the hash code relies on name being non-null.
-        bq.a_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.agendaComponentId = agendaComponentId;
@@ -41,14 +43,14 @@ public final class AgendaSessionDisplayData {
                 return false;
             } else if (this.eventId != that.eventId) {
                 return false;
-            } else if (!bq.a_2.b(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else if (this.startTimestamp != that.startTimestamp) {
                 return false;
             } else if (this.endTimestamp != that.endTimestamp) {
                 return false;
             } else {
-                return bq.a_2.b(this.placeTag, that.placeTag);
+                return Intrinsics.areEqual(this.placeTag, that.placeTag);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.agenda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundle of the lists written together for an agenda import. The lists are stored as given, not
@@ -44,20 +45,20 @@ public final class AgendaSessionInsertModel {
             return false;
         } else {
             AgendaSessionInsertModel that = (AgendaSessionInsertModel)other;
-            if (!bq.a_2.b(this.sessions, that.sessions)) {
+            if (!Intrinsics.areEqual(this.sessions, that.sessions)) {
                 return false;
-            } else if (!bq.a_2.b(this.eventDays, that.eventDays)) {
+            } else if (!Intrinsics.areEqual(this.eventDays, that.eventDays)) {
                 return false;
-            } else if (!bq.a_2.b(this.speakers, that.speakers)) {
+            } else if (!Intrinsics.areEqual(this.speakers, that.speakers)) {
                 return false;
-            } else if (!bq.a_2.b(this.speakerCategories, that.speakerCategories)) {
+            } else if (!Intrinsics.areEqual(this.speakerCategories, that.speakerCategories)) {
                 return false;
-            } else if (!bq.a_2.b(this.speakerSessionJoin, that.speakerSessionJoin)) {
+            } else if (!Intrinsics.areEqual(this.speakerSessionJoin, that.speakerSessionJoin)) {
                 return false;
-            } else if (!bq.a_2.b(this.attachments, that.attachments)) {
+            } else if (!Intrinsics.areEqual(this.attachments, that.attachments)) {
                 return false;
             } else {
-                return bq.a_2.b(this.tickets, that.tickets);
+                return Intrinsics.areEqual(this.tickets, that.tickets);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.agenda;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tag value with a display colour string, scoped to an event and ranked by order.
  */
@@ -13,8 +15,8 @@ public final class AgendaTagDB {
 
     public AgendaTagDB(int id, String value, String hex, int eventId, int order) {
         // Both strings must be non-null; hashCode dereferences them without a null check.
-        bq.a_2.g(value, "value");
-        bq.a_2.g(hex, "hex");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(hex, "hex");
 
         this.id = id;
         this.value = value;
@@ -32,9 +34,9 @@ public final class AgendaTagDB {
             AgendaTagDB that = (AgendaTagDB)other;
             if (this.id != that.id) {
                 return false;
-            } else if (!bq.a_2.b(this.value, that.value)) {
+            } else if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
-            } else if (!bq.a_2.b(this.hex, that.hex)) {
+            } else if (!Intrinsics.areEqual(this.hex, that.hex)) {
                 return false;
             } else if (this.eventId != that.eventId) {
                 return false;

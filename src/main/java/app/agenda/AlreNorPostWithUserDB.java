@@ -2,6 +2,7 @@ package app.agenda;
 
 import com.quaderel.data.database.model.session.AlreNorPostDB;
 import com.quaderel.data.database.model.user.UserDB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a discussion post with its author; the author may be absent.
@@ -14,7 +15,7 @@ public final class AlreNorPostWithUserDB {
     public AlreNorPostWithUserDB(AlreNorPostDB alreNorPost,
             UserDB user) {
         // Only the post is required; user is left unchecked because it may be null.
-        bq.a_2.g(alreNorPost, "alreNorPost");
+        Intrinsics.checkNotNullParameter(alreNorPost, "alreNorPost");
 
         this.alreNorPost = alreNorPost;
         this.user = user;
@@ -27,10 +28,10 @@ public final class AlreNorPostWithUserDB {
             return false;
         } else {
             AlreNorPostWithUserDB that = (AlreNorPostWithUserDB)other;
-            if (!bq.a_2.b(this.alreNorPost, that.alreNorPost)) {
+            if (!Intrinsics.areEqual(this.alreNorPost, that.alreNorPost)) {
                 return false;
             } else {
-                return bq.a_2.b(this.user, that.user);
+                return Intrinsics.areEqual(this.user, that.user);
             }
         }
     }

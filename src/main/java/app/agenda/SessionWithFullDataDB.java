@@ -11,6 +11,7 @@ import com.quaderel.data.database.model.speaker.SpeakerDB;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full view of one session with its day, tickets, speakers and nesting links. session and eventDay
@@ -41,8 +42,8 @@ public final class SessionWithFullDataDB {
             ArrayList nestedAgendaSessions,
             SessionDB parentAgendaSession) {
         // Checked up front because hashCode calls hashCode on both without null guards.
-        bq.a_2.g(session, "session");
-        bq.a_2.g(eventDay, "eventDay");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(eventDay, "eventDay");
 
         this.session = session;
         this.eventDay = eventDay;
@@ -63,26 +64,26 @@ public final class SessionWithFullDataDB {
             return false;
         } else {
             SessionWithFullDataDB that = (SessionWithFullDataDB)other;
-            if (!bq.a_2.b(this.session, that.session)) {
+            if (!Intrinsics.areEqual(this.session, that.session)) {
                 return false;
-            } else if (!bq.a_2.b(this.eventDay, that.eventDay)) {
+            } else if (!Intrinsics.areEqual(this.eventDay, that.eventDay)) {
                 return false;
-            } else if (!bq.a_2.b(this.tickets, that.tickets)) {
+            } else if (!Intrinsics.areEqual(this.tickets, that.tickets)) {
                 return false;
-            } else if (!bq.a_2.b(this.mySession, that.mySession)) {
+            } else if (!Intrinsics.areEqual(this.mySession, that.mySession)) {
                 return false;
-            } else if (!bq.a_2.b(this.sessionAttendance, that.sessionAttendance)) {
+            } else if (!Intrinsics.areEqual(this.sessionAttendance, that.sessionAttendance)) {
                 return false;
-            } else if (!bq.a_2.b(this.speakers, that.speakers)) {
+            } else if (!Intrinsics.areEqual(this.speakers, that.speakers)) {
                 return false;
-            } else if (!bq.a_2.b(this.speakerCategories, that.speakerCategories)) {
+            } else if (!Intrinsics.areEqual(this.speakerCategories, that.speakerCategories)) {
                 return false;
-            } else if (!bq.a_2.b(this.sessionSpeakerJoins, that.sessionSpeakerJoins)) {
+            } else if (!Intrinsics.areEqual(this.sessionSpeakerJoins, that.sessionSpeakerJoins)) {
                 return false;
-            } else if (!bq.a_2.b(this.nestedAgendaSessions, that.nestedAgendaSessions)) {
+            } else if (!Intrinsics.areEqual(this.nestedAgendaSessions, that.nestedAgendaSessions)) {
                 return false;
             } else {
-                return bq.a_2.b(this.parentAgendaSession, that.parentAgendaSession);
+                return Intrinsics.areEqual(this.parentAgendaSession, that.parentAgendaSession);
             }
         }
     }

@@ -16,6 +16,7 @@ import app.filter.Filterable;
 import app.navigation.NavigationHelpers;
 import app.pelravan.dao.RoomQueryHelpers;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agenda session value object. equals and hashCode cover every field, so two instances with the
@@ -34,11 +35,11 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         List<AgendaSessionTicketDomainModel> list4 = list;
         List<SpeakerCategoryDomainModel> list5 = list2;
         List<AgendaSessionDomainModel> list6 = list3;
-        bq.a_2.g(str, "name");
-        bq.a_2.g(str2, "description");
-        bq.a_2.g(list4, "tickets");
-        bq.a_2.g(list5, "speakerCategories");
-        bq.a_2.g(list6, "nestedAgendaSessions");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "description");
+        Intrinsics.checkNotNullParameter(list4, "tickets");
+        Intrinsics.checkNotNullParameter(list5, "speakerCategories");
+        Intrinsics.checkNotNullParameter(list6, "nestedAgendaSessions");
         this.sessionId = i;
         this.agendaComponentId = i2;
         this.name = str;
@@ -158,10 +159,10 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         if (this.agendaComponentId != agendaSessionDomainModel.agendaComponentId) {
             return false;
         }
-        if (!bq.a_2.b(this.name, agendaSessionDomainModel.name)) {
+        if (!Intrinsics.areEqual(this.name, agendaSessionDomainModel.name)) {
             return false;
         }
-        if (!bq.a_2.b(this.description, agendaSessionDomainModel.description)) {
+        if (!Intrinsics.areEqual(this.description, agendaSessionDomainModel.description)) {
             return false;
         }
         if (this.dateStartTimestamp != agendaSessionDomainModel.dateStartTimestamp) {
@@ -173,16 +174,16 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         if (this.order != agendaSessionDomainModel.order) {
             return false;
         }
-        if (!bq.a_2.b(this.formattedStartTime, agendaSessionDomainModel.formattedStartTime)) {
+        if (!Intrinsics.areEqual(this.formattedStartTime, agendaSessionDomainModel.formattedStartTime)) {
             return false;
         }
-        if (!bq.a_2.b(this.formattedEndTime, agendaSessionDomainModel.formattedEndTime)) {
+        if (!Intrinsics.areEqual(this.formattedEndTime, agendaSessionDomainModel.formattedEndTime)) {
             return false;
         }
-        if (!bq.a_2.b(this.registration, agendaSessionDomainModel.registration)) {
+        if (!Intrinsics.areEqual(this.registration, agendaSessionDomainModel.registration)) {
             return false;
         }
-        if (!bq.a_2.b(this.registrationLimit, agendaSessionDomainModel.registrationLimit)) {
+        if (!Intrinsics.areEqual(this.registrationLimit, agendaSessionDomainModel.registrationLimit)) {
             return false;
         }
         if (this.nfc != agendaSessionDomainModel.nfc) {
@@ -191,39 +192,39 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         if (this.alreNorEnabled != agendaSessionDomainModel.alreNorEnabled) {
             return false;
         }
-        if (!bq.a_2.b(this.qrCode, agendaSessionDomainModel.qrCode)) {
+        if (!Intrinsics.areEqual(this.qrCode, agendaSessionDomainModel.qrCode)) {
             return false;
         }
         // The list comparisons delegate to the lists' own equals, so element order matters, and
         // parentAgendaSession is compared recursively.
-        if (!bq.a_2.b(this.tickets, agendaSessionDomainModel.tickets)) {
+        if (!Intrinsics.areEqual(this.tickets, agendaSessionDomainModel.tickets)) {
             return false;
         }
-        if (!bq.a_2.b(this.speakerCategories, agendaSessionDomainModel.speakerCategories)) {
+        if (!Intrinsics.areEqual(this.speakerCategories, agendaSessionDomainModel.speakerCategories)) {
             return false;
         }
-        if (!bq.a_2.b(this.parentAgendaSession, agendaSessionDomainModel.parentAgendaSession)) {
+        if (!Intrinsics.areEqual(this.parentAgendaSession, agendaSessionDomainModel.parentAgendaSession)) {
             return false;
         }
-        if (!bq.a_2.b(this.nestedAgendaSessions, agendaSessionDomainModel.nestedAgendaSessions)) {
+        if (!Intrinsics.areEqual(this.nestedAgendaSessions, agendaSessionDomainModel.nestedAgendaSessions)) {
             return false;
         }
-        if (!bq.a_2.b(this.pathTag, agendaSessionDomainModel.pathTag)) {
+        if (!Intrinsics.areEqual(this.pathTag, agendaSessionDomainModel.pathTag)) {
             return false;
         }
-        if (!bq.a_2.b(this.placeTag, agendaSessionDomainModel.placeTag)) {
+        if (!Intrinsics.areEqual(this.placeTag, agendaSessionDomainModel.placeTag)) {
             return false;
         }
-        if (!bq.a_2.b(this.day, agendaSessionDomainModel.day)) {
+        if (!Intrinsics.areEqual(this.day, agendaSessionDomainModel.day)) {
             return false;
         }
         if (this.agendaRatingOn != agendaSessionDomainModel.agendaRatingOn) {
             return false;
         }
-        if (!bq.a_2.b(this.isInMySchedule, agendaSessionDomainModel.isInMySchedule)) {
+        if (!Intrinsics.areEqual(this.isInMySchedule, agendaSessionDomainModel.isInMySchedule)) {
             return false;
         }
-        if (!bq.a_2.b(this.videoCallUrl, agendaSessionDomainModel.videoCallUrl)) {
+        if (!Intrinsics.areEqual(this.videoCallUrl, agendaSessionDomainModel.videoCallUrl)) {
             return false;
         }
         if (this.attendButtonHidden != agendaSessionDomainModel.attendButtonHidden) {

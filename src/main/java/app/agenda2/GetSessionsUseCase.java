@@ -8,6 +8,7 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case whose work runs on the I/O scheduler taken from the facade. The facade must actually be
@@ -20,8 +21,8 @@ public final class GetSessionsUseCase extends ReactiveRequest {
         // The arguments are null-checked before super, so a null argument fails with its name and
         // not inside the superclass.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        bq.a_2.g(schedulersFacade, "facade");
-        bq.a_2.g(sessionsRepository2, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
+        Intrinsics.checkNotNullParameter(sessionsRepository2, "_sessionsRepository");
         this.sessionsRepository = sessionsRepository2;
     }
 

@@ -9,6 +9,7 @@ import com.quaderel.data.storage.speakers.SpeakersStorage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.i_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the I/O scheduler. As in GetSessionsUseCase, the facade must be an IoSchedulerProvider
@@ -20,8 +21,8 @@ public final class GetSpeakersUseCase extends ReactiveRequest {
     public GetSpeakersUseCase(SpeakersRepository speakersRepository2, SchedulersFacade schedulersFacade) {
         // The last argument here is 0, where GetSessionsUseCase passes 2.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
-        bq.a_2.g(speakersRepository2, "_speakersRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(speakersRepository2, "_speakersRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.speakersRepository = speakersRepository2;
     }
 

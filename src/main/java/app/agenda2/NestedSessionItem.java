@@ -1,5 +1,7 @@
 package app.agenda2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Agenda row with view type 2. It wraps a session that is shown nested under another session.
  */
@@ -10,7 +12,7 @@ public final class NestedSessionItem extends AgendaListItem {
         // View type 2 must stay distinct from section (0) and session (1), because the type
         // distinguishes the row kinds.
         super(2);
-        bq.a_2.g(agendaSessionDomainModel, "session");
+        Intrinsics.checkNotNullParameter(agendaSessionDomainModel, "session");
         this.session = agendaSessionDomainModel;
     }
 
@@ -22,7 +24,7 @@ public final class NestedSessionItem extends AgendaListItem {
         if (!(obj instanceof NestedSessionItem)) {
             return false;
         }
-        if (!bq.a_2.b(this.session, ((NestedSessionItem) obj).session)) {
+        if (!Intrinsics.areEqual(this.session, ((NestedSessionItem) obj).session)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.agenda2;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section header row with view type 0. Two headers with the same title are equal.
@@ -12,7 +13,7 @@ public final class SectionItem extends AgendaListItem {
         // A null title is rejected by the check just before this line, so hashCode can dereference
         // it safely.
         super(0);
-        bq.a_2.g(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
     }
 
@@ -24,7 +25,7 @@ public final class SectionItem extends AgendaListItem {
         if (!(obj instanceof SectionItem)) {
             return false;
         }
-        if (!bq.a_2.b(this.title, ((SectionItem) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((SectionItem) obj).title)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.agenda2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Top-level session row with view type 1. Equality follows the wrapped session's full-field
  * equals.
@@ -10,7 +12,7 @@ public final class SessionItem extends AgendaListItem {
     public SessionItem(AgendaSessionDomainModel agendaSessionDomainModel) {
         // View type 1 must stay distinct from the header (0) and nested-row (2) types.
         super(1);
-        bq.a_2.g(agendaSessionDomainModel, "session");
+        Intrinsics.checkNotNullParameter(agendaSessionDomainModel, "session");
         this.session = agendaSessionDomainModel;
     }
 
@@ -22,7 +24,7 @@ public final class SessionItem extends AgendaListItem {
         if (!(obj instanceof SessionItem)) {
             return false;
         }
-        if (!bq.a_2.b(this.session, ((SessionItem) obj).session)) {
+        if (!Intrinsics.areEqual(this.session, ((SessionItem) obj).session)) {
             return false;
         }
         return true;

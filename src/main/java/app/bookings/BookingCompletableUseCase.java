@@ -1,7 +1,7 @@
 package app.bookings;
 
 import app.scheduling.IoSchedulerProvider;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
@@ -19,8 +19,8 @@ public final class BookingCompletableUseCase extends ReactiveRequest {
         // Like BookingSingleUseCase, this passes 0 as the last argument. The cast requires an
         // IoSchedulerProvider facade.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
-        a_2.g(_bookingRepository, "_bookingRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_bookingRepository, "_bookingRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
     }
 

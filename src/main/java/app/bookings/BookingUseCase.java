@@ -1,7 +1,7 @@
 package app.bookings;
 
 import app.scheduling.IoSchedulerProvider;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import io.reactivex.Single;
 import app.booking.requests.CreateBookingReservationDomainBody;
@@ -17,8 +17,8 @@ public final class BookingUseCase extends ReactiveRequest {
         // The schedulers facade must be an IoSchedulerProvider. The last argument is 2, while
         // BookingSingleUseCase and BookingCompletableUseCase pass 0.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        a_2.g(_bookingRepository, "_bookingRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_bookingRepository, "_bookingRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
     }
 

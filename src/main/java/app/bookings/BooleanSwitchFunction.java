@@ -1,6 +1,6 @@
 package app.bookings;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import nq.y_2;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
@@ -24,17 +24,17 @@ public final class BooleanSwitchFunction implements Function {
         return switch (this.kind) {
             case 0 -> {
                 final Function1 tmp0 = this.function;
-                a_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }
             case 1 -> {
                 final Function1 tmp0 = this.function;
-                a_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }
             default -> {
                 final Function1 tmp0 = this.function;
-                a_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 yield (y_2) tmp0.invoke(p0);
             }
         };

@@ -5,6 +5,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.model.paged.PagedUsersDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 import register.RegisterDomainModel;
 import optional.BannerOptional;
 
@@ -35,23 +36,23 @@ public final class IndexedActionMapper implements Function, Consumer {
         final Function1 function = this.function;
         switch (this.index) {
             case 11:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 13:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 15:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 20:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
         }
     }
@@ -69,82 +70,82 @@ public final class IndexedActionMapper implements Function, Consumer {
         // ClassCastException at the cast, a null result passes.
         switch (this.index) {
             case 0:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (RegisterDomainModel) function.invoke(t);
             case 1:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 2:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 3:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 4:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 5:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 6:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 7:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 8:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 9:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 10:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 12:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Indices 12, 14 and 16 all yield PagedUsersDomainModel; they differ only in which
                 // call site constructs them.
                 return (PagedUsersDomainModel) function.invoke(t);
             case 14:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PagedUsersDomainModel) function.invoke(t);
             case 16:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PagedUsersDomainModel) function.invoke(t);
             case 17:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 18:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 19:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 21:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 22:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 23:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 24:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 25:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 26:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (BannerOptional) function.invoke(t);
             case 28:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             // Any index above 28 or below 0 also lands here and is cast to List.
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
         }
     }

@@ -14,6 +14,7 @@ import app.elroro.PhotosWithUsers;
 import auth.body.LoginDomainModel;
 import business.matching.models.PelraVanMeetingsWithUsers;
 import interactivemap2.InteractiveMapPackage;
+import kotlin.jvm.internal.Intrinsics;
 import speaker.SpeakerWithSpeakerDetails;
 
 import kotlin.jvm.functions.Function1;
@@ -51,11 +52,11 @@ public final class IndexedConsumerFunction implements Function, Consumer {
             case 0:
                 // Runs on the function before each invoke and is kept in every branch, so the
                 // steps stay identical whichever index is used.
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 1:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             default:
@@ -75,98 +76,98 @@ public final class IndexedConsumerFunction implements Function, Consumer {
         // LoginDomainModel), so the index alone, not the type, tells the call sites apart.
         switch (this.index) {
             case 0:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The List casts are raw, so element types are never checked here; a wrong element
                 // type only fails later where elements are read.
                 return (List) function.invoke(t);
             case 1:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PagedInboxMessages) function.invoke(t);
             case 2:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AgendaSessionInsertModel) function.invoke(t);
             case 3:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PartnersCategoriesWithPartnersAndContactPersonsDB) function.invoke(t);
             case 4:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PhotosWithUsers) function.invoke(t);
             case 5:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 6:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (InteractiveMapPackage) function.invoke(t);
             case 7:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 8:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 9:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 10:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AgendaSessionInsertModel) function.invoke(t);
             case 11:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PelraVanMeetingsWithUsers) function.invoke(t);
             case 12:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SpeakerWithSpeakerDetails) function.invoke(t);
             case 13:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (QuizResultDB) function.invoke(t);
             case 14:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AgendaSessionInsertModel) function.invoke(t);
             case 15:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AgendaSessionInsertModel) function.invoke(t);
             case 16:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 17:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 18:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 19:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 20:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 21:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 22:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 23:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 24:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 25:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (LoginDomainModel) function.invoke(t);
             case 26:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (LoginDomainModel) function.invoke(t);
             case 27:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AuthorizedCredentials) function.invoke(t);
             case 28:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (LoginDomainModel) function.invoke(t);
             // Catches 29 and any other unlisted value, so an out-of-range index is not rejected
             // but treated as a LoginDomainModel mapping.
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (LoginDomainModel) function.invoke(t);
         }
     }

@@ -1,7 +1,7 @@
 package app.checkin;
 
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class PagedCheckInUsers {
             return false;
         }
         PagedCheckInUsers pagedCheckInUsers = (PagedCheckInUsers) obj;
-        if (!a_2.b(this.users, pagedCheckInUsers.users)) {
+        if (!Intrinsics.areEqual(this.users, pagedCheckInUsers.users)) {
             return false;
         }
         if (this.allItems != pagedCheckInUsers.allItems) {

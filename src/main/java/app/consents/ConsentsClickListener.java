@@ -5,6 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.global.consents.UserConsentsDialogFragment;
 import com.quaderel.app.ui.global.consents.UserConsentsViewModel;
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the consents dialog buttons; the action code fixed at construction picks
@@ -29,11 +30,11 @@ public final class ConsentsClickListener implements View.OnClickListener {
         // submitting.
         switch (action) {
             case 0:
-                bq.a_2.g(userConsentsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userConsentsDialogFragment, "this$0");
                 ((UserConsentsViewModel) userConsentsDialogFragment.viewModelLazy.getValue()).submit(userConsentsDialogFragment.consents);
                 return;
             default:
-                bq.a_2.g(userConsentsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userConsentsDialogFragment, "this$0");
                 BaseDialogFragment.closeDialog(userConsentsDialogFragment);
                 return;
         }

@@ -3,6 +3,7 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -62,13 +63,13 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory {
         StethoInterceptor stethoInterceptor = (StethoInterceptor) this.stethoInterceptorProvider.get();
         TokenRefreshInterceptor tokenRefreshInterceptor = (TokenRefreshInterceptor) this.tokenInterceptorProvider.get();
         this.module.getClass();
-        bq.a_2.g(builder, "okHttpClientBuilder");
-        bq.a_2.g(gson, "gson");
-        bq.a_2.g(httpLoggingInterceptor, "httpLoggingInterceptor");
-        bq.a_2.g(headerInterceptor, "headerInterceptor");
-        bq.a_2.g(apiErrorInterceptor, "errorInterceptor");
-        bq.a_2.g(stethoInterceptor, "stethoInterceptor");
-        bq.a_2.g(tokenRefreshInterceptor, "tokenInterceptor");
+        Intrinsics.checkNotNullParameter(builder, "okHttpClientBuilder");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
+        Intrinsics.checkNotNullParameter(apiErrorInterceptor, "errorInterceptor");
+        Intrinsics.checkNotNullParameter(stethoInterceptor, "stethoInterceptor");
+        Intrinsics.checkNotNullParameter(tokenRefreshInterceptor, "tokenInterceptor");
         // Application interceptors run in the order added: headers first, then error mapping, then
         // token refresh, so a refreshed request still carries the headers already set.
         builder.addInterceptor(headerInterceptor);
@@ -88,7 +89,7 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory {
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         Object objCreate = retrofitBuilder.build().create(RestAuthApi.class);
-        bq.a_2.f(objCreate, "authRetrofit.create(AuthService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(objCreate, "authRetrofit.create(AuthService::class.java)");
         return (RestAuthApi) objCreate;
     }
 }

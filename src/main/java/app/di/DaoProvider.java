@@ -31,6 +31,7 @@ import app.database.tormetor.TormeTorDao;
 import app.database.tormetor.TormeTorFormDao;
 import app.database.tormetor.TormeTorFormFieldDao;
 import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import moderators.ExhibitorModeratorDao;
 import routes.ComponentRouteFactory;
 
@@ -75,7 +76,7 @@ public final class DaoProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 // Checked by name so a null database is reported as "roomDB" rather than failing
                 // later inside the DAO accessor.
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 AudioVisualDao audioVisualDao = roomDB.audioVisualDao();
                 // Applied to the returned DAO before handing it out, so a null from the database
                 // accessor is caught here and not by the consumer that injected it.
@@ -85,7 +86,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 1: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 JalveTecCategoryDao jalveTecCategoryDao = roomDB.jalveTecCategoryDao();
                 Preconditions.checkNotNull(jalveTecCategoryDao, "Cannot return null from a non-@Nullable @Provides method");
                 return jalveTecCategoryDao;
@@ -93,7 +94,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 2: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 BannerDao bannerDao = roomDB.bannerDao();
                 Preconditions.checkNotNull(bannerDao, "Cannot return null from a non-@Nullable @Provides method");
                 return bannerDao;
@@ -101,7 +102,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 3: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 BookingReservationDao bookingReservationDao = roomDB.bookingReservationDao();
                 Preconditions.checkNotNull(bookingReservationDao, "Cannot return null from a non-@Nullable @Provides method");
                 return bookingReservationDao;
@@ -109,7 +110,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 4: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 PelraVanFilterGroupComponentJoinDao filterGroupComponentJoinDao = roomDB.pelraVanFilterGroupComponentJoinDao();
                 Preconditions.checkNotNull(filterGroupComponentJoinDao, "Cannot return null from a non-@Nullable @Provides method");
                 return filterGroupComponentJoinDao;
@@ -117,7 +118,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 5: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 PelraVanFilterGroupDao filterGroupDao = roomDB.pelraVanFilterGroupDao();
                 Preconditions.checkNotNull(filterGroupDao, "Cannot return null from a non-@Nullable @Provides method");
                 return filterGroupDao;
@@ -125,7 +126,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 6: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 PelraVanFilterTagDao filterTagDao = roomDB.pelraVanFilterTagDao();
                 Preconditions.checkNotNull(filterTagDao, "Cannot return null from a non-@Nullable @Provides method");
                 return filterTagDao;
@@ -133,7 +134,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 7: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 PelraVanMeetingDao meetingDao = roomDB.pelraVanMeetingDao();
                 Preconditions.checkNotNull(meetingDao, "Cannot return null from a non-@Nullable @Provides method");
                 return meetingDao;
@@ -141,7 +142,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 8: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 MeetingSessionDaoImpl meetingSessionDao = roomDB.pelraVanMeetingSessionDao();
                 Preconditions.checkNotNull(meetingSessionDao, "Cannot return null from a non-@Nullable @Provides method");
                 return meetingSessionDao;
@@ -149,7 +150,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 9: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 CheckInUserDao checkInDao = roomDB.checkInDao();
                 Preconditions.checkNotNull(checkInDao, "Cannot return null from a non-@Nullable @Provides method");
                 return checkInDao;
@@ -157,7 +158,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 10: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 EventAddonDaoImpl eventAddOnDao = roomDB.eventAddonDao();
                 Preconditions.checkNotNull(eventAddOnDao, "Cannot return null from a non-@Nullable @Provides method");
                 return eventAddOnDao;
@@ -165,7 +166,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 11: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 EventBadgeConfigDao eventBadgeConfigDao = roomDB.eventBadgeConfigDao();
                 Preconditions.checkNotNull(eventBadgeConfigDao, "Cannot return null from a non-@Nullable @Provides method");
                 return eventBadgeConfigDao;
@@ -173,7 +174,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 12: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 BelraRixCategoryDaoImpl belraRixCategoryDao = roomDB.belraRixCategoryDao();
                 Preconditions.checkNotNull(belraRixCategoryDao, "Cannot return null from a non-@Nullable @Provides method");
                 return belraRixCategoryDao;
@@ -181,7 +182,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 13: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 BelraRixCategoryExhibitorJoinDaoImpl categoryExhibitorJoinDao = roomDB.belraRixCategoryExhibitorJoinDao();
                 Preconditions.checkNotNull(categoryExhibitorJoinDao, "Cannot return null from a non-@Nullable @Provides method");
                 return categoryExhibitorJoinDao;
@@ -189,7 +190,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 14: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 BelraRixDaoImpl belraRixDao = roomDB.belraRixDao();
                 Preconditions.checkNotNull(belraRixDao, "Cannot return null from a non-@Nullable @Provides method");
                 return belraRixDao;
@@ -197,7 +198,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 15: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 ExhibitorAttachmentDao exhibitorAttachmentDao = roomDB.exhibitorAttachmentDao();
                 Preconditions.checkNotNull(exhibitorAttachmentDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorAttachmentDao;
@@ -205,7 +206,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 16: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 ExhibitorContactPersonDao exhibitorContactPersonDao = roomDB.exhibitorContactPersonDao();
                 Preconditions.checkNotNull(exhibitorContactPersonDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorContactPersonDao;
@@ -213,7 +214,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 17: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 ExhibitorContactUserDao exhibitorContactUserDao = roomDB.exhibitorContactUserDao();
                 Preconditions.checkNotNull(exhibitorContactUserDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorContactUserDao;
@@ -221,7 +222,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 18: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 ExhibitorModeratorDao exhibitorModeratorDao = roomDB.exhibitorModeratorDao();
                 Preconditions.checkNotNull(exhibitorModeratorDao, "Cannot return null from a non-@Nullable @Provides method");
                 return exhibitorModeratorDao;
@@ -229,7 +230,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 19: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 FormDaoImpl formDao = roomDB.formDao();
                 Preconditions.checkNotNull(formDao, "Cannot return null from a non-@Nullable @Provides method");
                 return formDao;
@@ -237,7 +238,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 20: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 InteractiveMapDaoImpl interactiveMapDao = roomDB.interactiveMapDao();
                 Preconditions.checkNotNull(interactiveMapDao, "Cannot return null from a non-@Nullable @Provides method");
                 return interactiveMapDao;
@@ -245,7 +246,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 21: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 InteractiveMapLocationDao interactiveMapLocationDao = roomDB.interactiveMapLocationDao();
                 Preconditions.checkNotNull(interactiveMapLocationDao, "Cannot return null from a non-@Nullable @Provides method");
                 return interactiveMapLocationDao;
@@ -253,7 +254,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 22: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 InteractiveMapLocationExhibitorJoinWriter locationExhibitorJoinDao = roomDB.interactiveMapLocationExhibitorJoinDao();
                 Preconditions.checkNotNull(locationExhibitorJoinDao, "Cannot return null from a non-@Nullable @Provides method");
                 return locationExhibitorJoinDao;
@@ -261,7 +262,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 23: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 InteractiveMapShapeWriter interactiveMapShapeWriter = roomDB.interactiveMapShapeWriter();
                 Preconditions.checkNotNull(interactiveMapShapeWriter, "Cannot return null from a non-@Nullable @Provides method");
                 return interactiveMapShapeWriter;
@@ -269,7 +270,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 24: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 TormeTorDao tormeTorDao = roomDB.tormeTorDao();
                 Preconditions.checkNotNull(tormeTorDao, "Cannot return null from a non-@Nullable @Provides method");
                 return tormeTorDao;
@@ -277,7 +278,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 25: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 TormeTorFormDao tormeTorFormDao = roomDB.tormeTorFormDao();
                 Preconditions.checkNotNull(tormeTorFormDao, "Cannot return null from a non-@Nullable @Provides method");
                 return tormeTorFormDao;
@@ -285,7 +286,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 26: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 TormeTorFormFieldDao tormeTorFormFieldDao = roomDB.tormeTorFormFieldDao();
                 Preconditions.checkNotNull(tormeTorFormFieldDao, "Cannot return null from a non-@Nullable @Provides method");
                 return tormeTorFormFieldDao;
@@ -293,7 +294,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 27: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 PrivaRioPhotoDao privaRioPhotoDao = roomDB.privaRioPhotoDao();
                 Preconditions.checkNotNull(privaRioPhotoDao, "Cannot return null from a non-@Nullable @Provides method");
                 return privaRioPhotoDao;
@@ -301,7 +302,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             case 28: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 SocialMediaChannelDao_Impl socialMediaChannelDao = roomDB.socialMediaChannelDao();
                 Preconditions.checkNotNull(socialMediaChannelDao, "Cannot return null from a non-@Nullable @Provides method");
                 return socialMediaChannelDao;
@@ -311,7 +312,7 @@ public final class DaoProvider implements dagger.internal.Factory {
             default: {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 // Accessor and declared type differ here: the news DAO is exposed through the base
                 // channel DAO type, distinct from the channel DAO returned for index 28.
                 BaseSocialMediaChannelDao socialMediaNewsDao = roomDB.socialMediaNewsDao();

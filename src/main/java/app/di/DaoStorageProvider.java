@@ -21,6 +21,7 @@ import belrarix.BelraRixCategoryDaoImpl;
 import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
 import belrarix.BelraRixDaoImpl;
 import com.quaderel.domain.storage.StorageRepository;
+import kotlin.jvm.internal.Intrinsics;
 import routes.ComponentRouteFactory;
 
 /**
@@ -71,11 +72,11 @@ public final class DaoStorageProvider implements dagger.internal.Factory {
                 owner.getClass();
                 // Each dependency is passed to bq.a_2.g with its parameter name before
                 // construction; these checks run only after all five providers have been read.
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(belraRixDao, "belraRixDao");
-                bq.a_2.g(belraRixCategoryDao, "belraRixCategoryDao");
-                bq.a_2.g(belraRixCategoryExhibitorJoinDao, "belraRixCategoryExhibitorJoinDao");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(belraRixDao, "belraRixDao");
+                Intrinsics.checkNotNullParameter(belraRixCategoryDao, "belraRixCategoryDao");
+                Intrinsics.checkNotNullParameter(belraRixCategoryExhibitorJoinDao, "belraRixCategoryExhibitorJoinDao");
                 // The argument order differs from the order the providers were read: the two
                 // category DAOs come before the coupon DAO, and the repository is last.
                 return new BelraRixStorage(roomDB, belraRixCategoryDao, belraRixCategoryExhibitorJoinDao, belraRixDao, restDataRepository);
@@ -86,11 +87,11 @@ public final class DaoStorageProvider implements dagger.internal.Factory {
                 TormeTorFormDao tormeTorFormDao = (TormeTorFormDao) fourthProvider.get();
                 TormeTorFormFieldDao tormeTorFormFieldDao = (TormeTorFormFieldDao) fifthProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB1, "roomDB");
-                bq.a_2.g(restDataRepository1, "restDataRepository");
-                bq.a_2.g(tormeTorDao, "tormeTorDao");
-                bq.a_2.g(tormeTorFormDao, "tormeTorFormDao");
-                bq.a_2.g(tormeTorFormFieldDao, "tormeTorFormFieldDao");
+                Intrinsics.checkNotNullParameter(roomDB1, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository1, "restDataRepository");
+                Intrinsics.checkNotNullParameter(tormeTorDao, "tormeTorDao");
+                Intrinsics.checkNotNullParameter(tormeTorFormDao, "tormeTorFormDao");
+                Intrinsics.checkNotNullParameter(tormeTorFormFieldDao, "tormeTorFormFieldDao");
                 return new TormeTorStorage(roomDB1, restDataRepository1, tormeTorDao, tormeTorFormDao, tormeTorFormFieldDao);
             case 2:
                 RoomDB roomDB2 = (RoomDB) firstProvider.get();
@@ -101,12 +102,12 @@ public final class DaoStorageProvider implements dagger.internal.Factory {
                 RestDataRepository restDataRepository2 = (RestDataRepository) fourthProvider.get();
                 StorageRepository storageRepository = (StorageRepository) fifthProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB2, "roomDB");
+                Intrinsics.checkNotNullParameter(roomDB2, "roomDB");
                 // The name passed here is "attendeeDao" even though the value is a UserJoinDao.
-                bq.a_2.g(userJoinDao, "attendeeDao");
-                bq.a_2.g(userDao, "userDao");
-                bq.a_2.g(restDataRepository2, "restDataRepository");
-                bq.a_2.g(storageRepository, "storageRepository");
+                Intrinsics.checkNotNullParameter(userJoinDao, "attendeeDao");
+                Intrinsics.checkNotNullParameter(userDao, "userDao");
+                Intrinsics.checkNotNullParameter(restDataRepository2, "restDataRepository");
+                Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
                 return new AttendeeStorage(roomDB2, userJoinDao, userDao, restDataRepository2, storageRepository);
             case 3:
                 RoomDB roomDB3 = (RoomDB) firstProvider.get();
@@ -115,11 +116,11 @@ public final class DaoStorageProvider implements dagger.internal.Factory {
                 PartnerDao partnerDao = (PartnerDao) fourthProvider.get();
                 PartnerContactPersonDao partnerContactPersonDao = (PartnerContactPersonDao) fifthProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB3, "roomDB");
-                bq.a_2.g(restDataRepository3, "restDataRepository");
-                bq.a_2.g(partnersCategoryDao, "partnerCategoryDao");
-                bq.a_2.g(partnerDao, "partnerDao");
-                bq.a_2.g(partnerContactPersonDao, "partnerContactPersonDao");
+                Intrinsics.checkNotNullParameter(roomDB3, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository3, "restDataRepository");
+                Intrinsics.checkNotNullParameter(partnersCategoryDao, "partnerCategoryDao");
+                Intrinsics.checkNotNullParameter(partnerDao, "partnerDao");
+                Intrinsics.checkNotNullParameter(partnerContactPersonDao, "partnerContactPersonDao");
                 // The contact person DAO is passed before the partner DAO, the reverse of the
                 // order the providers were read.
                 return new PartnersStorage(roomDB3, partnersCategoryDao, partnerContactPersonDao, partnerDao, restDataRepository3);
@@ -131,11 +132,11 @@ public final class DaoStorageProvider implements dagger.internal.Factory {
                 StorageRepository storageRepository1 = (StorageRepository) fourthProvider.get();
                 UserSpecificFieldsDao userSpecificFieldsDao = (UserSpecificFieldsDao) fifthProvider.get();
                 owner.getClass();
-                bq.a_2.g(userDao1, "userDao");
-                bq.a_2.g(friendDao, "friendDao");
-                bq.a_2.g(restDataRepository4, "restDataRepository");
-                bq.a_2.g(storageRepository1, "storageRepository");
-                bq.a_2.g(userSpecificFieldsDao, "userSpecificFieldsDao");
+                Intrinsics.checkNotNullParameter(userDao1, "userDao");
+                Intrinsics.checkNotNullParameter(friendDao, "friendDao");
+                Intrinsics.checkNotNullParameter(restDataRepository4, "restDataRepository");
+                Intrinsics.checkNotNullParameter(storageRepository1, "storageRepository");
+                Intrinsics.checkNotNullParameter(userSpecificFieldsDao, "userSpecificFieldsDao");
                 return new UserStorage(userDao1, friendDao, restDataRepository4, storageRepository1, userSpecificFieldsDao);
         }
     }

@@ -19,6 +19,7 @@ import com.quaderel.data.storage.events.UnavailabilityStorageImpl;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.storage.StorageRepository;
+import kotlin.jvm.internal.Intrinsics;
 import routes.ComponentRouteFactory;
 
 /**
@@ -72,12 +73,12 @@ public final class ExhibitorEventStorageProvider implements dagger.internal.Fact
                 owner.getClass();
                 // Each dependency is passed to bq.a_2.g with its parameter name; these checks run
                 // only after all six providers have been read.
-                bq.a_2.g(restDataRepository1, "restDataRepository");
-                bq.a_2.g(roomDB2, "roomDB");
-                bq.a_2.g(exhibitorDao, "exhibitorDao");
-                bq.a_2.g(exhibitorContactPersonDao, "exhibitorContactPersonDao");
-                bq.a_2.g(exhibitorContactUserDao, "exhibitorContactUserDao");
-                bq.a_2.g(exhibitorAttachmentDao, "exhibitorAttachmentDao");
+                Intrinsics.checkNotNullParameter(restDataRepository1, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB2, "roomDB");
+                Intrinsics.checkNotNullParameter(exhibitorDao, "exhibitorDao");
+                Intrinsics.checkNotNullParameter(exhibitorContactPersonDao, "exhibitorContactPersonDao");
+                Intrinsics.checkNotNullParameter(exhibitorContactUserDao, "exhibitorContactUserDao");
+                Intrinsics.checkNotNullParameter(exhibitorAttachmentDao, "exhibitorAttachmentDao");
                 return new BravanoStorage(restDataRepository1, roomDB2, exhibitorDao, exhibitorContactPersonDao, exhibitorContactUserDao, exhibitorAttachmentDao);
             case 1:
                 // Here the EventDayDao is read before the EventDao, and this order must match the
@@ -89,12 +90,12 @@ public final class ExhibitorEventStorageProvider implements dagger.internal.Fact
                 UnavailabilityDao unavailabilityDao = (UnavailabilityDao) fifthProvider.get();
                 StorageRepository storageRepository = (StorageRepository) sixthProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB3, "roomDB");
-                bq.a_2.g(restDataRepository2, "restDataRepository");
-                bq.a_2.g(eventDayDao, "eventDayDao");
-                bq.a_2.g(eventDao, "eventDao");
-                bq.a_2.g(unavailabilityDao, "unavailabilityDao");
-                bq.a_2.g(storageRepository, "storageRepository");
+                Intrinsics.checkNotNullParameter(roomDB3, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository2, "restDataRepository");
+                Intrinsics.checkNotNullParameter(eventDayDao, "eventDayDao");
+                Intrinsics.checkNotNullParameter(eventDao, "eventDao");
+                Intrinsics.checkNotNullParameter(unavailabilityDao, "unavailabilityDao");
+                Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
                 return new UnavailabilityStorageImpl(roomDB3, restDataRepository2, eventDayDao, eventDao, unavailabilityDao, storageRepository);
             case 2:
                 RoomDB roomDB4 = (RoomDB) firstProvider.get();
@@ -106,12 +107,12 @@ public final class ExhibitorEventStorageProvider implements dagger.internal.Fact
                 EventDayDao eventDayDao1 = (EventDayDao) fifthProvider.get();
                 RestDataRepository restDataRepository3 = (RestDataRepository) sixthProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB4, "roomDB");
-                bq.a_2.g(eventDao1, "eventDao");
-                bq.a_2.g(userTagDao, "userTagDao");
-                bq.a_2.g(componentDao, "componentDao");
-                bq.a_2.g(eventDayDao1, "eventDayDao");
-                bq.a_2.g(restDataRepository3, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB4, "roomDB");
+                Intrinsics.checkNotNullParameter(eventDao1, "eventDao");
+                Intrinsics.checkNotNullParameter(userTagDao, "userTagDao");
+                Intrinsics.checkNotNullParameter(componentDao, "componentDao");
+                Intrinsics.checkNotNullParameter(eventDayDao1, "eventDayDao");
+                Intrinsics.checkNotNullParameter(restDataRepository3, "restDataRepository");
                 // The component DAO is passed second, ahead of the event DAOs, while it was read
                 // fourth.
                 return new EventsStorageImpl(roomDB4, componentDao, eventDao1, eventDayDao1, userTagDao, restDataRepository3);
@@ -123,12 +124,12 @@ public final class ExhibitorEventStorageProvider implements dagger.internal.Fact
                 RestDataRepository restDataRepository4 = (RestDataRepository) fifthProvider.get();
                 StorageRepository storageRepository1 = (StorageRepository) sixthProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB5, "roomDB");
-                bq.a_2.g(friendDao, "friendDao");
-                bq.a_2.g(userDao, "userDao");
-                bq.a_2.g(friendInvitationDao, "friendInvitationDao");
-                bq.a_2.g(restDataRepository4, "restDataRepository");
-                bq.a_2.g(storageRepository1, "storageRepository");
+                Intrinsics.checkNotNullParameter(roomDB5, "roomDB");
+                Intrinsics.checkNotNullParameter(friendDao, "friendDao");
+                Intrinsics.checkNotNullParameter(userDao, "userDao");
+                Intrinsics.checkNotNullParameter(friendInvitationDao, "friendInvitationDao");
+                Intrinsics.checkNotNullParameter(restDataRepository4, "restDataRepository");
+                Intrinsics.checkNotNullParameter(storageRepository1, "storageRepository");
                 return new FriendsStorage(roomDB5, friendDao, userDao, friendInvitationDao, restDataRepository4, storageRepository1);
             // This branch matches case 3 line for line, so index 3 and any value outside 0 to 3
             // both build a FriendsStorage with the same slot layout.
@@ -140,12 +141,12 @@ public final class ExhibitorEventStorageProvider implements dagger.internal.Fact
                 RestDataRepository restDataRepository5 = (RestDataRepository) fifthProvider.get();
                 StorageRepository storageRepository2 = (StorageRepository) sixthProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB6, "roomDB");
-                bq.a_2.g(friendDao1, "friendDao");
-                bq.a_2.g(userDao1, "userDao");
-                bq.a_2.g(friendInvitationDao1, "friendInvitationDao");
-                bq.a_2.g(restDataRepository5, "restDataRepository");
-                bq.a_2.g(storageRepository2, "storageRepository");
+                Intrinsics.checkNotNullParameter(roomDB6, "roomDB");
+                Intrinsics.checkNotNullParameter(friendDao1, "friendDao");
+                Intrinsics.checkNotNullParameter(userDao1, "userDao");
+                Intrinsics.checkNotNullParameter(friendInvitationDao1, "friendInvitationDao");
+                Intrinsics.checkNotNullParameter(restDataRepository5, "restDataRepository");
+                Intrinsics.checkNotNullParameter(storageRepository2, "storageRepository");
                 return new FriendsStorage(roomDB6, friendDao1, userDao1, friendInvitationDao1, restDataRepository5, storageRepository2);
         }
     }

@@ -6,6 +6,7 @@ import com.quaderel.data.database.dao.inbox.InboxMessageDao;
 import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
 import com.quaderel.data.storage.inbox.InboxStorage;
 
+import kotlin.jvm.internal.Intrinsics;
 import routes.ComponentRouteFactory;
 
 import com.quaderel.domain.storage.StorageRepository;
@@ -76,14 +77,14 @@ public final class InboxStorageProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 // Each dependency is checked with the parameter name the module method declares,
                 // so a failure message names that parameter.
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(inboxMessageAdapter, "inboxThreadDao");
-                bq.a_2.g(inboxMessageDao, "inboxMessageDao");
-                bq.a_2.g(inboxThreadUserJoinDao, "inboxThreadUserJoinDao");
-                bq.a_2.g(userDao, "userDao");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(userRepository, "userRepository");
-                bq.a_2.g(storageRepository, "storageRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(inboxMessageAdapter, "inboxThreadDao");
+                Intrinsics.checkNotNullParameter(inboxMessageDao, "inboxMessageDao");
+                Intrinsics.checkNotNullParameter(inboxThreadUserJoinDao, "inboxThreadUserJoinDao");
+                Intrinsics.checkNotNullParameter(userDao, "userDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
                 // The argument order here must match the InboxStorage constructor; several
                 // neighbouring parameters are DAOs, so a swap may not be caught by the types.
                 return new InboxStorage(roomDB, inboxMessageAdapter, inboxMessageDao, inboxThreadUserJoinDao, userDao, restDataRepository, userRepository, storageRepository);
@@ -97,14 +98,14 @@ public final class InboxStorageProvider implements dagger.internal.Factory {
                 UserRepository userRepository2 = (UserRepository) this.userRepositoryProvider.get();
                 StorageRepository storageRepository2 = (StorageRepository) this.storageRepositoryProvider.get();
                 this.module.getClass();
-                bq.a_2.g(roomDB2, "roomDB");
-                bq.a_2.g(inboxMessageAdapter2, "inboxThreadDao");
-                bq.a_2.g(inboxMessageDao2, "inboxMessageDao");
-                bq.a_2.g(inboxThreadUserJoinDao2, "inboxThreadUserJoinDao");
-                bq.a_2.g(userDao2, "userDao");
-                bq.a_2.g(restDataRepository2, "restDataRepository");
-                bq.a_2.g(userRepository2, "userRepository");
-                bq.a_2.g(storageRepository2, "storageRepository");
+                Intrinsics.checkNotNullParameter(roomDB2, "roomDB");
+                Intrinsics.checkNotNullParameter(inboxMessageAdapter2, "inboxThreadDao");
+                Intrinsics.checkNotNullParameter(inboxMessageDao2, "inboxMessageDao");
+                Intrinsics.checkNotNullParameter(inboxThreadUserJoinDao2, "inboxThreadUserJoinDao");
+                Intrinsics.checkNotNullParameter(userDao2, "userDao");
+                Intrinsics.checkNotNullParameter(restDataRepository2, "restDataRepository");
+                Intrinsics.checkNotNullParameter(userRepository2, "userRepository");
+                Intrinsics.checkNotNullParameter(storageRepository2, "storageRepository");
                 return new InboxStorage(roomDB2, inboxMessageAdapter2, inboxMessageDao2, inboxThreadUserJoinDao2, userDao2, restDataRepository2, userRepository2, storageRepository2);
         }
     }

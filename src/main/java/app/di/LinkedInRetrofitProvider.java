@@ -2,6 +2,7 @@ package app.di;
 
 import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -34,8 +35,8 @@ public final class LinkedInRetrofitProvider implements dagger.internal.Factory {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) this.okHttpClientBuilderProvider.get();
         Gson gson = (Gson) this.gsonProvider.get();
         this.module.getClass();
-        bq.a_2.g(builder, "okHttpClientBuilder");
-        bq.a_2.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(builder, "okHttpClientBuilder");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl((String) this.module.linkedInBaseUrl);
         // No interceptors are added, so LinkedIn calls carry none of the app's headers or token
@@ -46,7 +47,7 @@ public final class LinkedInRetrofitProvider implements dagger.internal.Factory {
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         Object objCreate = retrofitBuilder.build().create(LinkedInService.class);
-        bq.a_2.f(objCreate, "retrofit.create(LinkedInService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(objCreate, "retrofit.create(LinkedInService::class.java)");
         return (LinkedInService) objCreate;
     }
 }

@@ -8,6 +8,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import com.quaderel.data.storage.forms.FormsStorage;
 import data.database.forms.FormDaoImpl;
+import kotlin.jvm.internal.Intrinsics;
 import modules.ActivityModule;
 import routes.ComponentRouteFactory;
 import app.menu.BottomNavigationController;
@@ -50,9 +51,9 @@ public final class ManagerProvider implements dagger.internal.Factory {
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 CheckInUserDao checkInUserDao = (CheckInUserDao) this.thirdProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(checkInUserDao, "checkInDao");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(checkInUserDao, "checkInDao");
                 return new CheckInStorage(roomDB, restDataRepository, checkInUserDao);
             }
             case 1: {
@@ -61,9 +62,9 @@ public final class ManagerProvider implements dagger.internal.Factory {
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 FormDaoImpl formDaoImpl = (FormDaoImpl) this.thirdProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(formDaoImpl, "formDao");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(formDaoImpl, "formDao");
                 // Constructor takes the form DAO before the REST repository, the reverse of the
                 // fetch order.
                 return new FormsStorage(roomDB, formDaoImpl, restDataRepository);
@@ -74,11 +75,11 @@ public final class ManagerProvider implements dagger.internal.Factory {
                 SideNavigationMenu sideNavigationManager = (SideNavigationMenu) this.secondProvider.get();
                 AppPreferences appPreferences = (AppPreferences) this.thirdProvider.get();
                 activityModule.getClass();
-                bq.a_2.g(bottomNavigationController, "bottomNavigationManager");
-                bq.a_2.g(sideNavigationManager, "sideNavigationManager");
+                Intrinsics.checkNotNullParameter(bottomNavigationController, "bottomNavigationManager");
+                Intrinsics.checkNotNullParameter(sideNavigationManager, "sideNavigationManager");
                 // The check reports this dependency as "storageManager" even though it supplies
                 // the app preferences.
-                bq.a_2.g(appPreferences, "storageManager");
+                Intrinsics.checkNotNullParameter(appPreferences, "storageManager");
                 return new SideNavigationManager(bottomNavigationController, sideNavigationManager, appPreferences);
             }
         }

@@ -23,6 +23,7 @@ import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
 import com.quaderel.data.storage.moderator.ModeratorStorage;
 import com.quaderel.data.storage.quiz.QuizStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.FeedWallSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -87,13 +88,13 @@ public final class MapFeedStorageProvider implements dagger.internal.Factory {
                 // The names passed to bq.a_2.g here ("mapDao", "locationDao", "shapeDao") are
                 // shorter than the local names; any diagnostic from the check will show the
                 // shorter name.
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(interactiveMapDao, "mapDao");
-                bq.a_2.g(interactiveMapLocationDao, "locationDao");
-                bq.a_2.g(interactiveMapShapeDao, "shapeDao");
-                bq.a_2.g(exhibitorDao, "exhibitorDao");
-                bq.a_2.g(interactiveMapLocationExhibitorJoinDao, "locationExhibitorJoinDao");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(interactiveMapDao, "mapDao");
+                Intrinsics.checkNotNullParameter(interactiveMapLocationDao, "locationDao");
+                Intrinsics.checkNotNullParameter(interactiveMapShapeDao, "shapeDao");
+                Intrinsics.checkNotNullParameter(exhibitorDao, "exhibitorDao");
+                Intrinsics.checkNotNullParameter(interactiveMapLocationExhibitorJoinDao, "locationExhibitorJoinDao");
                 return new InteractiveMapStorage(roomDB, restDataRepository, interactiveMapDao, interactiveMapLocationDao, interactiveMapShapeDao, exhibitorDao, interactiveMapLocationExhibitorJoinDao);
             case 1:
                 RoomDB roomDB1 = (RoomDB) firstProvider.get();
@@ -104,13 +105,13 @@ public final class MapFeedStorageProvider implements dagger.internal.Factory {
                 ExhibitorDao exhibitorDao1 = (ExhibitorDao) sixthProvider.get();
                 SpeakerDaoImpl speakerDaoImpl = (SpeakerDaoImpl) seventhProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB1, "roomDB");
-                bq.a_2.g(restDataRepository1, "restDataRepository");
-                bq.a_2.g(storageRepository, "storageRepository");
-                bq.a_2.g(speakerModeratorDao, "speakerModeratorDao");
-                bq.a_2.g(exhibitorModeratorDao, "exhibitorModeratorDao");
-                bq.a_2.g(exhibitorDao1, "exhibitorDao");
-                bq.a_2.g(speakerDaoImpl, "speakerDao");
+                Intrinsics.checkNotNullParameter(roomDB1, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository1, "restDataRepository");
+                Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
+                Intrinsics.checkNotNullParameter(speakerModeratorDao, "speakerModeratorDao");
+                Intrinsics.checkNotNullParameter(exhibitorModeratorDao, "exhibitorModeratorDao");
+                Intrinsics.checkNotNullParameter(exhibitorDao1, "exhibitorDao");
+                Intrinsics.checkNotNullParameter(speakerDaoImpl, "speakerDao");
                 // The argument order differs from the slot order: the exhibitor DAOs come right
                 // after RoomDB, and the REST and storage repositories come last.
                 return new ModeratorStorage(roomDB1, exhibitorDao1, exhibitorModeratorDao, speakerModeratorDao, speakerDaoImpl, restDataRepository1, storageRepository);
@@ -125,13 +126,13 @@ public final class MapFeedStorageProvider implements dagger.internal.Factory {
                 RestDataRepository restDataRepository2 = (RestDataRepository) sixthProvider.get();
                 FeedWallSharedPreferencesRepository bralaVoSharedPrefsRepository = (FeedWallSharedPreferencesRepository) seventhProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB2, "roomDB");
-                bq.a_2.g(bralaVoDao, "bralaVoDao");
-                bq.a_2.g(userDao, "userDao");
-                bq.a_2.g(userStorage, "userRepository");
-                bq.a_2.g(eventStorage, "eventsRepository");
-                bq.a_2.g(restDataRepository2, "restDataRepository");
-                bq.a_2.g(bralaVoSharedPrefsRepository, "bralaVoSharedPreferencesRepository");
+                Intrinsics.checkNotNullParameter(roomDB2, "roomDB");
+                Intrinsics.checkNotNullParameter(bralaVoDao, "bralaVoDao");
+                Intrinsics.checkNotNullParameter(userDao, "userDao");
+                Intrinsics.checkNotNullParameter(userStorage, "userRepository");
+                Intrinsics.checkNotNullParameter(eventStorage, "eventsRepository");
+                Intrinsics.checkNotNullParameter(restDataRepository2, "restDataRepository");
+                Intrinsics.checkNotNullParameter(bralaVoSharedPrefsRepository, "bralaVoSharedPreferencesRepository");
                 // The events and user repositories are passed last, in reverse of the order they
                 // were read.
                 return new BralaVoStorage(roomDB2, bralaVoDao, userDao, restDataRepository2, bralaVoSharedPrefsRepository, eventStorage, userStorage);
@@ -146,13 +147,13 @@ public final class MapFeedStorageProvider implements dagger.internal.Factory {
                 RestDataRepository restDataRepository3 = (RestDataRepository) sixthProvider.get();
                 FeedWallSharedPreferencesRepository bralaVoSharedPrefsRepository1 = (FeedWallSharedPreferencesRepository) seventhProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB3, "roomDB");
-                bq.a_2.g(bralaVoDao1, "bralaVoDao");
-                bq.a_2.g(userDao1, "userDao");
-                bq.a_2.g(userStorage1, "userRepository");
-                bq.a_2.g(eventStorage1, "eventsRepository");
-                bq.a_2.g(restDataRepository3, "restDataRepository");
-                bq.a_2.g(bralaVoSharedPrefsRepository1, "bralaVoSharedPreferencesRepository");
+                Intrinsics.checkNotNullParameter(roomDB3, "roomDB");
+                Intrinsics.checkNotNullParameter(bralaVoDao1, "bralaVoDao");
+                Intrinsics.checkNotNullParameter(userDao1, "userDao");
+                Intrinsics.checkNotNullParameter(userStorage1, "userRepository");
+                Intrinsics.checkNotNullParameter(eventStorage1, "eventsRepository");
+                Intrinsics.checkNotNullParameter(restDataRepository3, "restDataRepository");
+                Intrinsics.checkNotNullParameter(bralaVoSharedPrefsRepository1, "bralaVoSharedPreferencesRepository");
                 return new BralaVoStorage(roomDB3, bralaVoDao1, userDao1, restDataRepository3, bralaVoSharedPrefsRepository1, eventStorage1, userStorage1);
             case 4:
                 RoomDB roomDB4 = (RoomDB) firstProvider.get();
@@ -164,13 +165,13 @@ public final class MapFeedStorageProvider implements dagger.internal.Factory {
                 // Only this case reads the REST repository from the last slot.
                 RestDataRepository restDataRepository4 = (RestDataRepository) seventhProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB4, "roomDB");
-                bq.a_2.g(quizDao, "quizDao");
-                bq.a_2.g(quizQuestionDao, "quizQuestionDao");
-                bq.a_2.g(quizAnswerDao, "quizAnswerDao");
-                bq.a_2.g(quizResponseDao, "quizResponseDao");
-                bq.a_2.g(quizResultDao, "quizResultDao");
-                bq.a_2.g(restDataRepository4, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB4, "roomDB");
+                Intrinsics.checkNotNullParameter(quizDao, "quizDao");
+                Intrinsics.checkNotNullParameter(quizQuestionDao, "quizQuestionDao");
+                Intrinsics.checkNotNullParameter(quizAnswerDao, "quizAnswerDao");
+                Intrinsics.checkNotNullParameter(quizResponseDao, "quizResponseDao");
+                Intrinsics.checkNotNullParameter(quizResultDao, "quizResultDao");
+                Intrinsics.checkNotNullParameter(restDataRepository4, "restDataRepository");
                 // The answer DAO is passed second, ahead of the quiz DAO, while it was read
                 // fourth.
                 return new QuizStorage(roomDB4, quizAnswerDao, quizDao, quizQuestionDao, quizResponseDao, quizResultDao, restDataRepository4);
@@ -185,13 +186,13 @@ public final class MapFeedStorageProvider implements dagger.internal.Factory {
                 app.database.ticket.EventAddonDaoImpl eventAddonDao = (app.database.ticket.EventAddonDaoImpl) sixthProvider.get();
                 RestDataRepository restDataRepository5 = (RestDataRepository) seventhProvider.get();
                 owner.getClass();
-                bq.a_2.g(roomDB5, "roomDB");
-                bq.a_2.g(storageRepository1, "storageRepository");
-                bq.a_2.g(eventDao, "eventDao");
-                bq.a_2.g(eventTicketReservationDao, "eventTicketReservationDao");
-                bq.a_2.g(agendaSessionTicketReservationDao, "agendaSessionTicketReservationDao");
-                bq.a_2.g(eventAddonDao, "eventAddonDao");
-                bq.a_2.g(restDataRepository5, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB5, "roomDB");
+                Intrinsics.checkNotNullParameter(storageRepository1, "storageRepository");
+                Intrinsics.checkNotNullParameter(eventDao, "eventDao");
+                Intrinsics.checkNotNullParameter(eventTicketReservationDao, "eventTicketReservationDao");
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDao, "agendaSessionTicketReservationDao");
+                Intrinsics.checkNotNullParameter(eventAddonDao, "eventAddonDao");
+                Intrinsics.checkNotNullParameter(restDataRepository5, "restDataRepository");
                 return new TicketStorage(roomDB5, storageRepository1, eventDao, eventTicketReservationDao, agendaSessionTicketReservationDao, eventAddonDao, restDataRepository5);
         }
     }

@@ -13,6 +13,7 @@ import com.quaderel.data.rest.model.DeviceIdRestModel;
 
 import appcontext.ContextProvider;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 import app.network.ApiErrorInterceptor;
@@ -48,15 +49,15 @@ public final class RestServiceProvider implements dagger.internal.Factory {
             case 0:
                 RestAuthApi authService = (RestAuthApi) this.contextProvider.get();
                 this.module.getClass();
-                bq.a_2.g(authService, "restService");
+                Intrinsics.checkNotNullParameter(authService, "restService");
                 return new RestAuthApiManager(authService);
             case 1:
                 Context context = (Context) this.contextProvider.get();
                 this.module.getClass();
-                bq.a_2.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The device id is the platform's ANDROID_ID for this app and user.
                 String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                bq.a_2.f(string, "deviceId");
+                Intrinsics.checkNotNullExpressionValue(string, "deviceId");
                 FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
                 // The analytics logger must already hold a FirebaseAnalytics instance; if it is
                 // null this branch throws instead of returning a device id.
@@ -64,35 +65,35 @@ public final class RestServiceProvider implements dagger.internal.Factory {
                     firebaseAnalytics.setUserProperty("device_id", string);
                     return new DeviceIdRestModel(string);
                 }
-                bq.a_2.V("_firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                 throw null;
             case 2:
                 ContextProvider connectionChecker = (ContextProvider) this.contextProvider.get();
                 this.module.getClass();
-                bq.a_2.g(connectionChecker, "connectionChecker");
+                Intrinsics.checkNotNullParameter(connectionChecker, "connectionChecker");
                 return new ApiErrorInterceptor(connectionChecker);
             case 3:
                 LinkedInService linkedInService = (LinkedInService) this.contextProvider.get();
                 this.module.getClass();
-                bq.a_2.g(linkedInService, "linkedInService");
+                Intrinsics.checkNotNullParameter(linkedInService, "linkedInService");
                 return new RestLinkedInApiManager(linkedInService);
             case 4:
                 MeetingApi restService = (MeetingApi) this.contextProvider.get();
                 this.module.getClass();
-                bq.a_2.g(restService, "restService");
+                Intrinsics.checkNotNullParameter(restService, "restService");
                 return new RestApiManager(restService);
             case 5:
                 MeetingApi restService2 = (MeetingApi) this.contextProvider.get();
                 this.module.getClass();
-                bq.a_2.g(restService2, "restService");
+                Intrinsics.checkNotNullParameter(restService2, "restService");
                 return new RestApiManager(restService2);
             default:
                 Retrofit retrofit = (Retrofit) this.contextProvider.get();
                 this.module.getClass();
-                bq.a_2.g(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Retrofit builds the RestService implementation from its interface annotations.
                 Object objCreate = retrofit.create(MeetingApi.class);
-                bq.a_2.f(objCreate, "retrofit.create<RestServ\u2026(RestService::class.java)");
+                Intrinsics.checkNotNullExpressionValue(objCreate, "retrofit.create<RestServ\u2026(RestService::class.java)");
                 return (MeetingApi) objCreate;
         }
     }

@@ -3,6 +3,7 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -57,13 +58,13 @@ public final class RetrofitProvider implements dagger.internal.Factory {
         StethoInterceptor stethoInterceptor = (StethoInterceptor) this.stethoInterceptorProvider.get();
         TokenRefreshInterceptor tokenRefreshInterceptor = (TokenRefreshInterceptor) this.tokenInterceptorProvider.get();
         this.module.getClass();
-        bq.a_2.g(builder, "okHttpClientBuilder");
-        bq.a_2.g(gson, "gson");
-        bq.a_2.g(httpLoggingInterceptor, "httpLoggingInterceptor");
-        bq.a_2.g(headerInterceptor, "headerInterceptor");
-        bq.a_2.g(apiErrorInterceptor, "errorInterceptor");
-        bq.a_2.g(stethoInterceptor, "stethoInterceptor");
-        bq.a_2.g(tokenRefreshInterceptor, "tokenInterceptor");
+        Intrinsics.checkNotNullParameter(builder, "okHttpClientBuilder");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
+        Intrinsics.checkNotNullParameter(apiErrorInterceptor, "errorInterceptor");
+        Intrinsics.checkNotNullParameter(stethoInterceptor, "stethoInterceptor");
+        Intrinsics.checkNotNullParameter(tokenRefreshInterceptor, "tokenInterceptor");
         // Order matters: headers, then error mapping, then token refresh; the refresh step sees
         // requests that already carry the headers.
         builder.addInterceptor(headerInterceptor);

@@ -28,6 +28,7 @@ import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.eventbadge.usecase.GetEventBadgeConfigUseCase;
 import app.data.component.ComponentDao;
+import kotlin.jvm.internal.Intrinsics;
 import routes.ComponentRouteFactory;
 import preferences.NotificationSharedPreferencesRepository;
 import preferences.PrinterSharedPreferencesRepository;
@@ -91,10 +92,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 AudioVisualDao audioVisualDao = (AudioVisualDao) this.fourthProvider.get();
                 // Its only effect is to fail if the module is null.
                 storageModule.getClass();
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(jalveTecCategoryDao, "jalveTecCategoryDao");
-                bq.a_2.g(audioVisualDao, "audioVisualDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(jalveTecCategoryDao, "jalveTecCategoryDao");
+                Intrinsics.checkNotNullParameter(audioVisualDao, "audioVisualDao");
                 return new JalveTecStorage(restDataRepository, roomDB, jalveTecCategoryDao, audioVisualDao);
             }
             case 1: {
@@ -106,10 +107,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 BannerDao bannerDao = (BannerDao) this.thirdProvider.get();
                 ComponentDao componentDao = (ComponentDao) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(bannerDao, "bannerDao");
-                bq.a_2.g(componentDao, "componentDao");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(bannerDao, "bannerDao");
+                Intrinsics.checkNotNullParameter(componentDao, "componentDao");
                 return new BannerStorage(roomDB, restDataRepository, bannerDao, componentDao);
             }
             case 2: {
@@ -119,10 +120,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 RestDomainRepository restDomainRepository = (RestDomainRepository) this.thirdProvider.get();
                 BookingReservationDao bookingReservationDao = (BookingReservationDao) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(restDomainRepository, "restDomainRepository");
-                bq.a_2.g(bookingReservationDao, "bookingReservationDao");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(restDomainRepository, "restDomainRepository");
+                Intrinsics.checkNotNullParameter(bookingReservationDao, "bookingReservationDao");
                 return new BookingStorage(roomDB, restDataRepository, restDomainRepository, bookingReservationDao);
             }
             case 3: {
@@ -132,10 +133,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 EventBadgeConfigDao eventBadgeConfigDao = (EventBadgeConfigDao) this.thirdProvider.get();
                 PrinterSharedPreferencesRepository printerSharedPreferencesRepository = (PrinterSharedPreferencesRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(eventBadgeConfigDao, "eventBadgeConfigDao");
-                bq.a_2.g(printerSharedPreferencesRepository, "printerSharedPreferencesRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(eventBadgeConfigDao, "eventBadgeConfigDao");
+                Intrinsics.checkNotNullParameter(printerSharedPreferencesRepository, "printerSharedPreferencesRepository");
                 // Constructor argument order differs from fetch order here: the badge DAO goes
                 // before the REST repository.
                 return new EventBadgeStorage(roomDB, eventBadgeConfigDao, restDataRepository, printerSharedPreferencesRepository);
@@ -147,10 +148,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 ResourceDao resourceDao = (ResourceDao) this.thirdProvider.get();
                 ResourceCategoryDao resourceCategoryDao = (ResourceCategoryDao) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(resourceDao, "resourceDao");
-                bq.a_2.g(resourceCategoryDao, "resourceCategoryDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(resourceDao, "resourceDao");
+                Intrinsics.checkNotNullParameter(resourceCategoryDao, "resourceCategoryDao");
                 return new ResourcesStorage(restDataRepository, roomDB, resourceDao, resourceCategoryDao);
             }
             case 5: {
@@ -160,10 +161,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 VenuesCategoryDao venuesCategoryDao = (VenuesCategoryDao) this.thirdProvider.get();
                 VenueDao venueDao = (VenueDao) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(venuesCategoryDao, "venuesCategoryDao");
-                bq.a_2.g(venueDao, "venueDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(venuesCategoryDao, "venuesCategoryDao");
+                Intrinsics.checkNotNullParameter(venueDao, "venueDao");
                 return new VenuesStorage(restDataRepository, roomDB, venuesCategoryDao, venueDao);
             }
             case 6: {
@@ -175,10 +176,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 SessionRatingDaoImpl ratingDao = (SessionRatingDaoImpl) this.thirdProvider.get();
                 AgendaSessionRatingResponseDaoImpl ratingResponseDao = (AgendaSessionRatingResponseDaoImpl) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(ratingDao, "agendaSessionRatingDao");
-                bq.a_2.g(ratingResponseDao, "agendaSessionRatingResponseDao");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(ratingDao, "agendaSessionRatingDao");
+                Intrinsics.checkNotNullParameter(ratingResponseDao, "agendaSessionRatingResponseDao");
                 return new AgendaSessionRatingStorage(roomDB, restDataRepository, ratingDao, ratingResponseDao);
             }
             case 7: {
@@ -188,10 +189,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 NotificationSharedPreferencesRepository notificationSharedPreferencesRepository = (NotificationSharedPreferencesRepository) this.thirdProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(notificationDao, "notificationDao");
-                bq.a_2.g(notificationSharedPreferencesRepository, "notificationSharedPreferencesRepository");
-                bq.a_2.g(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(notificationDao, "notificationDao");
+                Intrinsics.checkNotNullParameter(notificationSharedPreferencesRepository, "notificationSharedPreferencesRepository");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
                 return new NotificationsStorage(roomDB, notificationDao, notificationSharedPreferencesRepository, restDataRepository);
             }
             // Identical to index 7, so two instances with different indexes build separate
@@ -204,10 +205,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 NotificationSharedPreferencesRepository notificationSharedPreferencesRepository = (NotificationSharedPreferencesRepository) this.thirdProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(notificationDao, "notificationDao");
-                bq.a_2.g(notificationSharedPreferencesRepository, "notificationSharedPreferencesRepository");
-                bq.a_2.g(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(notificationDao, "notificationDao");
+                Intrinsics.checkNotNullParameter(notificationSharedPreferencesRepository, "notificationSharedPreferencesRepository");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
                 return new NotificationsStorage(roomDB, notificationDao, notificationSharedPreferencesRepository, restDataRepository);
             }
             case 9: {
@@ -217,10 +218,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 UserDao userDao = (UserDao) this.thirdProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(privaRioPhotoDao, "privaRioPhotoDao");
-                bq.a_2.g(userDao, "userDao");
-                bq.a_2.g(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(privaRioPhotoDao, "privaRioPhotoDao");
+                Intrinsics.checkNotNullParameter(userDao, "userDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
                 return new PrivaRioStorage(roomDB, privaRioPhotoDao, userDao, restDataRepository);
             }
             case 10: {
@@ -230,10 +231,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 UserDao userDao = (UserDao) this.thirdProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(privaRioPhotoDao, "privaRioPhotoDao");
-                bq.a_2.g(userDao, "userDao");
-                bq.a_2.g(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(privaRioPhotoDao, "privaRioPhotoDao");
+                Intrinsics.checkNotNullParameter(userDao, "userDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
                 // Same as index 9, including a fresh storage on every call.
                 return new PrivaRioStorage(roomDB, privaRioPhotoDao, userDao, restDataRepository);
             }
@@ -244,10 +245,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 SocialMediaChannelDao_Impl socialMediaChannelDao = (SocialMediaChannelDao_Impl) this.thirdProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(socialMediaNewsDao, "socialMediaNewsDao");
-                bq.a_2.g(socialMediaChannelDao, "socialMediaChannelDao");
-                bq.a_2.g(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(socialMediaNewsDao, "socialMediaNewsDao");
+                Intrinsics.checkNotNullParameter(socialMediaChannelDao, "socialMediaChannelDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
                 // Fetch order has the news DAO second and the channel DAO third, but the
                 // constructor takes the channel DAO before the news DAO; swapping the providers
                 // would fail the casts rather than mix up the two.
@@ -260,10 +261,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 SocialMediaChannelDao_Impl socialMediaChannelDao = (SocialMediaChannelDao_Impl) this.thirdProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(roomDB, "roomDB");
-                bq.a_2.g(socialMediaNewsDao, "socialMediaNewsDao");
-                bq.a_2.g(socialMediaChannelDao, "socialMediaChannelDao");
-                bq.a_2.g(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(socialMediaNewsDao, "socialMediaNewsDao");
+                Intrinsics.checkNotNullParameter(socialMediaChannelDao, "socialMediaChannelDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
                 return new SocialMediaStorage(roomDB, socialMediaChannelDao, socialMediaNewsDao, restDataRepository);
             }
             case 13: {
@@ -275,10 +276,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 RestDataRepository restDataRepository = (RestDataRepository) this.thirdProvider.get();
                 RoomDB roomDB = (RoomDB) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(speakerDao, "speakerDao");
-                bq.a_2.g(speakerCategoryDao, "speakerCategoryDao");
-                bq.a_2.g(restDataRepository, "restDataRepository");
-                bq.a_2.g(roomDB, "roomDB");
+                Intrinsics.checkNotNullParameter(speakerDao, "speakerDao");
+                Intrinsics.checkNotNullParameter(speakerCategoryDao, "speakerCategoryDao");
+                Intrinsics.checkNotNullParameter(restDataRepository, "restDataRepository");
+                Intrinsics.checkNotNullParameter(roomDB, "roomDB");
                 return new SpeakersStorage(roomDB, speakerCategoryDao, speakerDao, restDataRepository);
             }
             // Any index other than 0 to 13 lands here and builds a printer service from a context,
@@ -292,10 +293,10 @@ public final class StorageFactory implements dagger.internal.Factory {
                 GetEventBadgeConfigUseCase getEventBadgeConfigUseCase = (GetEventBadgeConfigUseCase) this.thirdProvider.get();
                 StorageRepository storageRepository = (StorageRepository) this.fourthProvider.get();
                 storageModule.getClass();
-                bq.a_2.g(context, "context");
-                bq.a_2.g(printerSharedPreferencesRepository, "printerSharedPreferencesRepository");
-                bq.a_2.g(getEventBadgeConfigUseCase, "getEventBadgeConfigUseCase");
-                bq.a_2.g(storageRepository, "storageRepository");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(printerSharedPreferencesRepository, "printerSharedPreferencesRepository");
+                Intrinsics.checkNotNullParameter(getEventBadgeConfigUseCase, "getEventBadgeConfigUseCase");
+                Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
                 return new PrinterService(context, printerSharedPreferencesRepository, getEventBadgeConfigUseCase, storageRepository);
             }
         }

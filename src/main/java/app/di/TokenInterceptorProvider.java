@@ -3,6 +3,7 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -61,13 +62,13 @@ public final class TokenInterceptorProvider implements dagger.internal.Factory {
         ApiErrorInterceptor apiErrorInterceptor = (ApiErrorInterceptor) this.errorInterceptorProvider.get();
         StethoInterceptor stethoInterceptor = (StethoInterceptor) this.stethoInterceptorProvider.get();
         this.module.getClass();
-        bq.a_2.g(authorizationRepository, "authorizationRepository");
-        bq.a_2.g(builder, "okHttpClientBuilder");
-        bq.a_2.g(gson, "gson");
-        bq.a_2.g(httpLoggingInterceptor, "httpLoggingInterceptor");
-        bq.a_2.g(headerInterceptor, "headerInterceptor");
-        bq.a_2.g(apiErrorInterceptor, "errorInterceptor");
-        bq.a_2.g(stethoInterceptor, "stethoInterceptor");
+        Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(builder, "okHttpClientBuilder");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
+        Intrinsics.checkNotNullParameter(apiErrorInterceptor, "errorInterceptor");
+        Intrinsics.checkNotNullParameter(stethoInterceptor, "stethoInterceptor");
         // This observer holds the token API and the refresh state the interceptor shares.
         LoadingScreenObserver loadingScreenObserver = new LoadingScreenObserver();
         // The token client leaves out the refresh interceptor, so a token call that fails cannot
@@ -84,7 +85,7 @@ public final class TokenInterceptorProvider implements dagger.internal.Factory {
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         Object objCreate = retrofitBuilder.build().create(TokenService.class);
-        bq.a_2.f(objCreate, "authRetrofit.create(TokenService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(objCreate, "authRetrofit.create(TokenService::class.java)");
         // The TokenService is set on the observer before the interceptor is built, so the
         // interceptor never sees the field unset.
         loadingScreenObserver.tokenService = (TokenService) objCreate;

@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import java.io.InputStream;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin function as an Rx consumer or mapper; the index selects the target.
@@ -53,98 +54,98 @@ public final class FunctionAdapter implements Consumer, Function {
             case 0:
                 // The null check runs before invoke on every branch, so a missing function fails
                 // at this call and never inside invoke.
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Speaker) function1.invoke(value);
             case 1:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean) function1.invoke(value);
             case 2:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Exhibitor) function1.invoke(value);
             case 3:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (EventUserDomainModel) function1.invoke(value);
             case 4:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (BelraRixDomainModel) function1.invoke(value);
             case 5:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The List casts check only the raw List type; element types are unchecked and a
                 // wrong element type shows up later, wherever elements are read.
                 return (List)function1.invoke(value);
             case 6:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(value);
             case 7:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 8:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 9:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (InputStream)function1.invoke(value);
             case 10:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Event)function1.invoke(value);
             case 11:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(value);
             case 12:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 13:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (EventCheckInInsert)function1.invoke(value);
             case 14:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Speaker)function1.invoke(value);
             case 15:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 16:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 17:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(value);
             case 18:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (String)function1.invoke(value);
             case 19:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (TreasureHuntTreasureDomainModel)function1.invoke(value);
             case 20:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(value);
             case 21:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (PagedUsersDB)function1.invoke(value);
             case 22:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(value);
             case 23:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (EventCheckInInsert)function1.invoke(value);
             case 24:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 25:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 26:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List)function1.invoke(value);
             case 27:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (EventBadgeConfigDB)function1.invoke(value);
             case 28:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (AlreNorPostWithUserDB)function1.invoke(value);
             // Index 29 and every higher index land here, so a new mapping needs its own case added
             // above this default.
             default:
-                bq.a_2.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (PersonsSearchResultDomainModel)function1.invoke(value);
         }
     }

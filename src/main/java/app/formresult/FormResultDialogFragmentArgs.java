@@ -12,6 +12,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.forms.model.FormDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the form result dialog. All three fields are required and must be
@@ -80,10 +81,10 @@ public final class FormResultDialogFragmentArgs implements NavArgs {
         }
         if (!(other instanceof FormResultDialogFragmentArgs)) {
             return false;
-        } else if (!bq.a_2.b(this.component, ((FormResultDialogFragmentArgs) other).component)) {
+        } else if (!Intrinsics.areEqual(this.component, ((FormResultDialogFragmentArgs) other).component)) {
             return false;
         } else {
-            return bq.a_2.b(this.eventColors, ((FormResultDialogFragmentArgs) other).eventColors) && bq.a_2.b(this.form, ((FormResultDialogFragmentArgs) other).form);
+            return Intrinsics.areEqual(this.eventColors, ((FormResultDialogFragmentArgs) other).eventColors) && Intrinsics.areEqual(this.form, ((FormResultDialogFragmentArgs) other).form);
         }
     }
 

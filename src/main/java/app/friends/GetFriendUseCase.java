@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FriendsRepository;
@@ -21,8 +21,8 @@ public final class GetFriendUseCase extends ReactiveRequest {
         SchedulersFacade schedulersFacade
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
     }
 
@@ -31,7 +31,7 @@ public final class GetFriendUseCase extends ReactiveRequest {
      */
     @SuppressWarnings("unchecked")
     public final u_2<Boolean> observeFriend(String userUUID) {
-        a_2.g(userUUID, "userUUID");
+        Intrinsics.checkNotNullParameter(userUUID, "userUUID");
         // Throws ClassCastException when the repository is not a FriendsStorage.
         return super.toSingle(((FriendsStorage) this.friendsRepository).addUserToFriends(userUUID));
     }

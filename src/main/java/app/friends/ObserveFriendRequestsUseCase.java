@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FriendsRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,8 +20,8 @@ public final class ObserveFriendRequestsUseCase extends ReactiveRequest {
     ) {
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 1);
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.friendsRepository = _friendsRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import io.reactivex.Observable;
@@ -23,8 +23,8 @@ public final class ObserveFriendsCountUseCase extends ReactiveRequest {
     ) {
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.user.UserDomainModel;
@@ -23,15 +23,15 @@ public final class ObserveFriendsSearchUseCase extends ReactiveRequest {
     ) {
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
     }
 
     /** Turns down the invitation from the user; emits true once it is removed. */
     @SuppressWarnings("unchecked")
     public final Single<Boolean> rejectInvitation(UserDomainModel user) {
-        a_2.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return super.toSingle(((FriendsStorage) this.friendsRepository).rejectInvitation(user));
     }
 }

@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.repository.FriendsRepository;
@@ -22,8 +22,8 @@ public final class ObserveFriendsStatusUseCase extends ReactiveRequest {
     ) {
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
     }
 
@@ -32,7 +32,7 @@ public final class ObserveFriendsStatusUseCase extends ReactiveRequest {
      */
     @SuppressWarnings("unchecked")
     public final Single<Boolean> execute(String userUUID) {
-        a_2.g(userUUID, "userUUID");
+        Intrinsics.checkNotNullParameter(userUUID, "userUUID");
         return super.toSingle(((FriendsStorage) this.friendsRepository).deleteUserFromFriends(userUUID));
     }
 }

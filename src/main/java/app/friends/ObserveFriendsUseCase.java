@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.user.UserDomainModel;
@@ -23,15 +23,15 @@ public final class ObserveFriendsUseCase extends ReactiveRequest {
     ) {
         // The cast throws ClassCastException if the facade does not implement IoSchedulerProvider.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
     }
 
     /** Accepts the invitation from the user; emits true once the user is stored as a friend. */
     @SuppressWarnings("unchecked")
     public final Single<Boolean> acceptInvitation(UserDomainModel user) {
-        a_2.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return super.toSingle(((FriendsStorage) this.friendsRepository).acceptInvitation(user));
     }
 }

@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.user.UserDomainModel;
 
 /**
@@ -36,7 +36,7 @@ public final class ReceivedInvitationItem extends InvitationItem {
         if (!(obj instanceof ReceivedInvitationItem)) {
             return false;
         }
-        if (!a_2.b(this.user, ((ReceivedInvitationItem) obj).user)) {
+        if (!Intrinsics.areEqual(this.user, ((ReceivedInvitationItem) obj).user)) {
             return false;
         }
         return true;

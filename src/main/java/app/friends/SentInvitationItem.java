@@ -1,6 +1,6 @@
 package app.friends;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.user.UserDomainModel;
 
 /**
@@ -36,7 +36,7 @@ public final class SentInvitationItem extends InvitationItem {
         if (!(obj instanceof SentInvitationItem)) {
             return false;
         }
-        if (!a_2.b(this.user, ((SentInvitationItem) obj).user)) {
+        if (!Intrinsics.areEqual(this.user, ((SentInvitationItem) obj).user)) {
             return false;
         }
         return true;

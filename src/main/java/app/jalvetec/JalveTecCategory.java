@@ -2,7 +2,7 @@ package app.jalvetec;
 
 import app.navigation.NavigationHelpers;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio-visuals category with its component link and display order.
@@ -18,7 +18,7 @@ public final class JalveTecCategory {
     public final int order;
 
     public JalveTecCategory(int id, int componentId, String name, int order) {
-        a_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.componentId = componentId;
         this.name = name;
@@ -40,7 +40,7 @@ public final class JalveTecCategory {
         if (this.componentId != jalveTecCategory.componentId) {
             return false;
         }
-        if (!a_2.b(this.name, jalveTecCategory.name)) {
+        if (!Intrinsics.areEqual(this.name, jalveTecCategory.name)) {
             return false;
         }
         return this.order == jalveTecCategory.order;

@@ -28,6 +28,7 @@ import app.socialmedia.model.SocialMediaNewsWithTitle;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import o1.l_2;
 
 /**
@@ -51,7 +52,7 @@ public final class ComponentFactory implements Function, e_2 {
                 return DataModelMapper.INSTANCE.toDomainPeopleListItems(items);
             case 1:
                 PhotoWithUser photoWithUser = (PhotoWithUser) from;
-                bq.a_2.g(photoWithUser, "photoWithUser");
+                Intrinsics.checkNotNullParameter(photoWithUser, "photoWithUser");
 
                 PrivaRioPhotoDB photoDB = photoWithUser.photo;
 
@@ -61,7 +62,7 @@ public final class ComponentFactory implements Function, e_2 {
                 AttachmentDomainModel attachment = DataModelMapper.INSTANCE.toDomainAttachment(photoDB.imageAttachment);
                 // A photo without a mappable image attachment fails here rather than producing a
                 // model with no image.
-                bq.a_2.d(attachment);
+                Intrinsics.checkNotNull(attachment);
                 UserDomainModel user = DataModelMapper.INSTANCE.toDomainUserBasic(photoWithUser.user);
                 boolean isLiked = photoDB.isLiked;
                 boolean isReported = photoDB.isReported;
@@ -70,7 +71,7 @@ public final class ComponentFactory implements Function, e_2 {
                 // Every kind other than 0 and 1 lands here, so an unexpected kind is treated as a
                 // news item.
                 SocialMediaNewsWithTitle newsWithTitle = (SocialMediaNewsWithTitle) from;
-                bq.a_2.g(newsWithTitle, "newsWithTitle");
+                Intrinsics.checkNotNullParameter(newsWithTitle, "newsWithTitle");
 
                 SocialMediaNewsDB newsDB = newsWithTitle.news;
 

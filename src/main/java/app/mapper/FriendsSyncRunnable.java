@@ -6,6 +6,7 @@ import app.user.db.PagedUsersDB;
 import com.quaderel.data.storage.friends.FriendsStorage;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a page of friends. A null friendId means a full refresh, so existing friends are cleared
@@ -25,7 +26,7 @@ public final class FriendsSyncRunnable implements Runnable {
     @Override
     public final void run() {
         FriendsStorage storage = this.storage;
-        bq.a_2.g(storage, "this$0");
+        Intrinsics.checkNotNullParameter(storage, "this$0");
 
         // without a friend id the stored friends are cleared before inserting
         if (friendId == null) {

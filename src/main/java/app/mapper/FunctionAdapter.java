@@ -11,6 +11,7 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 
 import app.model.paged.PagedUsersDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one function as a consumer, a mapper or a predicate. kind only selects the result cast in
@@ -32,31 +33,31 @@ public final class FunctionAdapter implements Function, Consumer, Predicate {
             case 1:
                 // The function is checked on every call, so a null function fails only when first
                 // used, not at construction.
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             case 9:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             case 11:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             case 13:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             case 20:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             case 26:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
         }
     }
@@ -67,77 +68,77 @@ public final class FunctionAdapter implements Function, Consumer, Predicate {
         // ClassCastException to the caller. Unlisted kinds fall to the Boolean cast.
         switch (kind) {
             case 0:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 2:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PagedUsersDomainModel) function.invoke(t);
             case 3:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 4:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 5:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ComponentDomainModel) function.invoke(t);
             case 6:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 7:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 8:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 10:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 12:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 14:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 15:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 16:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 17:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (partners2.PartnerDomainModel) function.invoke(t);
             case 18:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 19:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 21:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             case 22:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(t);
             case 24:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (app.elroro.PhotoWithUser) function.invoke(t);
             case 25:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (app.privario.PrivaRioDomainModel) function.invoke(t);
             case 27:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(t);
         }
     }
 
     @Override
     public final boolean test(Object t) {
-        bq.a_2.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // Unboxing a null result from the function throws NullPointerException.
         return (Boolean) function.invoke(t);
     }

@@ -3,6 +3,7 @@ package app.menu;
 import android.content.Context;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavigationController {
     public final Context context;
@@ -17,7 +18,7 @@ public final class BottomNavigationController {
         // Accessing the navigation before it is assigned fails fast instead of selecting a tab on
         // null.
         if (aHBottomNavigation == null) {
-            bq.a_2.V("_bottomNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
             throw null;
         }
         // Passes false as the second argument on every tab selection.

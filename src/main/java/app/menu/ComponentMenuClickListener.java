@@ -2,7 +2,7 @@ package app.menu;
 
 import android.view.View;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for a component menu row; every type value forwards the row's component to the
@@ -19,14 +19,14 @@ public final class ComponentMenuClickListener implements View.OnClickListener {
         // component.
         switch (this.type) {
             case 0:
-                a_2.g(this.holder, "this$0");
-                a_2.g(this.menuItem, "$menuItem");
+                Intrinsics.checkNotNullParameter(this.holder, "this$0");
+                Intrinsics.checkNotNullParameter(this.menuItem, "$menuItem");
                 // The second argument is always null here.
                 this.holder.onComponentSelectedListener.invoke(this.menuItem.component, null);
                 break;
             default:
-                a_2.g(this.holder, "this$0");
-                a_2.g(this.menuItem, "$menuItem");
+                Intrinsics.checkNotNullParameter(this.holder, "this$0");
+                Intrinsics.checkNotNullParameter(this.menuItem, "$menuItem");
                 this.holder.onComponentSelectedListener.invoke(this.menuItem.component, null);
                 break;
         }

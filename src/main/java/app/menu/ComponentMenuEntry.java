@@ -3,7 +3,7 @@ package app.menu;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry for one component, carrying the component and the event colours used to draw it.
@@ -12,7 +12,7 @@ public final class ComponentMenuEntry extends ComponentMenuItemBase {
 
     public ComponentMenuEntry(ComponentDomainModel component, EventColorsDomainModel eventColors) {
         super(component, eventColors);
-        a_2.g(component, "component");
-        a_2.g(eventColors, "eventColors");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(eventColors, "eventColors");
     }
 }

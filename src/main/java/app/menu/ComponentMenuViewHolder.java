@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +18,7 @@ public final class ComponentMenuViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The callback is required; it is checked before being stored so later clicks can invoke
         // it without a null check.
-        a_2.g(_onComponentSelectedListener, "_onComponentSelectedListener");
+        Intrinsics.checkNotNullParameter(_onComponentSelectedListener, "_onComponentSelectedListener");
         this.onComponentSelectedListener = _onComponentSelectedListener;
     }
 }

@@ -13,6 +13,7 @@ import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.viamedica.R;
 
 import app.navigation.actions.NavigationIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every plain side-menu item. One class covers several buttons, and the action index picks
@@ -37,7 +38,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
         // request.
         switch (actionIndex) {
             case 0:
-                bq.a_2.g(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 kotlin.jvm.functions.Function0 action = menu.navigationListener;
                 if (action != null) {
                     // Case 0 does nothing when no navigationListener is set, and it leaves the
@@ -47,15 +48,15 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                bq.a_2.g(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 menu.openEventInfo();
                 return;
             case 2:
-                bq.a_2.g(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 menu.openEventInfo();
                 return;
             case 3:
-                bq.a_2.g(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 MainActivity activity = menu.activity;
                 if (activity != null) {
                     NavController navController = UiExtensionsKt.findMainNavController(activity);
@@ -77,7 +78,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             if (activity2 != null) {
                                 UiExtensionsKt.navigateSafely(activity2, navigationAction);
                             } else {
-                                bq.a_2.V("_activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                                 throw null;
                             }
                         }
@@ -89,10 +90,10 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 }
                 // _activity must be set before any navigating button is tapped; if it is null, the
                 // click throws.
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             case 4:
-                bq.a_2.g(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 MainActivity activity3 = menu.activity;
                 if (activity3 != null) {
                     NavDestination currentDestination3 = UiExtensionsKt.findMainNavController(activity3).getCurrentDestination();
@@ -106,17 +107,17 @@ public final class MenuActionClickListener implements View.OnClickListener {
                         if (activity4 != null) {
                             UiExtensionsKt.navigateSafely(activity4, navigationAction2);
                         } else {
-                            bq.a_2.V("_activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activity");
                             throw null;
                         }
                     }
                     menu.hideNavigation(true);
                     return;
                 }
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             case 5:
-                bq.a_2.g(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 MainActivity activity5 = menu.activity;
                 if (activity5 != null) {
                     NavDestination currentDestination4 = UiExtensionsKt.findMainNavController(activity5).getCurrentDestination();
@@ -128,17 +129,17 @@ public final class MenuActionClickListener implements View.OnClickListener {
                         if (activity6 != null) {
                             UiExtensionsKt.navigateSafely(activity6, navigationAction3);
                         } else {
-                            bq.a_2.V("_activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activity");
                             throw null;
                         }
                     }
                     menu.hideNavigation(true);
                     return;
                 }
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             default:
-                bq.a_2.g(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 MainActivity activity7 = menu.activity;
                 if (activity7 != null) {
                     // Any index not matched above starts authorisation with the side menu view tag
@@ -146,7 +147,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     UiExtensionsKt.authorizeIgnoringResult(activity7, ViewTag.SideMenuViewTag.INSTANCE);
                     return;
                 } else {
-                    bq.a_2.V("_activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activity");
                     throw null;
                 }
         }

@@ -24,6 +24,7 @@ import com.squareup.picasso.RequestCreator;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps between numeric icon ids and bundled drawables, and builds the layered map pin markers used
@@ -141,16 +142,16 @@ public final class MenuIcons {
         // createMarkerBitmap.
         int height = bq.a_2.y(40);
         Drawable pin = ContextCompat.getDrawable(context, R.drawable.ic_pin);
-        bq.a_2.d(pin);
+        Intrinsics.checkNotNull(pin);
         // SRC_ATOP keeps each drawable's own alpha and replaces only its colour, so transparent
         // parts of the shapes stay transparent.
         BlendModeCompat mode = BlendModeCompat.SRC_ATOP;
         pin.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(iconColor, mode));
         Drawable background = ContextCompat.getDrawable(context, R.drawable.ic_pin_background);
-        bq.a_2.d(background);
+        Intrinsics.checkNotNull(background);
         background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, mode));
         Drawable icon = ContextCompat.getDrawable(context, iconRes);
-        bq.a_2.d(icon);
+        Intrinsics.checkNotNull(icon);
         // The icon takes the same colour as the pin, while the background circle takes
         // backgroundColor, so the icon stands out against it.
         icon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(iconColor, mode));

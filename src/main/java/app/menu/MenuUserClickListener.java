@@ -12,6 +12,7 @@ import com.quaderel.viamedica.R;
 
 import app.navigation.actions.NavigationIds;
 import app.navigation.actions.ActionGlobalQrCodeDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 import routes.ComponentRouteFactory;
 
 /**
@@ -34,8 +35,8 @@ public final class MenuUserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                bq.a_2.g(this.menu, "this$0");
-                bq.a_2.g(this.user, "$user");
+                Intrinsics.checkNotNullParameter(this.menu, "this$0");
+                Intrinsics.checkNotNullParameter(this.user, "$user");
                 MainActivity activity = this.menu.activity;
                 if (activity != null) {
                     NavDestination currentDestination = UiExtensionsKt.findMainNavController(activity).getCurrentDestination();
@@ -46,25 +47,25 @@ public final class MenuUserClickListener implements View.OnClickListener {
                         String externalUuid = this.user.getExternalUuid();
                         // externalUuid must not be null here; a user without one makes this click
                         // throw.
-                        bq.a_2.d(externalUuid);
+                        Intrinsics.checkNotNull(externalUuid);
                         ActionGlobalQrCodeDialogFragment directions = new ActionGlobalQrCodeDialogFragment(
                                 externalUuid, (String) null, (String) null, false, false);
                         MainActivity activity2 = this.menu.activity;
                         if (activity2 != null) {
                             UiExtensionsKt.navigateSafely(activity2, directions);
                         } else {
-                            bq.a_2.V("_activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activity");
                             throw null;
                         }
                     }
                     this.menu.hideNavigation(true);
                     return;
                 }
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             default:
-                bq.a_2.g(this.menu, "this$0");
-                bq.a_2.g(this.user, "$user");
+                Intrinsics.checkNotNullParameter(this.menu, "this$0");
+                Intrinsics.checkNotNullParameter(this.user, "$user");
                 MainActivity activity3 = this.menu.activity;
                 if (activity3 != null) {
                     NavDestination currentDestination2 = UiExtensionsKt.findMainNavController(activity3).getCurrentDestination();
@@ -76,14 +77,14 @@ public final class MenuUserClickListener implements View.OnClickListener {
                         if (activity4 != null) {
                             UiExtensionsKt.navigateSafely(activity4, directions2);
                         } else {
-                            bq.a_2.V("_activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activity");
                             throw null;
                         }
                     }
                     this.menu.hideNavigation(true);
                     return;
                 } else {
-                    bq.a_2.V("_activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activity");
                     throw null;
                 }
         }

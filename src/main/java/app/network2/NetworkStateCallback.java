@@ -3,7 +3,7 @@ package app.network2;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts TRUE to the live data when a network becomes available and FALSE when one is lost.
@@ -17,7 +17,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        a_2.g(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         // postValue rather than setValue, because these callbacks may run off the main thread.
         this.liveData.postValue(Boolean.TRUE);
@@ -25,7 +25,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        a_2.g(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         // One lost network posts FALSE even if another network is still up.
         this.liveData.postValue(Boolean.FALSE);

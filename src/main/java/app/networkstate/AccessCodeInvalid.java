@@ -1,6 +1,6 @@
 package app.networkstate;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted when an access code is rejected; eventId may be null.
@@ -16,7 +16,7 @@ public final class AccessCodeInvalid extends NetworkUIModel
     
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof AccessCodeInvalid && a_2.b(this.eventId, ((AccessCodeInvalid)o).eventId));
+        return this == o || (o instanceof AccessCodeInvalid && Intrinsics.areEqual(this.eventId, ((AccessCodeInvalid)o).eventId));
     }
     
     @Override

@@ -2,7 +2,7 @@ package app.networkstate;
 
 import strings.StringSuffix;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not-found error carrying the server message; message must not be null.
@@ -13,7 +13,7 @@ public final class DataNotFound extends NetworkUIModel
     
     public DataNotFound(final String message) {
         super();
-        a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
     
@@ -22,7 +22,7 @@ public final class DataNotFound extends NetworkUIModel
      */
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof DataNotFound && a_2.b(this.message, ((DataNotFound)o).message));
+        return this == o || (o instanceof DataNotFound && Intrinsics.areEqual(this.message, ((DataNotFound)o).message));
     }
     
     @Override

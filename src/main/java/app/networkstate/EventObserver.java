@@ -18,6 +18,7 @@ import app.ui.loading.ProgressVisibility;
 import app.ui.loadingscreen.LoadingScreenObserver;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves four targets; kind picks the handler, and target must be of the type
@@ -56,7 +57,7 @@ public final class EventObserver implements Observer {
      * Only LoadingStarted shows the indicator; every other model, including errors, hides it.
      */
     private static void onChanged$lambda$0(final LoadingScreenObserver this$0, final NetworkUIModel networkUIModel) {
-        bq.a_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (networkUIModel instanceof LoadingStarted) {
             ((ProgressVisibility) this$0.loadingIndicator).show();
         }
@@ -66,13 +67,13 @@ public final class EventObserver implements Observer {
     }
 
     private static void onChanged$lambda$0(final Function1 tmp0, final Object p0) {
-        bq.a_2.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     private static void seeAll$lambda$0(final SeeAllEventsAdapter seeAllEventsAdapter, final PagedList list) {
         final int no_FLAGS = SeeAllEventsFragment.NO_FLAGS;
-        bq.a_2.g(seeAllEventsAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(seeAllEventsAdapter, "$adapter");
         seeAllEventsAdapter.submitList(list);
     }
 
@@ -82,14 +83,14 @@ public final class EventObserver implements Observer {
      */
     private static void onChanged$lambda$0(final EventHorizontalListLayout this$0, final PagedList list) {
         final int noFlags = EventHorizontalListLayout.NO_FLAGS;
-        bq.a_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final PagedListAdapter adapter = this$0.adapter;
         if (adapter != null) {
             adapter.submitList(list);
         }
         final ShimmerRecyclerView eventList_Shimmer =
                 (ShimmerRecyclerView) this$0.findCachedViewById(R.id.horizontal_event_list_shimmer);
-        bq.a_2.f(eventList_Shimmer, "horizontal_event_list_shimmer");
+        Intrinsics.checkNotNullExpressionValue(eventList_Shimmer, "horizontal_event_list_shimmer");
         // Visibility 0 is View.VISIBLE; the layout listener is added only when none is set yet, so
         // repeated pages do not stack listeners.
         if (eventList_Shimmer.getVisibility() == 0 && this$0.layoutListener == null) {
@@ -101,7 +102,7 @@ public final class EventObserver implements Observer {
         }
         final EmptyStatePlaceholder event_list_Placeholder =
                 (EmptyStatePlaceholder) this$0.findCachedViewById(R.id.horizontal_event_list_placeholder);
-        bq.a_2.f(event_list_Placeholder, "horizontal_event_list_placeholder");
+        Intrinsics.checkNotNullExpressionValue(event_list_Placeholder, "horizontal_event_list_placeholder");
         // Same check for the empty placeholder, with its own layout callback.
         if (event_list_Placeholder.getVisibility() == 0 && this$0.layoutListener == null) {
             final EmptyStatePlaceholder placeholder =

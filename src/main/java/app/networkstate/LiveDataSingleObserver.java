@@ -1,6 +1,6 @@
 package app.networkstate;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
@@ -39,9 +39,9 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
     public LiveDataSingleObserver(final NetworkErrorLiveData networkLiveData, final NetworkErrorLiveData loadingScreenLiveData,
                                   final NetworkObserverMode mode) {
         super();
-        a_2.g(networkLiveData, "networkLiveData");
-        a_2.g(loadingScreenLiveData, "loadingScreenLiveData");
-        a_2.g(mode, "_mode");
+        Intrinsics.checkNotNullParameter(networkLiveData, "networkLiveData");
+        Intrinsics.checkNotNullParameter(loadingScreenLiveData, "loadingScreenLiveData");
+        Intrinsics.checkNotNullParameter(mode, "_mode");
         this.networkLiveDataRef = new WeakReference<NetworkErrorLiveData>(networkLiveData);
         this.loadingLiveDataRef = new WeakReference<NetworkErrorLiveData>(loadingScreenLiveData);
         this.disposable = new AtomicReference<Disposable>();
@@ -59,7 +59,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
      * Called after the error has been reported and before disposal; does nothing by default.
      */
     public void onErrorHook(final Throwable th) {
-        a_2.g(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
     }
 
     /**
@@ -67,8 +67,8 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
      * the mode.
      */
     public final void reportError(final Throwable th, final NetworkObserverMode networkObserverMode) {
-        a_2.g(th, "error");
-        a_2.g(networkObserverMode, "mode");
+        Intrinsics.checkNotNullParameter(th, "error");
+        Intrinsics.checkNotNullParameter(networkObserverMode, "mode");
         final NetworkErrorLiveData networkErrorLiveData = this.loadingLiveDataRef.get();
         if (networkErrorLiveData != null) {
             networkErrorLiveData.postValue((NetworkUIModel)LoadingFinished.INSTANCE);
@@ -95,7 +95,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
      */
     @Override
     public final void onError(final Throwable th) {
-        a_2.g(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.reportError(th, this.mode);
         this.onErrorHook(th);
         this.dispose();
@@ -103,7 +103,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
 
     @Override
     public final void onSubscribe(final Disposable d) {
-        a_2.g(d, "disposable");
+        Intrinsics.checkNotNullParameter(d, "disposable");
         final AtomicReference<Disposable> disposable = this.disposable;
         final Class<? extends LiveDataSingleObserver> observerClass = this.getClass();
         // The disposable may be set only once; a second subscription is a protocol violation
@@ -144,7 +144,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
      */
     @Override
     public final void onSuccess(final T t) {
-        a_2.g(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         final NetworkErrorLiveData networkErrorLiveData = this.loadingLiveDataRef.get();
         if (networkErrorLiveData != null) {
             networkErrorLiveData.postValue((NetworkUIModel)LoadingFinished.INSTANCE);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.rest.errors.RestErrorDomainModel;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.domain.exceptions.RestApiException;
@@ -29,12 +29,12 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
      * an empty errors list fails. The offline cases are skipped in WITHOUT_OFFLINE mode.
      */
     public final void dispatchError(final Throwable throwable, final NetworkObserverMode networkObserverMode) {
-        a_2.g(throwable, "throwable");
-        a_2.g(networkObserverMode, "networkObserverMode");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(networkObserverMode, "networkObserverMode");
         if (networkObserverMode != NetworkObserverMode.ONLY_LOADING) {
             if (throwable instanceof RestApiException.RequestException) {
                 // The invalid_refresh_token code gets its own model instead of a plain message.
-                if (a_2.b(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) throwable).errors)).code, "invalid_refresh_token")) {
+                if (Intrinsics.areEqual(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) throwable).errors)).code, "invalid_refresh_token")) {
                     this.postValue((NetworkUIModel) RefreshTokenInvalid.INSTANCE);
                 }
                 else {

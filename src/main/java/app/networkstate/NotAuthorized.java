@@ -2,7 +2,7 @@ package app.networkstate;
 
 import strings.StringSuffix;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used for both not-authorized and white-list errors; message must not be null.
@@ -13,7 +13,7 @@ public final class NotAuthorized extends NetworkUIModel
     
     public NotAuthorized(final String message) {
         super();
-        a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
     
@@ -22,7 +22,7 @@ public final class NotAuthorized extends NetworkUIModel
      */
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof NotAuthorized && a_2.b(this.message, ((NotAuthorized)o).message));
+        return this == o || (o instanceof NotAuthorized && Intrinsics.areEqual(this.message, ((NotAuthorized)o).message));
     }
     
     @Override

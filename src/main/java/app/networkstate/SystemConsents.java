@@ -2,7 +2,7 @@ package app.networkstate;
 
 import strings.StringSuffix;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent error carrying the server message; message must not be null.
@@ -13,13 +13,13 @@ public final class SystemConsents extends NetworkUIModel
     
     public SystemConsents(final String message) {
         super();
-        a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
     
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof SystemConsents && a_2.b(this.message, ((SystemConsents)o).message));
+        return this == o || (o instanceof SystemConsents && Intrinsics.areEqual(this.message, ((SystemConsents)o).message));
     }
     
     @Override

@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one stored function to a view model callback chosen by kind, so one class serves as
@@ -119,7 +120,7 @@ public final class ViewModelAdapter implements Function, OnSuccessListener<Objec
         // after-page result.
         switch (this.kind) {
             case 0:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // The result is cast to Boolean, so for kind 0 the function must return a Boolean
                 // or this throws ClassCastException.
                 return (Boolean) this.function.invoke(obj);
@@ -136,7 +137,7 @@ public final class ViewModelAdapter implements Function, OnSuccessListener<Objec
     public void onSuccess(Object obj) {
         // Ignores kind and always invokes the function directly with the success value.
         Function1 function = this.function;
-        bq.a_2.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

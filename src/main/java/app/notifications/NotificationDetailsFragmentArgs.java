@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.notifications.NotificationDomainModel;
 
@@ -54,7 +54,7 @@ public final class NotificationDetailsFragmentArgs implements NavArgs {
             return false;
         }
         NotificationDetailsFragmentArgs notificationDetailsFragmentArgs = (NotificationDetailsFragmentArgs) other;
-        if (!a_2.b(this.notification, notificationDetailsFragmentArgs.notification)) {
+        if (!Intrinsics.areEqual(this.notification, notificationDetailsFragmentArgs.notification)) {
             return false;
         }
         return true;

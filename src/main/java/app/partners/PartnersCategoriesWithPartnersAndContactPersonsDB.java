@@ -2,7 +2,7 @@ package app.partners;
 
 import app.pelravan.dao.RoomQueryHelpers;
 import app.navigation.NavigationHelpers;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ public final class PartnersCategoriesWithPartnersAndContactPersonsDB {
         // returns false.
         final PartnersCategoriesWithPartnersAndContactPersonsDB other = (PartnersCategoriesWithPartnersAndContactPersonsDB) o;
         final List oCategories = other.partnersCategoriesDB;
-        if (!a_2.b(this.partnersCategoriesDB, oCategories)) return false;
-        if (!a_2.b(this.partnersDB, other.partnersDB)) return false;
-        if (!a_2.b(this.contactPersonsDB, other.contactPersonsDB)) return false;
+        if (!Intrinsics.areEqual(this.partnersCategoriesDB, oCategories)) return false;
+        if (!Intrinsics.areEqual(this.partnersDB, other.partnersDB)) return false;
+        if (!Intrinsics.areEqual(this.contactPersonsDB, other.contactPersonsDB)) return false;
         return true;
     }
 

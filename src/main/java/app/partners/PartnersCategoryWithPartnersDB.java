@@ -1,7 +1,7 @@
 package app.partners;
 
 import app.navigation.NavigationHelpers;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.model.partners.PartnersCategoryDB;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class PartnersCategoryWithPartnersDB {
      * throws if it is null.
      */
     public PartnersCategoryWithPartnersDB(final PartnersCategoryDB category, final ArrayList partners) {
-        a_2.g(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.partners = partners;
     }
@@ -30,8 +30,8 @@ public final class PartnersCategoryWithPartnersDB {
         final PartnersCategoryWithPartnersDB other = (PartnersCategoryWithPartnersDB) o;
         final PartnersCategoryDB oCategory = other.category;
         // Category and partners must both match for two instances to be equal.
-        if (!a_2.b(this.category, oCategory)) return false;
-        if (!a_2.b(this.partners, other.partners)) return false;
+        if (!Intrinsics.areEqual(this.category, oCategory)) return false;
+        if (!Intrinsics.areEqual(this.partners, other.partners)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable arguments of the QR code dialog, rebuilt from a navigation Bundle; equals and hashCode
@@ -79,9 +79,9 @@ public final class QrCodeDialogFragmentArgs implements NavArgs {
         if (this == o) return true;
         if (!(o instanceof QrCodeDialogFragmentArgs)) return false;
         QrCodeDialogFragmentArgs that = (QrCodeDialogFragmentArgs) o;
-        return a_2.b(qrCode, that.qrCode) &&
-                a_2.b(title, that.title) &&
-                a_2.b(description, that.description) &&
+        return Intrinsics.areEqual(qrCode, that.qrCode) &&
+                Intrinsics.areEqual(title, that.title) &&
+                Intrinsics.areEqual(description, that.description) &&
                 scanButtonVisible == that.scanButtonVisible &&
                 descriptionVisible == that.descriptionVisible;
     }

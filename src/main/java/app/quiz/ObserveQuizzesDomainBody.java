@@ -5,7 +5,7 @@ import app.navigation.NavigationHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for observing a component's quizzes with mode filters and a completion flag.
@@ -70,7 +70,7 @@ public final class ObserveQuizzesDomainBody {
         if (this.areCompleted != observeQuizzesDomainBody.areCompleted) {
             return false;
         }
-        if (!a_2.b(this.modeFilters, observeQuizzesDomainBody.modeFilters)) {
+        if (!Intrinsics.areEqual(this.modeFilters, observeQuizzesDomainBody.modeFilters)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.quiz;
 import app.navigation.NavigationHelpers;
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answer of a quiz question; text and mode must be non-null, and every field takes part in
@@ -21,8 +21,8 @@ public final class QuizAnswerDomainModel {
      * text and mode are checked up front because hashCode dereferences both.
      */
     public QuizAnswerDomainModel(int id, int quizQuestionId, String text, QuizQuestionModeDomainModel mode, int order) {
-        a_2.g(text, "text");
-        a_2.g(mode, "mode");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.quizQuestionId = quizQuestionId;
         this.text = text;
@@ -76,7 +76,7 @@ public final class QuizAnswerDomainModel {
         if (this.quizQuestionId != quizAnswerDomainModel.quizQuestionId) {
             return false;
         }
-        if (!a_2.b(this.text, quizAnswerDomainModel.text)) {
+        if (!Intrinsics.areEqual(this.text, quizAnswerDomainModel.text)) {
             return false;
         }
         // Mode is compared by identity, which is valid for enum constants.

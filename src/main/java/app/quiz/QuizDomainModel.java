@@ -3,7 +3,7 @@ package app.quiz;
 import app.navigation.NavigationHelpers;
 import com.quaderel.domain.quiz.QuizModeDomainModel;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of one quiz and the user's progress on it; title and mode must be non-null. All eleven
@@ -28,8 +28,8 @@ public final class QuizDomainModel {
      * consistent.
      */
     public QuizDomainModel(int id, int componentId, int order, String title, QuizModeDomainModel mode, boolean visibleResults, int questionsTotalCount, int questionsAnswered, boolean isCompleted, boolean isFilled, boolean isLoginRequired) {
-        a_2.g(title, "title");
-        a_2.g(mode, "mode");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.componentId = componentId;
         this.order = order;
@@ -110,7 +110,7 @@ public final class QuizDomainModel {
         if (this.order != quizDomainModel.order) {
             return false;
         }
-        if (!a_2.b(this.title, quizDomainModel.title)) {
+        if (!Intrinsics.areEqual(this.title, quizDomainModel.title)) {
             return false;
         }
         // Mode is compared by identity, which is valid for enum constants.

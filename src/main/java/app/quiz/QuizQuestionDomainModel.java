@@ -6,7 +6,7 @@ import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One quiz question with its answers mapped to responses; text and mode must be non-null.
@@ -25,8 +25,8 @@ public final class QuizQuestionDomainModel {
      * null map throws in hashCode.
      */
     public QuizQuestionDomainModel(int id, int quizId, String text, QuizQuestionModeDomainModel mode, int order, LinkedHashMap answersWithResponses) {
-        a_2.g(text, "text");
-        a_2.g(mode, "mode");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.quizId = quizId;
         this.text = text;
@@ -69,7 +69,7 @@ public final class QuizQuestionDomainModel {
         if (this.quizId != quizQuestionDomainModel.quizId) {
             return false;
         }
-        if (!a_2.b(this.text, quizQuestionDomainModel.text)) {
+        if (!Intrinsics.areEqual(this.text, quizQuestionDomainModel.text)) {
             return false;
         }
         if (this.mode != quizQuestionDomainModel.mode) {
@@ -78,7 +78,7 @@ public final class QuizQuestionDomainModel {
         if (this.order != quizQuestionDomainModel.order) {
             return false;
         }
-        if (!a_2.b(this.answersWithResponses, quizQuestionDomainModel.answersWithResponses)) {
+        if (!Intrinsics.areEqual(this.answersWithResponses, quizQuestionDomainModel.answersWithResponses)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.quiz;
 
 import app.navigation.NavigationHelpers;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A response to one answer; the text may be null, and both hashCode and equals allow that.
@@ -51,7 +51,7 @@ public final class QuizResponseDomainModel {
         if (this.quizAnswerId != quizResponseDomainModel.quizAnswerId) {
             return false;
         }
-        if (!a_2.b(this.text, quizResponseDomainModel.text)) {
+        if (!Intrinsics.areEqual(this.text, quizResponseDomainModel.text)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import app.navigation.NavigationHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Responses saved for one question; the list is stored by reference, so changes by the caller show
@@ -53,7 +53,7 @@ public final class SaveQuizResponseDomainBody {
         if (this.quizQuestionId != saveQuizResponseDomainBody.quizQuestionId) {
             return false;
         }
-        if (!a_2.b(this.quizResponses, saveQuizResponseDomainBody.quizResponses)) {
+        if (!Intrinsics.areEqual(this.quizResponses, saveQuizResponseDomainBody.quizResponses)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.sessions;
 
 import app.scheduling.IoSchedulerProvider;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -18,8 +18,8 @@ public final class SessionUseCase extends ReactiveRequest {
         // The facade must also implement IoSchedulerProvider. Work runs on its I/O scheduler, and
         // the last argument is 2.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        a_2.g(facade, "facade");
-        a_2.g(_sessionRepository, "_sessionRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_sessionRepository, "_sessionRepository");
         this.sessionRepository = _sessionRepository;
     }
 

@@ -1,7 +1,7 @@
 package app.sessions;
 
 import app.scheduling.IoSchedulerProvider;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -18,8 +18,8 @@ public final class SessionsBackgroundUseCase extends ReactiveRequest {
         // The cast requires the facade to be an IoSchedulerProvider. The last argument is 2, the
         // same as the other session use cases.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        a_2.g(facade, "facade");
-        a_2.g(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;
     }
 

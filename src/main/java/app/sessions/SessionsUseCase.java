@@ -1,7 +1,7 @@
 package app.sessions;
 
 import app.scheduling.IoSchedulerProvider;
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -19,8 +19,8 @@ public final class SessionsUseCase extends ReactiveRequest {
         // the same as the other session and booking use cases except the Single and Completable
         // ones.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        a_2.g(facade, "facade");
-        a_2.g(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;
     }
 

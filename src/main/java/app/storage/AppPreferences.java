@@ -26,7 +26,7 @@ import app.repository.SessionRepository;
 import repository.AuthorizationRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
@@ -51,7 +51,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         this.database = roomDB;
         // Opened in private mode under an empty file name; every key below lives in this one file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("", 0);
-        a_2.f(sharedPreferences, "context.getSharedPrefere\u2026\"\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026\"\", Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }
 
@@ -67,7 +67,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         // Launch, timezone, logo and printer connection settings survive the reset.
         while (it.hasNext()) {
             String key = (String) it.next();
-            if (!a_2.b(key, "_preferences_is_first_launch") && !a_2.b(key, "_preferences_current_event_timezone") && !a_2.b(key, "_preferences_current_event_logo_url") && !a_2.b(key, "_printer_bluetooth_channel_key") && !a_2.b(key, "_printer_ip_address_key")) {
+            if (!Intrinsics.areEqual(key, "_preferences_is_first_launch") && !Intrinsics.areEqual(key, "_preferences_current_event_timezone") && !Intrinsics.areEqual(key, "_preferences_current_event_logo_url") && !Intrinsics.areEqual(key, "_printer_bluetooth_channel_key") && !Intrinsics.areEqual(key, "_printer_ip_address_key")) {
                 editor.remove(key);
             }
         }
@@ -134,7 +134,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final String getCurrentEventTimezone() {
         // An empty stored timezone is treated as absent, as is a missing key.
         String string = this.preferences.getString("_preferences_current_event_timezone", "");
-        a_2.d(string);
+        Intrinsics.checkNotNull(string);
         if (string.length() <= 0) {
             return null;
         }
@@ -144,7 +144,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final String getCurrentLoggedInUserId() {
         // The string "0" marks no logged-in user, whether stored or defaulted.
         String string = this.preferences.getString("_preferences_current_logged_in_user_id", "0");
-        if (a_2.b(string, "0")) {
+        if (Intrinsics.areEqual(string, "0")) {
             return null;
         }
         return string;
@@ -155,7 +155,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     }
 
     public final boolean saveAccessCode(int eventId, String accessCode) {
-        a_2.g(accessCode, "accessCode");
+        Intrinsics.checkNotNullParameter(accessCode, "accessCode");
         SharedPreferences sharedPreferences = this.preferences;
         // Each code is stored under its own per-event key, and the event id is added to the
         // "_preferences_ac" index set; only the first write decides the return value.
@@ -171,12 +171,12 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     }
 
     public final boolean saveAccessToken(String token) {
-        a_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return this.preferences.edit().putString("_preferences_access_token", token).commit();
     }
 
     public final boolean saveExpirationDate(String expirationDate) {
-        a_2.g(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
         return this.preferences.edit().putString("_preferences_expiration_date", expirationDate).commit();
     }
 
@@ -186,7 +186,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     }
 
     public final boolean saveRefreshToken(String token) {
-        a_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return this.preferences.edit().putString("_preferences_refresh_token", token).commit();
     }
 

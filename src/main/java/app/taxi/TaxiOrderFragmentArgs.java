@@ -11,6 +11,7 @@ import app.ui.util.CommonUtils;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the taxi order screen. Component is required, and deepLink is optional and may be
@@ -54,10 +55,10 @@ public final class TaxiOrderFragmentArgs implements NavArgs {
         } else {
             if (!(other instanceof TaxiOrderFragmentArgs)) {
                 return false;
-            } else if (!bq.a_2.b(this.component, ((TaxiOrderFragmentArgs)other).component)) {
+            } else if (!Intrinsics.areEqual(this.component, ((TaxiOrderFragmentArgs)other).component)) {
                 return false;
             } else {
-                return bq.a_2.b(this.deepLink, ((TaxiOrderFragmentArgs)other).deepLink);
+                return Intrinsics.areEqual(this.deepLink, ((TaxiOrderFragmentArgs)other).deepLink);
             }
         }
     }

@@ -6,6 +6,7 @@ import app.networkstate.NetworkErrorLiveData;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderUIModel.TaxiOrderStartPoint;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot request that resolves a start point for the given coordinates and publishes it on the
@@ -26,7 +27,7 @@ public final class TaxiOrderStartPointRequest extends LiveDataSingleObserver {
     @Override
     public final void handleResult(Object result) {
         String response = (String) result;
-        bq.a_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.length() > 0) {
             // postValue is used so the result can be delivered from a background thread.
             this.viewModel.getStartPointLiveData().postValue(new TaxiOrderStartPoint(this.latitude, this.longitude, response));

@@ -12,6 +12,7 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the onboarding dialog: a primitive component id, plus component info
@@ -79,10 +80,10 @@ public final class TelvaRenOnBoardingDialogFragmentArgs implements NavArgs {
                 return false;
             } else if (this.componentId != ((TelvaRenOnBoardingDialogFragmentArgs)other).componentId) {
                 return false;
-            } else if (!bq.a_2.b(this.componentInfo, ((TelvaRenOnBoardingDialogFragmentArgs)other).componentInfo)) {
+            } else if (!Intrinsics.areEqual(this.componentInfo, ((TelvaRenOnBoardingDialogFragmentArgs)other).componentInfo)) {
                 return false;
             } else {
-                return bq.a_2.b(this.eventColors, ((TelvaRenOnBoardingDialogFragmentArgs)other).eventColors);
+                return Intrinsics.areEqual(this.eventColors, ((TelvaRenOnBoardingDialogFragmentArgs)other).eventColors);
             }
         }
     }

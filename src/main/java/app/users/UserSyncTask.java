@@ -4,6 +4,7 @@ import com.quaderel.data.database.model.user.UserDB;
 import com.quaderel.data.storage.privario.PrivaRioStorage;
 
 import app.elroro.PhotoWithUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves one photo together with its user through the storage's two DAOs when run.
@@ -24,7 +25,7 @@ public final class UserSyncTask implements Runnable {
     @Override
     public final void run() {
         final PrivaRioStorage privarioStorage = this.privarioStorage;
-        bq.a_2.g(privarioStorage, "this$0");
+        Intrinsics.checkNotNullParameter(privarioStorage, "this$0");
         final PhotoWithUser userRecord = this.userRecord;
 
         // Stores the photo's user first, then the photo itself

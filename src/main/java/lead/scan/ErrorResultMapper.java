@@ -1,6 +1,7 @@
 package lead.scan;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import optional.BannerOptional;
 
 /**
@@ -10,7 +11,7 @@ public final class ErrorResultMapper implements Function {
   @Override
   public Object apply(Object value) {
     // A non-Throwable value throws ClassCastException here.
-    bq.a_2.g((Throwable) value, "it");
+    Intrinsics.checkNotNullParameter((Throwable) value, "it");
     // The error is dropped, and callers only see an empty optional.
     return new BannerOptional(null);
   }

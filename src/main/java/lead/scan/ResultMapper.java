@@ -2,6 +2,7 @@ package lead.scan;
 
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import optional.BannerOptional;
 
 /**
@@ -24,11 +25,11 @@ public final class ResultMapper implements Function {
     // Kind 0 gives BannerOptional, and every other kind gives SingleSource.
     switch (kind) {
       case 0:
-        bq.a_2.g(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         // If the mapper returns any other type, the cast throws ClassCastException.
         return (BannerOptional) mapper.invoke(value);
       default:
-        bq.a_2.g(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         // Any nonzero kind reaches this cast, so a mismatched mapper fails here.
         return (SingleSource) mapper.invoke(value);
     }

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for map shapes. originalBounds stays in map coordinates; bounds holds the mapped result of
@@ -87,7 +88,7 @@ public abstract class MapShape {
      * up.
      */
     public void transform(Matrix transformationMatrix) {
-        bq.a_2.g(transformationMatrix, "transformationMatrix");
+        Intrinsics.checkNotNullParameter(transformationMatrix, "transformationMatrix");
         RectF transformedBounds = new RectF();
         transformationMatrix.mapRect(transformedBounds, originalBounds);
         bounds = transformedBounds;

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape backed by a path; transformedPath is what gets drawn and hit-tested, and is rebuilt from
@@ -26,9 +27,9 @@ public final class PathShape extends MapShape {
                      Path originalPath,
                      Path transformedPath) {
         super(originalBounds, originalBounds, layerId, locationName, false, isHighlighted, colorHex, strokeWidth, displayMetrics, isOutlined);
-        bq.a_2.g(locationName, "locationName");
-        bq.a_2.g(colorHex, "colorHex");
-        bq.a_2.g(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         this.originalPath = originalPath;
         this.transformedPath = transformedPath;
     }
@@ -38,7 +39,7 @@ public final class PathShape extends MapShape {
         Path transformedPath = this.transformedPath;
         // transformedPath must be non-null before contains is first called, whether from the
         // constructor or a transform.
-        bq.a_2.g(transformedPath, "<this>");
+        Intrinsics.checkNotNullParameter(transformedPath, "<this>");
         // A 2x2 square around the point is intersected with the shape's path.
         Path square = new Path();
         // Using a small square instead of a point means thin strokes and path edges still register
@@ -68,7 +69,7 @@ public final class PathShape extends MapShape {
 
     @Override
     public final void transform(Matrix transformationMatrix) {
-        bq.a_2.g(transformationMatrix, "transformationMatrix");
+        Intrinsics.checkNotNullParameter(transformationMatrix, "transformationMatrix");
         super.transform(transformationMatrix);
         Path transformedPath = new Path();
         // The path is rebuilt from originalPath each time so scaling and panning do not build up

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape drawn as an ellipse when shapeType is 0, otherwise as a rectangle, turned by rotation
@@ -28,9 +29,9 @@ public final class RotatableShape extends MapShape {
         // only run after the super call has used the arguments.
         super(originalBounds, originalBounds, layerId, locationName, false, isHighlighted, colorHex, strokeWidth, displayMetrics, isOutlined);
 
-        bq.a_2.g(locationName, "locationName");
-        bq.a_2.g(colorHex, "colorHex");
-        bq.a_2.g(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
 
         this.shapeType = shapeType;
         this.rotation = rotation;

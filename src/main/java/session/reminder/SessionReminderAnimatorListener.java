@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.quaderel.app.ui.event.agenda.session.reminder.SessionReminderDialog;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator listener for the reminder dialog; type 0 acts on start, type 1 on end, and other types
@@ -19,7 +19,7 @@ public final class SessionReminderAnimatorListener extends AnimatorListenerAdapt
     public final void onAnimationEnd(Animator animator) {
         switch (this.type) {
             case 1:
-                a_2.g(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // Clears the full-screen window flag (1024) set when the type 0 animation starts,
                 // then finishes the reminder animation.
                 this.dialog.activity.getWindow().clearFlags(1024);
@@ -34,7 +34,7 @@ public final class SessionReminderAnimatorListener extends AnimatorListenerAdapt
     public final void onAnimationStart(Animator animator) {
         switch (this.type) {
             case 0:
-                a_2.g(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // Sets the full-screen window flag (1024) for the length of the animation.
                 this.dialog.activity.getWindow().setFlags(1024, 1024);
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
 import com.quaderel.app.ui.event.agenda.session.reminder.SessionReminderDialog;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every button of the reminder dialog; type picks which reminder offset
@@ -21,26 +21,26 @@ public final class SessionReminderClickListener implements View.OnClickListener 
         // only closes the dialog, and any other unlisted type clears the reminder by passing null.
         switch (this.type) {
             case 0:
-                a_2.g(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 this.dialog.dismiss();
                 return;
             case 1:
-                a_2.g(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(300000L);
                 this.dialog.dismiss();
                 return;
             case 2:
-                a_2.g(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(900000L);
                 this.dialog.dismiss();
                 return;
             case 3:
-                a_2.g(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(1800000L);
                 this.dialog.dismiss();
                 return;
             default:
-                a_2.g(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(null);
                 this.dialog.dismiss();
                 return;

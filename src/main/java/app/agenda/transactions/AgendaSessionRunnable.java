@@ -13,6 +13,7 @@ import com.quaderel.data.database.dao.session.SessionSpeakerJoinDao;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgendaSessionRunnable implements Runnable {
 
@@ -41,7 +42,7 @@ public final class AgendaSessionRunnable implements Runnable {
         // event.
         switch (kind) {
             case 0: {
-                bq.a_2.g(sessionsStorage, "this$0");
+                Intrinsics.checkNotNullParameter(sessionsStorage, "this$0");
                 List eventDays = agendaSessionInsertModel.eventDays;
                 // Days, sessions and speakers are written before the join rows, which refer to
                 // them.
@@ -86,8 +87,8 @@ public final class AgendaSessionRunnable implements Runnable {
                 return;
             }
             default: {
-                bq.a_2.g(sessionsStorage, "this$0");
-                bq.a_2.g(agendaSessionInsertModel, "$agendaSessionInsertModel");
+                Intrinsics.checkNotNullParameter(sessionsStorage, "this$0");
+                Intrinsics.checkNotNullParameter(agendaSessionInsertModel, "$agendaSessionInsertModel");
                 SessionDaoImpl sessionDao = sessionsStorage.sessionDao;
                 List list = agendaSessionInsertModel.sessions;
                 sessionDao.insertNewEntities(list);

@@ -14,6 +14,7 @@ import com.quaderel.data.storage.agenda.SessionsStorage;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgendaUserRunnable implements Runnable {
 
@@ -34,11 +35,11 @@ public final class AgendaUserRunnable implements Runnable {
     @Override
     public final void run() {
         SessionsStorage sessionsStorage = this.owner;
-        bq.a_2.g(sessionsStorage, "this$0");
+        Intrinsics.checkNotNullParameter(sessionsStorage, "this$0");
         LoadAlreNorPostsDomainBody loadAlreNorPostsDomainBody = this.domainBody;
-        bq.a_2.g(loadAlreNorPostsDomainBody, "$domainBody");
+        Intrinsics.checkNotNullParameter(loadAlreNorPostsDomainBody, "$domainBody");
         Iterable list = this.users;
-        bq.a_2.f(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         ArrayList arrayList = new ArrayList();
         // Posts with no user give no user row; duplicate users are passed on as they are.
         for (AlreNorPostWithUserDB alreNorPostWithUserDB : (Iterable<AlreNorPostWithUserDB>) list) {

@@ -21,6 +21,7 @@ import app.agenda.dao.AgendaSessionTicketReservationDao;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transactional writes related to agenda persistence and its dependencies.
@@ -57,7 +58,7 @@ public final class AgendaWriteRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 AgendaSessionTicketWithReservation ticketWithReservation = (AgendaSessionTicketWithReservation) payload;
-                bq.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AgendaSessionTicketDB ticket = ticketWithReservation.ticket;
                 // A reservation with no ticket is still stored; only the session link and the
                 // ticket need the ticket itself.
@@ -71,8 +72,8 @@ public final class AgendaWriteRunnable implements Runnable {
             }
             case 1: {
                 DeleteAgendaSessionTicketDomainBody domainBody = (DeleteAgendaSessionTicketDomainBody) payload;
-                bq.a_2.g(owner, "this$0");
-                bq.a_2.g(domainBody, "$domainBody");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
                 MySessionDao mySessionDao = owner.mySessionDao;
                 int sessionId = domainBody.sessionId;
                 // Removes the session from the user's schedule before deleting its reservation
@@ -100,7 +101,7 @@ public final class AgendaWriteRunnable implements Runnable {
             }
             case 2: {
                 AlreNorPostWithUserDB postWithUser = (AlreNorPostWithUserDB) payload;
-                bq.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 UserDB user = postWithUser.user;
                 if (user != null) {
                     // Stores the author first, so the post never points to a user row that is
@@ -112,12 +113,12 @@ public final class AgendaWriteRunnable implements Runnable {
             }
             default: {
                 ChangeMyScheduleDomainBody argument = (ChangeMyScheduleDomainBody) payload;
-                bq.a_2.g(owner, "this$0");
-                bq.a_2.g(argument, "$argument");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(argument, "$argument");
                 int eventId = argument.eventId;
                 String userUuid = argument.userId;
                 List attendances = argument.attendances;
-                bq.a_2.g(attendances, "attendances");
+                Intrinsics.checkNotNullParameter(attendances, "attendances");
                 // Sized from the attendance count; an empty list stores no rows but still runs
                 // applyAttendances.
                 ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attendances, 10));

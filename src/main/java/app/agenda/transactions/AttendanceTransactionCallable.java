@@ -5,6 +5,7 @@ import app.schedule.ChangeMyScheduleDomainBody;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttendanceTransactionCallable implements Callable {
 
@@ -24,9 +25,9 @@ public final class AttendanceTransactionCallable implements Callable {
     @Override
     public final Object call() {
         SessionsStorage sessionsStorage = this.storage;
-        bq.a_2.g(sessionsStorage, "this$0");
+        Intrinsics.checkNotNullParameter(sessionsStorage, "this$0");
         ChangeMyScheduleDomainBody changeMyScheduleDomainBody = this.argument;
-        bq.a_2.g(changeMyScheduleDomainBody, "$argument");
+        Intrinsics.checkNotNullParameter(changeMyScheduleDomainBody, "$argument");
         // Kind 3 matches no numbered case and so selects the attendance branch of
         // AgendaWriteRunnable.
         sessionsStorage.database.runInTransaction(new AgendaWriteRunnable(sessionsStorage, changeMyScheduleDomainBody, 3));

@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import nq.y_2;
 
 import kotlin.jvm.functions.Function1;
@@ -30,19 +31,19 @@ public final class TaggedConsumerWrapper implements Consumer, Function {
         Function1 function = this.function;
         switch (this.kind) {
             case 0:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 5:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }
@@ -59,43 +60,43 @@ public final class TaggedConsumerWrapper implements Consumer, Function {
         // apply.
         switch (this.kind) {
             case 2:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 3:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (y_2) function.invoke(obj);
             case 4:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 6:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 7:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AgendaSessionDomainModel) function.invoke(obj);
             case 8:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 9:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 11:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 12:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (y_2) function.invoke(obj);
             case 13:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 14:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 15:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (y_2) function.invoke(obj);
         }
     }

@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import nq.y_2;
 
 import kotlin.jvm.functions.Function1;
@@ -33,35 +34,35 @@ public final class TaggedFunctionWrapper implements Consumer, Function {
         // which behaves the same.
         switch (this.kind) {
             case 0:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 5:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 11:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 13:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 19:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 21:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 26:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }
@@ -78,70 +79,70 @@ public final class TaggedFunctionWrapper implements Consumer, Function {
         // rating model for maps; any unlisted kind is cast to List.
         switch (this.kind) {
             case 1:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 2:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 3:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (y_2) function.invoke(obj);
             case 4:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 6:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 7:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 8:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (y_2) function.invoke(obj);
             case 9:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 10:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AgendaSessionAverageRatingDomainModel) function.invoke(obj);
             case 12:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 14:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 15:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 16:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 17:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 18:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (y_2) function.invoke(obj);
             case 20:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 22:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 23:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 24:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 25:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 27:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             default:
-                bq.a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
         }
     }

@@ -1,6 +1,6 @@
 package app.domain.attendees;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -39,7 +39,7 @@ public final class LoadAttendeesFromAgendaSessionBody {
             } else {
                 // The cursor is compared null-safely, so two first-page requests with equal ids
                 // and limit are equal.
-                return a_2.b(this.lastAttendeeId, loadAttendeesFromAgendaSessionDomainBody.lastAttendeeId);
+                return Intrinsics.areEqual(this.lastAttendeeId, loadAttendeesFromAgendaSessionDomainBody.lastAttendeeId);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.domain.attendees;
 
 import java.util.List;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -23,7 +23,7 @@ public final class LoadAttendeesFromComponentBody {
      */
     public LoadAttendeesFromComponentBody(int eventId, int componentId, String lastAttendeeId, List filterTagIds) {
         // The filter list must be non-null, though it may be empty to mean no tag filter.
-        a_2.g(filterTagIds, "filterTagIds");
+        Intrinsics.checkNotNullParameter(filterTagIds, "filterTagIds");
         this.eventId = eventId;
         this.componentId = componentId;
         this.limit = 40;
@@ -45,12 +45,12 @@ public final class LoadAttendeesFromComponentBody {
                 return false;
             } else if (this.limit != loadAttendeesFromComponentDomainBody.limit) {
                 return false;
-            } else if (!a_2.b(this.lastAttendeeId, loadAttendeesFromComponentDomainBody.lastAttendeeId)) {
+            } else if (!Intrinsics.areEqual(this.lastAttendeeId, loadAttendeesFromComponentDomainBody.lastAttendeeId)) {
                 return false;
             } else {
                 // List equality is by content and order, so the same tags in a different order
                 // count as a different request.
-                return a_2.b(this.filterTagIds, loadAttendeesFromComponentDomainBody.filterTagIds);
+                return Intrinsics.areEqual(this.filterTagIds, loadAttendeesFromComponentDomainBody.filterTagIds);
             }
         }
     }

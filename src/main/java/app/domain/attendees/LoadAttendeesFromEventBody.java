@@ -1,6 +1,6 @@
 package app.domain.attendees;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -28,7 +28,7 @@ public final class LoadAttendeesFromEventBody {
             if (this.eventId != loadAttendeesFromEventDomainBody.eventId) {
                 return false;
             } else {
-                return a_2.b(this.lastAttendeeId, loadAttendeesFromEventDomainBody.lastAttendeeId);
+                return Intrinsics.areEqual(this.lastAttendeeId, loadAttendeesFromEventDomainBody.lastAttendeeId);
             }
         }
     }

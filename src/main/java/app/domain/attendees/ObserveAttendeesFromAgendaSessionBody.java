@@ -2,7 +2,7 @@ package app.domain.attendees;
 
 import java.util.List;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -37,7 +37,7 @@ public final class ObserveAttendeesFromAgendaSessionBody {
             } else {
                 // Null and an empty list are not equal here, so a caller mixing the two sees
                 // distinct keys.
-                return a_2.b(this.userTagIdsToFilter, observeAttendeesFromAgendaSessionDomainBody.userTagIdsToFilter);
+                return Intrinsics.areEqual(this.userTagIdsToFilter, observeAttendeesFromAgendaSessionDomainBody.userTagIdsToFilter);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.domain.attendees;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -33,7 +33,7 @@ public final class ObserveAttendeesFromComponentBody {
             } else {
                 // Both sides are null, so this always returns true; equality depends only on the
                 // two ids.
-                return a_2.b(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
         }
     }

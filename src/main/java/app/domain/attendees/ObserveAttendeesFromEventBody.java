@@ -2,7 +2,7 @@ package app.domain.attendees;
 
 import java.util.List;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -30,7 +30,7 @@ public final class ObserveAttendeesFromEventBody {
             if (this.eventId != observeAttendeesFromEventDomainBody.eventId) {
                 return false;
             } else {
-                return a_2.b(this.userTagIdsToFilter, observeAttendeesFromEventDomainBody.userTagIdsToFilter);
+                return Intrinsics.areEqual(this.userTagIdsToFilter, observeAttendeesFromEventDomainBody.userTagIdsToFilter);
             }
         }
     }

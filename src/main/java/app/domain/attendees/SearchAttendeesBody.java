@@ -1,6 +1,6 @@
 package app.domain.attendees;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -19,7 +19,7 @@ public final class SearchAttendeesBody {
     public SearchAttendeesBody(int eventId, Integer sessionId, String searchQuery, Integer limit, String maxId) {
         // The query must be non-null because hashCode calls hashCode on it directly; an empty
         // string is allowed.
-        a_2.g(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.eventId = eventId;
         this.sessionId = sessionId;
         this.searchQuery = searchQuery;
@@ -37,14 +37,14 @@ public final class SearchAttendeesBody {
             SearchAttendeesBody searchAttendeesDomainBody = (SearchAttendeesBody) item;
             if (this.eventId != searchAttendeesDomainBody.eventId) {
                 return false;
-            } else if (!a_2.b(this.sessionId, searchAttendeesDomainBody.sessionId)) {
+            } else if (!Intrinsics.areEqual(this.sessionId, searchAttendeesDomainBody.sessionId)) {
                 return false;
-            } else if (!a_2.b(this.searchQuery, searchAttendeesDomainBody.searchQuery)) {
+            } else if (!Intrinsics.areEqual(this.searchQuery, searchAttendeesDomainBody.searchQuery)) {
                 return false;
-            } else if (!a_2.b(this.limit, searchAttendeesDomainBody.limit)) {
+            } else if (!Intrinsics.areEqual(this.limit, searchAttendeesDomainBody.limit)) {
                 return false;
             } else {
-                return a_2.b(this.maxId, searchAttendeesDomainBody.maxId);
+                return Intrinsics.areEqual(this.maxId, searchAttendeesDomainBody.maxId);
             }
         }
     }

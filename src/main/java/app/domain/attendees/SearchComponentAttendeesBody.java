@@ -1,6 +1,6 @@
 package app.domain.attendees;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.CommonUtils;
 
@@ -21,7 +21,7 @@ public final class SearchComponentAttendeesBody {
     public final String currentUserUuid;
 
     public SearchComponentAttendeesBody(int eventId, int componentId, String searchQuery, Integer limit, String currentUserUuid) {
-        a_2.g(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.eventId = eventId;
         this.componentId = componentId;
         this.searchQuery = searchQuery;
@@ -43,16 +43,16 @@ public final class SearchComponentAttendeesBody {
                 return false;
             } else if (this.componentId != searchComponentAttendeesDomainBody.componentId) {
                 return false;
-            } else if (!a_2.b(this.searchQuery, searchComponentAttendeesDomainBody.searchQuery)) {
+            } else if (!Intrinsics.areEqual(this.searchQuery, searchComponentAttendeesDomainBody.searchQuery)) {
                 return false;
-            } else if (!a_2.b(this.limit, searchComponentAttendeesDomainBody.limit)) {
+            } else if (!Intrinsics.areEqual(this.limit, searchComponentAttendeesDomainBody.limit)) {
                 return false;
-            } else if (!a_2.b(this.maxId, searchComponentAttendeesDomainBody.maxId)) {
+            } else if (!Intrinsics.areEqual(this.maxId, searchComponentAttendeesDomainBody.maxId)) {
                 return false;
             } else {
                 // The current user's uuid is part of equality, so the same search by two users
                 // gives two different keys.
-                return a_2.b(this.currentUserUuid, searchComponentAttendeesDomainBody.currentUserUuid);
+                return Intrinsics.areEqual(this.currentUserUuid, searchComponentAttendeesDomainBody.currentUserUuid);
             }
         }
     }

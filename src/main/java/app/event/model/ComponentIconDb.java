@@ -1,5 +1,7 @@
 package app.event.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Database holder for a component icon.
@@ -17,7 +19,7 @@ public final class ComponentIconDb {
      * leaves no partly built object.
      */
     public ComponentIconDb(int uuid, String url) {
-        bq.a_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.uuid = uuid;
         this.url = url;
     }
@@ -34,7 +36,7 @@ public final class ComponentIconDb {
         if (this.uuid != componentIconDb.uuid) {
             return false;
         }
-        if (!bq.a_2.b(this.url, componentIconDb.url)) {
+        if (!Intrinsics.areEqual(this.url, componentIconDb.url)) {
             return false;
         }
         return true;

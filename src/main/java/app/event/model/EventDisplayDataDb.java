@@ -3,6 +3,7 @@ package app.event.model;
 import app.navigation.NavigationHelpers;
 
 import app.db.AttachmentDb;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -44,11 +45,11 @@ public final class EventDisplayDataDb {
             AttachmentDb logoAttachment,
             String timezone,
             boolean entranceWithTicket) {
-        bq.a_2.g(title, "title");
-        bq.a_2.g(placeAddress, "placeAddress");
-        bq.a_2.g(startDate, "startDate");
-        bq.a_2.g(endDate, "endDate");
-        bq.a_2.g(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(placeAddress, "placeAddress");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         this.id = id;
         this.appId = appId;
         this.title = title;
@@ -79,22 +80,22 @@ public final class EventDisplayDataDb {
         if (this.appId != eventDisplayDataDb.appId) {
             return false;
         }
-        if (!bq.a_2.b(this.title, eventDisplayDataDb.title)) {
+        if (!Intrinsics.areEqual(this.title, eventDisplayDataDb.title)) {
             return false;
         }
-        if (!bq.a_2.b(this.placeAddress, eventDisplayDataDb.placeAddress)) {
+        if (!Intrinsics.areEqual(this.placeAddress, eventDisplayDataDb.placeAddress)) {
             return false;
         }
-        if (!bq.a_2.b(this.startDate, eventDisplayDataDb.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, eventDisplayDataDb.startDate)) {
             return false;
         }
-        if (!bq.a_2.b(this.endDate, eventDisplayDataDb.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, eventDisplayDataDb.endDate)) {
             return false;
         }
-        if (!bq.a_2.b(this.logoAttachment, eventDisplayDataDb.logoAttachment)) {
+        if (!Intrinsics.areEqual(this.logoAttachment, eventDisplayDataDb.logoAttachment)) {
             return false;
         }
-        if (!bq.a_2.b(this.timezone, eventDisplayDataDb.timezone)) {
+        if (!Intrinsics.areEqual(this.timezone, eventDisplayDataDb.timezone)) {
             return false;
         }
         if (this.entranceWithTicket != eventDisplayDataDb.entranceWithTicket) {

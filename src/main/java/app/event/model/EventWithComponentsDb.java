@@ -5,6 +5,7 @@ import app.navigation.NavigationHelpers;
 import com.quaderel.data.database.model.event.EventDB;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -23,8 +24,8 @@ public final class EventWithComponentsDb {
      * given, not copied.
      */
     public EventWithComponentsDb(EventDB event, List list) {
-        bq.a_2.g(event, "event");
-        bq.a_2.g(list, "components");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(list, "components");
         this.event = event;
         this.components = list;
     }
@@ -38,11 +39,11 @@ public final class EventWithComponentsDb {
             return false;
         }
         EventWithComponentsDb eventWithComponentsDb = (EventWithComponentsDb) obj;
-        if (!bq.a_2.b(this.event, eventWithComponentsDb.event)) {
+        if (!Intrinsics.areEqual(this.event, eventWithComponentsDb.event)) {
             return false;
         }
         // List equality depends on the element order and on each element's own equals.
-        if (!bq.a_2.b(this.components, eventWithComponentsDb.components)) {
+        if (!Intrinsics.areEqual(this.components, eventWithComponentsDb.components)) {
             return false;
         }
         return true;

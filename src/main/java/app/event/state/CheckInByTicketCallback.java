@@ -11,6 +11,7 @@ import app.rest.errors.RestErrorDomainModel;
 import app.tickets.Speaker;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks in an event ticket and keeps the ticket data so a duplicate check-in can be turned into a
@@ -33,13 +34,13 @@ public final class CheckInByTicketCallback extends LiveDataSingleObserver {
     @Override
     public final void handleResult(Object result) {
         Speaker speaker = (Speaker) result;
-        bq.a_2.g(speaker, "response");
+        Intrinsics.checkNotNullParameter(speaker, "response");
         this.viewModel.onCheckInEventTicketSuccess(speaker);
     }
 
     @Override
     public final void onErrorHook(Throwable error) {
-        bq.a_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         boolean z = error instanceof RestApiException.RequestException;
         QrReaderViewModel qrReaderViewModel = this.viewModel;
         // Only request errors are scanned for codes; everything else goes to the shared network
@@ -54,7 +55,7 @@ public final class CheckInByTicketCallback extends LiveDataSingleObserver {
         boolean alreadyCheckedIn = false;
         boolean otherError = false;
         while (it.hasNext()) {
-            if (bq.a_2.b(((RestErrorDomainModel) it.next()).code, "check_in.user_has_already_checked_in")) {
+            if (Intrinsics.areEqual(((RestErrorDomainModel) it.next()).code, "check_in.user_has_already_checked_in")) {
                 alreadyCheckedIn = true;
             } else {
                 otherError = true;

@@ -9,6 +9,7 @@ import androidx.transition.TransitionManager;
 
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.viamedica.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several QR screen buttons; optionId picks the action, and any value
@@ -58,7 +59,7 @@ public final class QrReaderClickListener implements View.OnClickListener {
                 // The insets must already be stored on the activity by the time this runs; if not,
                 // a failure is reported and the click ends with an exception.
                 if (insets == null) {
-                    bq.a_2.V("_insets");
+                    Intrinsics.throwUninitializedPropertyAccessException("_insets");
                     throw null;
                 }
                 int systemWindowInsetTop = insets.getSystemWindowInsetTop();

@@ -13,6 +13,7 @@ import app.rest.errors.RestErrorDomainModel;
 import app.tickets.Speaker;
 
 import coupons.BelraRixDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several QR requests; type decides how a result is cast and where it is
@@ -59,11 +60,11 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 break;
             case 7:
                 BelraRixDomainModel belraRixDomainModel = (BelraRixDomainModel) result;
-                bq.a_2.g(belraRixDomainModel, "response");
+                Intrinsics.checkNotNullParameter(belraRixDomainModel, "response");
                 qrReaderViewModel.getBelraRixLiveData().postValue(new ShowBelraRix(belraRixDomainModel));
                 break;
             case 8:
-                bq.a_2.g((TreasureHuntTreasureDomainModel) result, "response");
+                Intrinsics.checkNotNullParameter((TreasureHuntTreasureDomainModel) result, "response");
                 qrReaderViewModel.getTreasureHuntQrCodeValidationLiveData().postValue(QrCodeValid.INSTANCE);
                 break;
             default:
@@ -79,7 +80,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
         QrReaderViewModel qrReaderViewModel = this.viewModel;
         switch (type) {
             case 5:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // A printer failure arrives as IllegalStateException; a null message falls back to
                 // a fixed text, and any other error type is dropped.
                 if (error instanceof IllegalStateException) {
@@ -92,7 +93,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 }
                 break;
             case 6:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof RestApiException.RequestException) {
                     // Only the first reported error code is checked; an empty list gives a null
                     // code.
@@ -100,10 +101,10 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                     if (restErrorDomainModel != null) {
                         code = restErrorDomainModel.code;
                     }
-                    if (bq.a_2.b(code, "event_coupons.not_authorized_to_scan_coupon")) {
+                    if (Intrinsics.areEqual(code, "event_coupons.not_authorized_to_scan_coupon")) {
                         qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixNotAuthorized.INSTANCE);
                         break;
-                    } else if (bq.a_2.b(code, "event_coupons.already_used")) {
+                    } else if (Intrinsics.areEqual(code, "event_coupons.already_used")) {
                         qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixAlreadyUsed.INSTANCE);
                         break;
                     }
@@ -116,11 +117,11 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 }
                 break;
             case 7:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof RestApiException.RequestException) {
                     RestErrorDomainModel restErrorDomainModel2 = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
                     // Request errors other than this code are dropped without a post.
-                    if (bq.a_2.b(restErrorDomainModel2 != null ? restErrorDomainModel2.code : null, "event_coupons.exhibitor_not_authorized_to_scan")) {
+                    if (Intrinsics.areEqual(restErrorDomainModel2 != null ? restErrorDomainModel2.code : null, "event_coupons.exhibitor_not_authorized_to_scan")) {
                         qrReaderViewModel.getBelraRixLiveData().postValue(ExhibitorNotAuthorized.INSTANCE);
                         break;
                     }
@@ -133,7 +134,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 }
                 break;
             case 8:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof RestApiException.RequestException) {
                     RestErrorDomainModel restErrorDomainModel3 = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
                     // Every request error is shown with the first error's message, which may be
@@ -149,7 +150,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                     break;
                 }
             default:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 break;
         }
     }
@@ -162,11 +163,11 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
         QrReaderViewModel qrReaderViewModel = this.viewModel;
         switch (type) {
             case 3:
-                bq.a_2.g(speaker, "response");
+                Intrinsics.checkNotNullParameter(speaker, "response");
                 qrReaderViewModel.getCheckInUserLiveData().postValue(new CheckInUserAlreadyCheckIn(speaker, qrReaderViewModel.isPrintingEnabled()));
                 break;
             default:
-                bq.a_2.g(speaker, "response");
+                Intrinsics.checkNotNullParameter(speaker, "response");
                 qrReaderViewModel.getCheckInUserLiveData().postValue(new CheckInUserAlreadyCheckIn(speaker, qrReaderViewModel.isPrintingEnabled()));
                 break;
         }
@@ -180,15 +181,15 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
         QrReaderViewModel qrReaderViewModel = this.viewModel;
         switch (type) {
             case 0:
-                bq.a_2.g(userDomainModel, "response");
+                Intrinsics.checkNotNullParameter(userDomainModel, "response");
                 qrReaderViewModel.getCheckInUserLiveData().postValue(new CheckInAgendaSessionTicketSuccess(userDomainModel));
                 break;
             case 1:
-                bq.a_2.g(userDomainModel, "response");
+                Intrinsics.checkNotNullParameter(userDomainModel, "response");
                 qrReaderViewModel.getCheckInUserLiveData().postValue(new CheckInAgendaSessionTicketSuccess(userDomainModel));
                 break;
             default:
-                bq.a_2.g(userDomainModel, "response");
+                Intrinsics.checkNotNullParameter(userDomainModel, "response");
                 qrReaderViewModel.getCheckInUserLiveData().postValue(new CheckOutUserSuccess(userDomainModel));
                 break;
         }

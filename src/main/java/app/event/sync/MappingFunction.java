@@ -4,7 +4,7 @@ import com.quaderel.data.database.model.event.EventDB;
 
 import java.util.List;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
@@ -31,17 +31,17 @@ public final class MappingFunction implements Function {
                 final Function1 tmp0 = this.function;
                 // The wrapped function is checked for null on every call, not when it is
                 // constructed.
-                a_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 yield (EventDB) tmp0.invoke(p0);
             }
             case 1 -> {
                 final Function1 tmp0 = this.function;
-                a_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             default -> {
                 final Function1 tmp0 = this.function;
-                a_2.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 yield (SingleSource) tmp0.invoke(p0);
             }
         };

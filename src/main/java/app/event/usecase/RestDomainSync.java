@@ -8,6 +8,7 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case over a RestDomainRepository that runs its work on the I/O scheduler taken from the
@@ -25,8 +26,8 @@ public final class RestDomainSync extends ReactiveRequest {
         ((IoSchedulerProvider) scheduler).getIoScheduler(),
         2
     );
-    bq.a_2.g(scheduler, "facade");
-    bq.a_2.g(_restDomainRepository, "_restDomainRepository");
+    Intrinsics.checkNotNullParameter(scheduler, "facade");
+    Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
     this.restDomainRepository = _restDomainRepository;
   }
 

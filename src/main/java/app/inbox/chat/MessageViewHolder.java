@@ -16,6 +16,7 @@ import dates.YesterdayDate;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 /**
@@ -32,7 +33,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
      * date), then turns the bucket into display text.
      */
     public final String formatRelativeDate(String date) {
-        bq.a_2.g(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         long millis = DateUtils.toMillis(date);
         DateTime dateTime = new DateTime();
         DateTime dateTime2 = new DateTime(millis);
@@ -41,39 +42,39 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
         DateTime.Property property = dateTime2.dayOfYear();
         DateTime.Property property2 = dateTime.dayOfYear();
         FormattedDate displayDate;
-        if (bq.a_2.b(property, property2) && dateTime2.getYear() == dateTime.getYear()) {
+        if (Intrinsics.areEqual(property, property2) && dateTime2.getYear() == dateTime.getYear()) {
             displayDate = TodayDate.instance;
         } else {
             DateTime.Property property3 = dateTime2.dayOfYear();
             // The day before now, used for the yesterday check.
             DateTime dayBefore = dateTime.minusDays(1);
             DateTime.Property property4 = dayBefore.dayOfYear();
-            if (bq.a_2.b(property3, property4) && dateTime2.getYear() == dayBefore.getYear()) {
+            if (Intrinsics.areEqual(property3, property4) && dateTime2.getYear() == dayBefore.getYear()) {
                 displayDate = YesterdayDate.instance;
             } else {
                 // Second field pair, read the same way on both sides, decides between the
                 // day-with-month text and the full date text.
                 DateTime.Property property5 = dateTime2.year();
                 DateTime.Property property6 = dateTime.year();
-                if (bq.a_2.b(property5, property6)) {
+                if (Intrinsics.areEqual(property5, property6)) {
                     String formatted = DateUtils.daysWithMonthFormat.print(millis);
-                    bq.a_2.f(formatted, "_daysWithMonthFormat.print(timestamp)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "_daysWithMonthFormat.print(timestamp)");
                     displayDate = new DayWithMonthDate(formatted);
                 } else {
                     String formatted2 = DateUtils.dateDefaultFormat.print(millis);
-                    bq.a_2.f(formatted2, "_dateDefaultFormat.print…mestamp\n                )");
+                    Intrinsics.checkNotNullExpressionValue(formatted2, "_dateDefaultFormat.print…mestamp\n                )");
                     displayDate = new FullDate(formatted2);
                 }
             }
         }
         if (displayDate instanceof TodayDate) {
             String string = this.itemView.getContext().getResources().getString(R.string.time_today);
-            bq.a_2.f(string, "itemView.context.resourc…ring(R.string.time_today)");
+            Intrinsics.checkNotNullExpressionValue(string, "itemView.context.resourc…ring(R.string.time_today)");
             return string;
         }
         if (displayDate instanceof YesterdayDate) {
             String string2 = this.itemView.getContext().getResources().getString(R.string.time_yesterday);
-            bq.a_2.f(string2, "itemView.context.resourc…(R.string.time_yesterday)");
+            Intrinsics.checkNotNullExpressionValue(string2, "itemView.context.resourc…(R.string.time_yesterday)");
             return string2;
         }
         if (displayDate instanceof DayWithMonthDate) {

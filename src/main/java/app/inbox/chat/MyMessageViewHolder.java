@@ -14,6 +14,7 @@ import com.quaderel.viamedica.R;
 import dates.DateUtils;
 
 import app.domain.inbox.InboxMessageDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyMessageViewHolder extends MessageViewHolder {
     public InboxMessageDomainModel chatPresenter;
@@ -26,12 +27,12 @@ public final class MyMessageViewHolder extends MessageViewHolder {
 
     @Override
     public final void setMessage(String message) {
-        bq.a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((TextView) this.itemView.findViewById(R.id.my_message_text_view)).setText(message);
     }
     @Override
     public final void setTimestamp(String timestamp) {
-        bq.a_2.g(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         ((TextView) this.itemView.findViewById(R.id.my_message_timestamp_text_view)).setText(DateUtils.formatTime(timestamp, DateFormat.is24HourFormat(this.itemView.getContext())));
     }
     /**
@@ -39,13 +40,13 @@ public final class MyMessageViewHolder extends MessageViewHolder {
      * listener; without this a recycled row keeps the previous state's look.
      */
     public final void bindState(InboxMessageState state) {
-        bq.a_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         switch (state) {
             case PENDING: {
                 // A pending message is drawn at half opacity until the send settles.
                 this.itemView.findViewById(R.id.my_message_background_view).setAlpha(0.5f);
                 Group resendGroup = (Group) this.itemView.findViewById(R.id.my_message_resend_group);
-                bq.a_2.f(resendGroup, "itemView.my_message_resend_group");
+                Intrinsics.checkNotNullExpressionValue(resendGroup, "itemView.my_message_resend_group");
                 bq.a_2.z(resendGroup);
                 this.itemView.setOnClickListener(null);
                 break;
@@ -54,7 +55,7 @@ public final class MyMessageViewHolder extends MessageViewHolder {
             // clear the listener so a tap does nothing.
             case NOT_SENT: {
                 Group resendGroup2 = (Group) this.itemView.findViewById(R.id.my_message_resend_group);
-                bq.a_2.f(resendGroup2, "itemView.my_message_resend_group");
+                Intrinsics.checkNotNullExpressionValue(resendGroup2, "itemView.my_message_resend_group");
                 bq.a_2.X(resendGroup2);
                 this.itemView.findViewById(R.id.my_message_background_view).setAlpha(1.0f);
                 this.itemView.setOnClickListener(new CancelClickListener(this, 7));
@@ -63,7 +64,7 @@ public final class MyMessageViewHolder extends MessageViewHolder {
             case SENT: {
                 this.itemView.findViewById(R.id.my_message_background_view).setAlpha(1.0f);
                 Group resendGroup3 = (Group) this.itemView.findViewById(R.id.my_message_resend_group);
-                bq.a_2.f(resendGroup3, "itemView.my_message_resend_group");
+                Intrinsics.checkNotNullExpressionValue(resendGroup3, "itemView.my_message_resend_group");
                 bq.a_2.z(resendGroup3);
                 this.itemView.setOnClickListener(null);
                 break;

@@ -11,6 +11,7 @@ import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.viamedica.R;
 
 import dates.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SomeoneMessageViewHolder extends MessageViewHolder {
     public InboxThreadCallbacks chatListener;
@@ -22,12 +23,12 @@ public final class SomeoneMessageViewHolder extends MessageViewHolder {
 
     @Override
     public final void setMessage(String message) {
-        bq.a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((TextView) this.itemView.findViewById(R.id.someones_message_text_view)).setText(message);
     }
     @Override
     public final void setTimestamp(String timestamp) {
-        bq.a_2.g(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         ((TextView) this.itemView.findViewById(R.id.someones_message_timestamp_text_view)).setText(DateUtils.formatTime(timestamp, DateFormat.is24HourFormat(this.itemView.getContext())));
     }
     /**
@@ -35,7 +36,7 @@ public final class SomeoneMessageViewHolder extends MessageViewHolder {
      * rebinding a recycled row replaces it.
      */
     public final void bindSender(UserDomainModel user) {
-        bq.a_2.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         AvatarView avatarView = (AvatarView) this.itemView.findViewById(R.id.someones_avatar_view);
         avatarView.setPersonAvatar(user);
         avatarView.setOnClickListener(new ClickListener(1, this, user));

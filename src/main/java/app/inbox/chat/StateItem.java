@@ -1,6 +1,7 @@
 package app.inbox.chat;
 
 import com.quaderel.domain.inbox.InboxMessageState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list entry for a delivery state; equality uses enum identity, so two entries with the same
@@ -9,7 +10,7 @@ import com.quaderel.domain.inbox.InboxMessageState;
 public final class StateItem extends ChatItem {
     public final InboxMessageState state;
     public StateItem(InboxMessageState state) {
-        bq.a_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
     @Override

@@ -1,6 +1,7 @@
 package app.inbox.chat;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list entry holding one message body; equality and hash depend only on the text, so two
@@ -9,7 +10,7 @@ import app.ui.util.CommonUtils;
 public final class TextItem extends ChatItem {
     public final String message;
     public TextItem(String message) {
-        bq.a_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
     @Override
@@ -17,7 +18,7 @@ public final class TextItem extends ChatItem {
         if (this == object) return true;
         if (!(object instanceof TextItem)) return false;
         TextItem textItem = (TextItem) object;
-        return bq.a_2.b(this.message, textItem.message);
+        return Intrinsics.areEqual(this.message, textItem.message);
     }
     @Override
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.inbox.chat;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list entry for a raw timestamp string; equality and hash come from that string alone, so
@@ -9,7 +10,7 @@ import app.ui.util.CommonUtils;
 public final class TimestampItem extends ChatItem {
     public final String timestamp;
     public TimestampItem(String timestamp) {
-        bq.a_2.g(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.timestamp = timestamp;
     }
     @Override
@@ -17,7 +18,7 @@ public final class TimestampItem extends ChatItem {
         if (this == object) return true;
         if (!(object instanceof TimestampItem)) return false;
         TimestampItem timestampItem = (TimestampItem) object;
-        return bq.a_2.b(this.timestamp, timestampItem.timestamp);
+        return Intrinsics.areEqual(this.timestamp, timestampItem.timestamp);
     }
     @Override
     public final int hashCode() {

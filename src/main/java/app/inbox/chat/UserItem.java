@@ -1,6 +1,7 @@
 package app.inbox.chat;
 
 import com.quaderel.domain.user.UserDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list entry for a sender; equality and hash are delegated to the user model's own equals and
@@ -9,7 +10,7 @@ import com.quaderel.domain.user.UserDomainModel;
 public final class UserItem extends ChatItem {
     public final UserDomainModel user;
     public UserItem(UserDomainModel user) {
-        bq.a_2.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
     @Override
@@ -17,7 +18,7 @@ public final class UserItem extends ChatItem {
         if (this == object) return true;
         if (!(object instanceof UserItem)) return false;
         UserItem userItem = (UserItem) object;
-        return bq.a_2.b(this.user, userItem.user);
+        return Intrinsics.areEqual(this.user, userItem.user);
     }
     @Override
     public final int hashCode() {

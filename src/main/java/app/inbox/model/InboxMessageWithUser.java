@@ -2,6 +2,7 @@ package app.inbox.model;
 
 import com.quaderel.data.database.model.inbox.InboxMessageDB;
 import com.quaderel.data.database.model.user.UserDB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An inbox message together with its user.
@@ -14,8 +15,8 @@ public final class InboxMessageWithUser {
      * Both arguments are checked with bq.a_2.g before either field is set.
      */
     public InboxMessageWithUser(InboxMessageDB message, UserDB user) {
-        bq.a_2.g(message, "message");
-        bq.a_2.g(user, "user");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.message = message;
         this.user = user;
     }
@@ -41,10 +42,10 @@ public final class InboxMessageWithUser {
             return false;
         }
         InboxMessageWithUser inboxMessageWithUser = (InboxMessageWithUser) obj;
-        if (!bq.a_2.b(this.message, inboxMessageWithUser.message)) {
+        if (!Intrinsics.areEqual(this.message, inboxMessageWithUser.message)) {
             return false;
         }
-        if (!bq.a_2.b(this.user, inboxMessageWithUser.user)) {
+        if (!Intrinsics.areEqual(this.user, inboxMessageWithUser.user)) {
             return false;
         }
         return true;

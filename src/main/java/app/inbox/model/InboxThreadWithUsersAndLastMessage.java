@@ -4,6 +4,7 @@ import app.navigation.NavigationHelpers;
 
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 import com.quaderel.data.database.model.user.UserDB;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -19,9 +20,9 @@ public final class InboxThreadWithUsersAndLastMessage {
     public final UserDB user;
 
     public InboxThreadWithUsersAndLastMessage(InboxThreadDB thread, UserDB user, String lastMessage, String lastMessageTimestamp) {
-        bq.a_2.g(thread, "thread");
-        bq.a_2.g(lastMessage, "lastMessage");
-        bq.a_2.g(lastMessageTimestamp, "lastMessageTimestamp");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(lastMessageTimestamp, "lastMessageTimestamp");
         this.thread = thread;
         this.user = user;
         this.lastMessage = lastMessage;
@@ -59,18 +60,18 @@ public final class InboxThreadWithUsersAndLastMessage {
             return false;
         }
         InboxThreadWithUsersAndLastMessage inboxThreadWithUsersAndLastMessage = (InboxThreadWithUsersAndLastMessage) obj;
-        if (!bq.a_2.b(this.thread, inboxThreadWithUsersAndLastMessage.thread)) {
+        if (!Intrinsics.areEqual(this.thread, inboxThreadWithUsersAndLastMessage.thread)) {
             return false;
         }
         // The user may be null on either side, so it is compared with bq.a_2.b and not with a
         // direct equals call.
-        if (!bq.a_2.b(this.user, inboxThreadWithUsersAndLastMessage.user)) {
+        if (!Intrinsics.areEqual(this.user, inboxThreadWithUsersAndLastMessage.user)) {
             return false;
         }
-        if (!bq.a_2.b(this.lastMessage, inboxThreadWithUsersAndLastMessage.lastMessage)) {
+        if (!Intrinsics.areEqual(this.lastMessage, inboxThreadWithUsersAndLastMessage.lastMessage)) {
             return false;
         }
-        if (!bq.a_2.b(this.lastMessageTimestamp, inboxThreadWithUsersAndLastMessage.lastMessageTimestamp)) {
+        if (!Intrinsics.areEqual(this.lastMessageTimestamp, inboxThreadWithUsersAndLastMessage.lastMessageTimestamp)) {
             return false;
         }
         return true;

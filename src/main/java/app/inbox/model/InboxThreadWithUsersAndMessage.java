@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pelravan.dao.RoomQueryHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An inbox thread with its users, its thread-user joins and a message.
@@ -59,16 +60,16 @@ public final class InboxThreadWithUsersAndMessage {
         InboxThreadWithUsersAndMessage inboxThreadWithUsersAndMessage = (InboxThreadWithUsersAndMessage) obj;
         // Fields are compared in the same order they are hashed; lists are equal only with equal
         // elements in the same order.
-        if (!bq.a_2.b(this.thread, inboxThreadWithUsersAndMessage.thread)) {
+        if (!Intrinsics.areEqual(this.thread, inboxThreadWithUsersAndMessage.thread)) {
             return false;
         }
-        if (!bq.a_2.b(this.users, inboxThreadWithUsersAndMessage.users)) {
+        if (!Intrinsics.areEqual(this.users, inboxThreadWithUsersAndMessage.users)) {
             return false;
         }
-        if (!bq.a_2.b(this.inboxThreadUserJoins, inboxThreadWithUsersAndMessage.inboxThreadUserJoins)) {
+        if (!Intrinsics.areEqual(this.inboxThreadUserJoins, inboxThreadWithUsersAndMessage.inboxThreadUserJoins)) {
             return false;
         }
-        if (!bq.a_2.b(this.message, inboxThreadWithUsersAndMessage.message)) {
+        if (!Intrinsics.areEqual(this.message, inboxThreadWithUsersAndMessage.message)) {
             return false;
         }
         return true;

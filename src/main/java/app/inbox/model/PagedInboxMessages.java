@@ -4,6 +4,7 @@ import app.navigation.NavigationHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -44,7 +45,7 @@ public final class PagedInboxMessages {
             return false;
         }
         PagedInboxMessages pagedInboxMessages = (PagedInboxMessages) obj;
-        if (!bq.a_2.b(this.messagesWithUsers, pagedInboxMessages.messagesWithUsers)) {
+        if (!Intrinsics.areEqual(this.messagesWithUsers, pagedInboxMessages.messagesWithUsers)) {
             return false;
         }
         // Two pages holding equal messages still differ when only one says more can be loaded.

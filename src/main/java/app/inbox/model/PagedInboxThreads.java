@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pelravan.dao.RoomQueryHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page of inbox threads with their messages, users and thread-user joins, and a flag telling
@@ -63,16 +64,16 @@ public final class PagedInboxThreads {
         PagedInboxThreads pagedInboxThreads = (PagedInboxThreads) obj;
         // Each list is compared by element order, so the same rows in another order make the pages
         // unequal.
-        if (!bq.a_2.b(this.threads, pagedInboxThreads.threads)) {
+        if (!Intrinsics.areEqual(this.threads, pagedInboxThreads.threads)) {
             return false;
         }
-        if (!bq.a_2.b(this.messages, pagedInboxThreads.messages)) {
+        if (!Intrinsics.areEqual(this.messages, pagedInboxThreads.messages)) {
             return false;
         }
-        if (!bq.a_2.b(this.users, pagedInboxThreads.users)) {
+        if (!Intrinsics.areEqual(this.users, pagedInboxThreads.users)) {
             return false;
         }
-        if (!bq.a_2.b(this.inboxThreadUserJoins, pagedInboxThreads.inboxThreadUserJoins)) {
+        if (!Intrinsics.areEqual(this.inboxThreadUserJoins, pagedInboxThreads.inboxThreadUserJoins)) {
             return false;
         }
         if (this.isMore != pagedInboxThreads.isMore) {

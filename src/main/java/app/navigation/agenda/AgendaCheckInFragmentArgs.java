@@ -10,6 +10,7 @@ import app.navigation.NavigationHelpers;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgendaCheckInFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
@@ -49,7 +50,7 @@ public final class AgendaCheckInFragmentArgs implements NavArgs {
             return false;
         } else {
             AgendaCheckInFragmentArgs other = (AgendaCheckInFragmentArgs) o;
-            return !bq.a_2.b(this.component, other.component) ? false : true;
+            return !Intrinsics.areEqual(this.component, other.component) ? false : true;
         }
     }
 

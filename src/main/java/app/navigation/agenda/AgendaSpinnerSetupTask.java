@@ -5,6 +5,7 @@ import android.widget.Spinner;
 
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment;
 import com.quaderel.viamedica.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the agenda selection listener to the check-in spinner.
@@ -24,9 +25,9 @@ public final class AgendaSpinnerSetupTask implements Runnable {
     public final void run() {
         int defaultArg = AgendaCheckInFragment.DEFAULT_ARG;
         AgendaCheckInFragment fragment = this.fragment;
-        bq.a_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AdapterView spinner = (Spinner) fragment.findCachedView(R.id.agenda_check_in_spinner);
-        bq.a_2.f(spinner, "agenda_check_in_spinner");
+        Intrinsics.checkNotNullExpressionValue(spinner, "agenda_check_in_spinner");
         spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(fragment, 0));
     }
 }

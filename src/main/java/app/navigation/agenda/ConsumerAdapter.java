@@ -3,6 +3,7 @@ package app.navigation.agenda;
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInViewModel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumerAdapter implements Consumer, Function {
 	public final kotlin.jvm.functions.Function1 function;
@@ -22,13 +23,13 @@ public final class ConsumerAdapter implements Consumer, Function {
 	public void accept(Object t) {
 		switch(this.kind) {
 			case 0:
-				bq.a_2.g(this.function, "$tmp0");
+				Intrinsics.checkNotNullParameter(this.function, "$tmp0");
 				this.function.invoke(t);
 				
 				break;
 				
 			case 1:
-				bq.a_2.g(this.function, "$tmp0");
+				Intrinsics.checkNotNullParameter(this.function, "$tmp0");
 				this.function.invoke(t);
 				
 				break;

@@ -4,6 +4,7 @@ import app.networkstate.LiveDataSingleObserver;
 import app.networkstate.NetworkErrorLiveData;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeSwitchObserver extends LiveDataSingleObserver {
 	public final int caseId;
@@ -61,11 +62,11 @@ public final class ModeSwitchObserver extends LiveDataSingleObserver {
 	public void onErrorHook(Throwable error) {
 		switch(this.caseId) {
 			case 6:
-				bq.a_2.g(error, "error");
+				Intrinsics.checkNotNullParameter(error, "error");
 				break;
 			
 			default:
-				bq.a_2.g(error, "error");
+				Intrinsics.checkNotNullParameter(error, "error");
 		}
 	}
 }

@@ -22,6 +22,7 @@ import app.moderator.model.NullBoolean;
 import app.moderator.model.TrueBoolean;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides which cast target must have. A target of the wrong type throws ClassCastException
@@ -134,12 +135,12 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 			}
 				
 			default: {
-				bq.a_2.g(parentView, "parentView");
+				Intrinsics.checkNotNullParameter(parentView, "parentView");
 				MeetingSpinner spinner = (MeetingSpinner) target;
 				if (spinner.eventColors != null) {
 					TextView titleView = (TextView)spinner.findCachedView(R.id.meeting_spinner_title_text_view);
 					EventColorsDomainModel colors = spinner.eventColors;
-					bq.a_2.d(colors);
+					Intrinsics.checkNotNull(colors);
 					// The event main color is used when colors are known. Color.parseColor throws
 					// IllegalArgumentException on a malformed value.
 					titleView.setTextColor(ColorStateList.valueOf(Color.parseColor(colors.mainColor)));
@@ -159,7 +160,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 					if (listener != null) {
 						ArrayList places = spinner._places;
 						if (places == null) {
-							bq.a_2.V("_places");
+							Intrinsics.throwUninitializedPropertyAccessException("_places");
 							throw null;
 						}
 						listener.invoke(places.get(position));
@@ -184,7 +185,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 			// Only the plain spinner reacts when nothing is selected: its title goes back to the
 			// secondary text color.
 			default:
-				bq.a_2.g(parentView, "parentView");
+				Intrinsics.checkNotNullParameter(parentView, "parentView");
 				MeetingSpinner spinner = (MeetingSpinner) target;
 				((TextView)spinner.findCachedView(R.id.meeting_spinner_title_text_view)).setTextColor(ColorStateList.valueOf(ContextCompat.getColor(spinner.getContext(), R.color.text_secondary)));
 		}

@@ -5,6 +5,7 @@ import android.view.View;
 import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.event.booking.BookingAcceptedFragment;
 import com.quaderel.domain.component.model.ComponentDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class backs two buttons of the accepted-bookings screen; index 0 opens the
@@ -27,11 +28,11 @@ public final class BookingAcceptedClickListener implements View.OnClickListener 
             case 0: {
                 int zeroValue = BookingAcceptedFragment.ZERO_VALUE;
                 // Fails fast if the captured fragment is null before it is dereferenced.
-                bq.a_2.g(bookingAcceptedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookingAcceptedFragment, "this$0");
                 // The component comes from the fragment's navigation arguments, so this needs
                 // those arguments to be present when the click happens.
                 ComponentDomainModel component = ((BookingFragmentArgs) bookingAcceptedFragment.navArgs.getValue()).component;
-                bq.a_2.g(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 // The null second argument leaves the deep link empty; 6 is passed as is together
                 // with the two nulls.
                 UiExtensionsKt.navigateSafelyFromFragment(bookingAcceptedFragment, new ActionBookingFragmentToBookingReservationFragment(component, null), null, null, 6);
@@ -39,7 +40,7 @@ public final class BookingAcceptedClickListener implements View.OnClickListener 
             }
             default: {
                 int zeroValue = BookingAcceptedFragment.ZERO_VALUE;
-                bq.a_2.g(bookingAcceptedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookingAcceptedFragment, "this$0");
                 // Passing true to loadReservations asks for a reload.
                 bookingAcceptedFragment.getBookingViewModel().loadReservations(true);
                 return;

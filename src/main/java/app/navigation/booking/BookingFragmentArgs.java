@@ -11,6 +11,7 @@ import app.ui.util.CommonUtils;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the booking screen: component is required and non-null, while deepLink
@@ -58,11 +59,11 @@ public final class BookingFragmentArgs implements NavArgs {
         BookingFragmentArgs bookingFragmentArgs = (BookingFragmentArgs) obj;
         // Equality compares both fields, so hashCode below must combine the same two fields to
         // stay consistent.
-        if (!bq.a_2.b(this.component, bookingFragmentArgs.component)) {
+        if (!Intrinsics.areEqual(this.component, bookingFragmentArgs.component)) {
             return false;
         }
         String ownDeepLink = this.deepLink;
-        return bq.a_2.b(ownDeepLink, bookingFragmentArgs.deepLink);
+        return Intrinsics.areEqual(ownDeepLink, bookingFragmentArgs.deepLink);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.event.booking.BookingPendingFragment;
 import com.quaderel.app.ui.event.booking.BookingViewModel;
 import com.quaderel.domain.component.model.ComponentDomainModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the accepted-bookings listener for the pending screen; index 0 opens the reservation
@@ -27,11 +28,11 @@ public final class BookingPendingClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int zeroValue = BookingPendingFragment.ZERO_VALUE;
-                bq.a_2.g(bookingPendingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookingPendingFragment, "this$0");
                 // Reads the component from the fragment's navigation arguments, which must be
                 // present when the click happens.
                 ComponentDomainModel component = ((BookingFragmentArgs) bookingPendingFragment.navArgs.getValue()).component;
-                bq.a_2.g(component, "component");
+                Intrinsics.checkNotNullParameter(component, "component");
                 // The null deep link and the argument 6 are passed the same way as on the accepted
                 // screen.
                 UiExtensionsKt.navigateSafelyFromFragment(bookingPendingFragment, new ActionBookingFragmentToBookingReservationFragment(component, null), null, null);
@@ -40,7 +41,7 @@ public final class BookingPendingClickListener implements View.OnClickListener {
             default: {
                 int zeroValue = BookingPendingFragment.ZERO_VALUE;
                 // Fails fast if the captured fragment is null before the view model is read.
-                bq.a_2.g(bookingPendingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookingPendingFragment, "this$0");
                 ((BookingViewModel) bookingPendingFragment.bookingViewModel.getValue()).loadReservations(true);
                 return;
             }

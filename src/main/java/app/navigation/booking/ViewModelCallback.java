@@ -8,6 +8,7 @@ import app.bralavo.state.Dismissed;
 import app.bralavo.state.Loading;
 import app.forms.FormsErrorState;
 import app.tormetor.state.TormeTorRefreshed;
+import kotlin.jvm.internal.Intrinsics;
 import telvaren.NavigateBack;
 import telvaren.NavigateHome;
 import app.networkstate.LiveDataSingleObserver;
@@ -70,13 +71,13 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
     public final void onErrorHook(Throwable error) {
         switch (this.index) {
             case 0:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (this.notify) {
                     ((BookingViewModel) this.viewModel).getStateLiveData().postValue(PelraVanFragmentTag.INSTANCE);
                 }
                 return;
             case 1:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 BralaVoViewModel bralaVoViewModel = (BralaVoViewModel) this.viewModel;
                 // On error, Loading is always posted, and Dismissed follows only when notify is
                 // set; observers may see both values.
@@ -91,31 +92,31 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
             case 3:
             case 4:
             default:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 return;
             case 5:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (this.notify) {
                     ((TelvaRenViewModel) this.viewModel).getRefreshLiveData().postValue(NavigateHome.INSTANCE);
                     return;
                 }
                 return;
             case 6:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (this.notify) {
                     ((PrivaRioViewModel) this.viewModel).getStateLiveData().postValue(PhotoUploadSucceeded.INSTANCE);
                     return;
                 }
                 return;
             case 7:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (this.notify) {
                     ((QuizViewModel) this.viewModel).getStateLiveData().postValue(QuizSubmitCancelled.INSTANCE);
                     return;
                 }
                 return;
             case 8:
-                bq.a_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (this.notify) {
                     ((TreasureHuntViewModel) this.viewModel).getRefreshLiveData().postValue(TreasureHuntRefreshFailed.INSTANCE);
                     return;
@@ -152,7 +153,7 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
                 return;
             case 6:
                 PhotosResponse photosResponse = (PhotosResponse) obj;
-                bq.a_2.g(photosResponse, "response");
+                Intrinsics.checkNotNullParameter(photosResponse, "response");
                 // With notify the idle state is posted; otherwise an empty MorePhotosLoaded with
                 // false is posted.
                 if (notify) {
@@ -224,7 +225,7 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
         ViewModel viewModel = this.viewModel;
         switch (index) {
             case 5:
-                bq.a_2.g(list, "response");
+                Intrinsics.checkNotNullParameter(list, "response");
                 if (notify) {
                     ((TelvaRenViewModel) viewModel).getRefreshLiveData().postValue(NavigateBack.INSTANCE);
                 }
@@ -251,7 +252,7 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
                 }
                 return;
             default:
-                bq.a_2.g(list, "response");
+                Intrinsics.checkNotNullParameter(list, "response");
                 if (notify) {
                     ((TreasureHuntViewModel) viewModel).getRefreshLiveData().postValue(TreasureHuntRefreshed.INSTANCE);
                 }
@@ -262,7 +263,7 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
                 // is the final value.
                 if (currentLoggedInUserId != null) {
                     for (TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel : (List<TreasureHuntLeaderBoardEntryDomainModel>) list) {
-                        if (bq.a_2.b(treasureHuntLeaderBoardEntryDomainModel.user.getId(), currentLoggedInUserId)) {
+                        if (Intrinsics.areEqual(treasureHuntLeaderBoardEntryDomainModel.user.getId(), currentLoggedInUserId)) {
                             treasureHuntViewModel.getCurrentUserResultLiveData().postValue(treasureHuntLeaderBoardEntryDomainModel);
                         }
                     }

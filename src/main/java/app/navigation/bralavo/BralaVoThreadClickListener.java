@@ -10,6 +10,7 @@ import com.quaderel.viamedica.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the thread screen; type picks send comment, unlike (1), like (2), focus the
@@ -24,13 +25,13 @@ public final class BralaVoThreadClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i3 = BralaVoThreadFragment.DEFAULT_POSITION;
-                a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // In edit mode the edited comment must be set; it is asserted non-null before its
                 // id is used. Otherwise the text is posted as a new comment.
                 if (this.fragment.isEditingComment) {
                     BralaVoThreadViewModel threadViewModel = this.fragment.getThreadViewModel();
                     BralaVoCommentDomainModel bralaVoCommentDomainModel = this.fragment.editedComment;
-                    a_2.d(bralaVoCommentDomainModel);
+                    Intrinsics.checkNotNull(bralaVoCommentDomainModel);
                     String string = String.valueOf(((MaterialEditText) this.fragment.findCachedViewById(R.id.thread_comment_edit_text)).getText());
                     threadViewModel.editComment(bralaVoCommentDomainModel.id, string);
                 } else {
@@ -44,17 +45,17 @@ public final class BralaVoThreadClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i4 = BralaVoThreadFragment.DEFAULT_POSITION;
-                a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getThreadViewModel().updateThreadIsLikedStatus(false);
                 return;
             case 2:
                 int i5 = BralaVoThreadFragment.DEFAULT_POSITION;
-                a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getThreadViewModel().updateThreadIsLikedStatus(true);
                 return;
             case 3:
                 int i6 = BralaVoThreadFragment.DEFAULT_POSITION;
-                a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ((MaterialEditText) this.fragment.findCachedViewById(R.id.thread_comment_edit_text)).requestFocus();
                 // Nothing else happens when the fragment has no view yet.
                 View view2 = this.fragment.getView();
@@ -65,7 +66,7 @@ public final class BralaVoThreadClickListener implements View.OnClickListener {
                 return;
             default:
                 int i15 = BralaVoThreadFragment.DEFAULT_POSITION;
-                a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.exitEditCommentMode();
                 UiExtensionsKt.hideKeyboard(this.fragment);
                 return;

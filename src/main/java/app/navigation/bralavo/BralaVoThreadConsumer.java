@@ -2,7 +2,7 @@ package app.navigation.bralavo;
 
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
@@ -119,7 +119,7 @@ public final class BralaVoThreadConsumer implements Function, Consumer {
         switch (this.type) {
             case 0:
                 int i3 = BralaVoThreadFragment.DEFAULT_POSITION;
-                a_2.g(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 return (String) this.callback.invoke(o);
             default:
                 return this.callback.invoke(o);

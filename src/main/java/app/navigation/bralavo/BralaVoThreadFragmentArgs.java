@@ -9,7 +9,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import app.support.TormeTorNavigation;
 import strings.StringSuffix;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the thread screen, with value equality over all four fields.
@@ -43,7 +43,7 @@ public final class BralaVoThreadFragmentArgs implements NavArgs {
             return false;
         }
         BralaVoThreadFragmentArgs bralaVoThreadFragmentArgs = (BralaVoThreadFragmentArgs) obj;
-        if (!a_2.b(this.component, bralaVoThreadFragmentArgs.component)) {
+        if (!Intrinsics.areEqual(this.component, bralaVoThreadFragmentArgs.component)) {
             return false;
         }
         if (this.channelId != bralaVoThreadFragmentArgs.channelId) {
@@ -52,7 +52,7 @@ public final class BralaVoThreadFragmentArgs implements NavArgs {
         if (this.threadId != bralaVoThreadFragmentArgs.threadId) {
             return false;
         }
-        return a_2.b(this.sharedTransitionKey, bralaVoThreadFragmentArgs.sharedTransitionKey);
+        return Intrinsics.areEqual(this.sharedTransitionKey, bralaVoThreadFragmentArgs.sharedTransitionKey);
     }
 
     @Override

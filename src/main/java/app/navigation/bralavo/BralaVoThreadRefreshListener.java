@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import nq.v_2;
 import nq.x_2;
 
@@ -30,7 +30,7 @@ public final class BralaVoThreadRefreshListener implements SwipeRefreshLayout.On
     public final void onRefresh() {
         BralaVoThreadFragment fragment = (BralaVoThreadFragment) this.target;
         int i3 = BralaVoThreadFragment.DEFAULT_POSITION;
-        a_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getThreadViewModel().refreshComments();
     }
 

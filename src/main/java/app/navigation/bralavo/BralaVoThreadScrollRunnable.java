@@ -16,6 +16,7 @@ import com.quaderel.viamedica.R;
 import androidx.core.content.ContextCompat;
 
 import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the two steps of entering comment edit mode: type 0 scrolls, then schedules type 1 to
@@ -29,11 +30,11 @@ public final class BralaVoThreadScrollRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 NestedScrollView nestedScrollView = (NestedScrollView) this.fragment.findCachedViewById(R.id.thread_nested_scroll_view);
                 int top = ((RecyclerView) this.fragment.findCachedViewById(R.id.thread_comments_recycler_view)).getTop();
                 RecyclerView.ViewHolder viewHolder = this.fragment.editingViewHolder;
-                a_2.d(viewHolder);
+                Intrinsics.checkNotNull(viewHolder);
                 // Scrolls so the bottom of the edited row sits just above the comment bar. For
                 // example, a row bottom of 800, a list top of 200 and a bar top of 600 give a
                 // scroll of 400.
@@ -42,7 +43,7 @@ public final class BralaVoThreadScrollRunnable implements Runnable {
                 new Handler().postDelayed(new BralaVoThreadScrollRunnable(this.fragment, 1), 100L);
                 return;
             default:
-                a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CommentViewHolder commentViewHolder = this.fragment.editingViewHolder;
                 if (commentViewHolder != null) {
                     View view = commentViewHolder.commentItemView;
@@ -50,19 +51,19 @@ public final class BralaVoThreadScrollRunnable implements Runnable {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.comment_root_view);
                         if (constraintLayout != null) {
                             Context context = this.fragment.getContext();
-                            a_2.d(context);
+                            Intrinsics.checkNotNull(context);
                             constraintLayout.setBackgroundColor(ContextCompat.getColor(context,
                                     R.color.bralavo_edit_comment_highlight_color));
                         }
                     }
                 }
                 RecyclerView.ViewHolder editingHolder = this.fragment.editingViewHolder;
-                a_2.d(editingHolder);
+                Intrinsics.checkNotNull(editingHolder);
                 // Consumes all touches on the edited row while it is being edited, then shows the
                 // exit button.
                 editingHolder.itemView.setOnTouchListener(new BralaVoThreadTouchListener(0));
                 ImageView imageView = (ImageView) this.fragment.findCachedViewById(R.id.thread_exit_comment_mode_button);
-                a_2.f(imageView, "thread_exit_comment_mode_button");
+                Intrinsics.checkNotNullExpressionValue(imageView, "thread_exit_comment_mode_button");
                 a_2.X(imageView);
                 return;
         }

@@ -10,7 +10,7 @@ import app.networkstate.NetworkErrorLiveData;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for thread actions; type picks which state is posted on success and on error.
@@ -41,7 +41,7 @@ public final class BralaVoThreadStateObserver extends LiveDataSingleObserver {
                 return;
             default:
                 AttachmentDomainModel attachmentDomainModel = (AttachmentDomainModel) obj;
-                a_2.g(attachmentDomainModel, "response");
+                Intrinsics.checkNotNullParameter(attachmentDomainModel, "response");
                 this.viewModel.getStateLiveData().postValue(new AttachmentUploaded(attachmentDomainModel));
                 return;
         }
@@ -53,11 +53,11 @@ public final class BralaVoThreadStateObserver extends LiveDataSingleObserver {
             // Only type 2 reports failure, by posting Paused; the other types ignore the error
             // after the null check.
             case 2:
-                a_2.g(th2, "error");
+                Intrinsics.checkNotNullParameter(th2, "error");
                 this.viewModel.getStateLiveData().postValue(Paused.INSTANCE);
                 break;
             default:
-                a_2.g(th2, "error");
+                Intrinsics.checkNotNullParameter(th2, "error");
                 break;
         }
     }

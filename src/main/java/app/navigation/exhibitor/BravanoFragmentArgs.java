@@ -10,6 +10,7 @@ import app.navigation.NavigationHelpers;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the bravano screen; component is required, and the deep link and pop
@@ -68,7 +69,7 @@ public final class BravanoFragmentArgs implements NavArgs {
         }
         BravanoFragmentArgs bravanoFragmentArgs = (BravanoFragmentArgs) obj;
         // Component and deep link are compared null-safely, so two null deep links count as equal.
-        if (!bq.a_2.b(this.component, bravanoFragmentArgs.component) || !bq.a_2.b(this.deepLink, bravanoFragmentArgs.deepLink)) {
+        if (!Intrinsics.areEqual(this.component, bravanoFragmentArgs.component) || !Intrinsics.areEqual(this.deepLink, bravanoFragmentArgs.deepLink)) {
             sameFields = false;
         } else {
             sameFields = true;

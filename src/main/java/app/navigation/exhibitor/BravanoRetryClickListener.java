@@ -3,6 +3,7 @@ package app.navigation.exhibitor;
 import android.view.View;
 
 import com.quaderel.app.ui.event.bravano.BravanoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry button that reloads the bravano for the component passed in the fragment's arguments.
@@ -20,7 +21,7 @@ public final class BravanoRetryClickListener implements View.OnClickListener {
         // The value is read but never used.
         int placeholder = BravanoFragment.placeholderValue;
         BravanoFragment bravanoFragment = fragment;
-        bq.a_2.g(bravanoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bravanoFragment, "this$0");
         bravanoFragment.getBravanoViewModel().loadBravano(bravanoFragment.getArgs().component);
     }
 }

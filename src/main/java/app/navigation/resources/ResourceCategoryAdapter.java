@@ -11,7 +11,7 @@ import agenda.grid.ItemClickListener;
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -55,13 +55,13 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
 
     @Override
     public final void onBindViewHolder(ResourceCategoryHolder resourceCategoryHolder, int i11) {
-        a_2.g(resourceCategoryHolder, "holder");
+        Intrinsics.checkNotNullParameter(resourceCategoryHolder, "holder");
         KProperty property = delegatedProperties[0];
         ResourceCategoryDomainModel category =
                 (ResourceCategoryDomainModel) ((List) this.categoriesDelegate.getValue(this, property)).get(i11);
-        a_2.g(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         Function1 listener = this.onClickListener;
-        a_2.g(listener, "onClickListener");
+        Intrinsics.checkNotNullParameter(listener, "onClickListener");
         View itemView = resourceCategoryHolder.itemView;
         ((TextView) itemView.findViewById(R.id.resource_title_text_view)).setText(category.name);
         // A new click listener is attached on every bind, so a recycled row reports its current
@@ -71,7 +71,7 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
 
     @Override
     public final ResourceCategoryHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
-        a_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ResourceCategoryHolder resourceCategoryHolder = new ResourceCategoryHolder(NavigationHelpers.inflate(viewGroup,
                 R.layout.item_resource, viewGroup, false, "from(parent.context).inf\u2026_resource, parent, false)"));
         return resourceCategoryHolder;

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -53,9 +53,9 @@ public final class ResourcesFragmentArgs implements NavArgs {
             return false;
         } else {
             ResourcesFragmentArgs resourcesFragmentArgs = (ResourcesFragmentArgs) other;
-            if (!a_2.b(this.component, resourcesFragmentArgs.component)) {
+            if (!Intrinsics.areEqual(this.component, resourcesFragmentArgs.component)) {
                 return false;
-            } else if (!a_2.b(this.deepLink, resourcesFragmentArgs.deepLink)) {
+            } else if (!Intrinsics.areEqual(this.deepLink, resourcesFragmentArgs.deepLink)) {
                 return false;
             } else {
                 return true;

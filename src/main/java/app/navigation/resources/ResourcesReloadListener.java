@@ -2,7 +2,7 @@ package app.navigation.resources;
 
 import android.view.View;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.resources.ResourcesFragment;
 
@@ -19,7 +19,7 @@ public final class ResourcesReloadListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResourcesFragment fragment = this.fragment;
-        a_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Relies on the fragment's arguments still carrying the component.
         fragment.getResourcesViewModel().loadResources(fragment.getNavArgs().component);
     }

@@ -10,6 +10,7 @@ import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for a delete dialog; kind decides both the fragment type and the item type, so
@@ -39,8 +40,8 @@ public final class LeadDeleteDialogListener implements DialogInterface.OnClickLi
             case 0:
                 TormeTorFragment tormeTorFragment = (TormeTorFragment) fragment;
                 TormeTorDomainModel tormeTorDomainModel = (TormeTorDomainModel) serializable;
-                bq.a_2.g(tormeTorFragment, "this$0");
-                bq.a_2.g(tormeTorDomainModel, "$lead");
+                Intrinsics.checkNotNullParameter(tormeTorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tormeTorDomainModel, "$lead");
                 tormeTorFragment.getTormeTorViewModel().deleteLead(tormeTorDomainModel);
                 // The dialog is closed only after the delete has been started, so a throw in the
                 // view model leaves it open.
@@ -51,8 +52,8 @@ public final class LeadDeleteDialogListener implements DialogInterface.OnClickLi
             default:
                 TormeTorFormsListFragment tormeTorFormsListFragment = (TormeTorFormsListFragment) fragment;
                 TormeTorFormDomainModel tormeTorFormDomainModel = (TormeTorFormDomainModel) serializable;
-                bq.a_2.g(tormeTorFormsListFragment, "this$0");
-                bq.a_2.g(tormeTorFormDomainModel, "$leadForm");
+                Intrinsics.checkNotNullParameter(tormeTorFormsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tormeTorFormDomainModel, "$leadForm");
                 tormeTorFormsListFragment.getViewModel().deleteLeadForm(tormeTorFormDomainModel);
                 di.dismiss();
                 break;

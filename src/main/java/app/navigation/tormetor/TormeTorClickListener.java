@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reloads lead scans and any other kind opens the QR reader.
@@ -30,14 +31,14 @@ public final class TormeTorClickListener implements View.OnClickListener{
         switch (kind) {
             case 0:
 
-                bq.a_2.g(tormeTorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tormeTorFragment, "this$0");
                 tormeTorFragment.getTormeTorViewModel().loadLeadScans(true);
                 break;
 
 
             default:
 
-                bq.a_2.g(tormeTorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tormeTorFragment, "this$0");
 
                 // If the fragment is no longer attached to an activity, the click does nothing.
                 ComponentActivity activity = tormeTorFragment.getActivity();

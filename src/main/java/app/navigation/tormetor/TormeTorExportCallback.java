@@ -13,6 +13,7 @@ import java.io.InputStream;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 /**
@@ -45,7 +46,7 @@ public final class TormeTorExportCallback extends LiveDataSingleObserver {
 
 
                     InputStream inputStream = (InputStream) obj;
-                    bq.a_2.g(inputStream, "response");
+                    Intrinsics.checkNotNullParameter(inputStream, "response");
                     try {
                     // The timestamp in the name keeps repeated exports distinct.
                     String fileName = "lead-scan-" + new DateTime() + ".csv";
@@ -64,7 +65,7 @@ public final class TormeTorExportCallback extends LiveDataSingleObserver {
                         read = inputStream.read(chunk);
                     }
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    bq.a_2.f(byteArray, "buffer.toByteArray()");
+                    Intrinsics.checkNotNullExpressionValue(byteArray, "buffer.toByteArray()");
 
                     // postValue allows this to be called from a background thread.
                     exportedLeadsLiveData.postValue(new Pair<>(fileName, byteArray));

@@ -12,6 +12,7 @@ import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.domain.user.body.GetEventUserDomainBody;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the lead scan screen; only component is required.
@@ -100,10 +101,10 @@ public final class TormeTorFragmentArgs implements NavArgs {
         }
         TormeTorFragmentArgs tormeTorFragmentArgs = (TormeTorFragmentArgs) obj;
         // All five fields must match, with null-safe comparison for the optional objects.
-        if (!bq.a_2.b(this.component, tormeTorFragmentArgs.component) || 
-                !bq.a_2.b(this.user, tormeTorFragmentArgs.user) || 
-                !bq.a_2.b(this.deepLink, tormeTorFragmentArgs.deepLink) || 
-                !bq.a_2.b(this.domainBody, tormeTorFragmentArgs.domainBody) || 
+        if (!Intrinsics.areEqual(this.component, tormeTorFragmentArgs.component) || 
+                !Intrinsics.areEqual(this.user, tormeTorFragmentArgs.user) || 
+                !Intrinsics.areEqual(this.deepLink, tormeTorFragmentArgs.deepLink) || 
+                !Intrinsics.areEqual(this.domainBody, tormeTorFragmentArgs.domainBody) || 
                 this.popRootView != tormeTorFragmentArgs.popRootView) {
             return false;
         }

@@ -5,7 +5,7 @@ import com.quaderel.data.rest.model.DeviceIdRestModel;
 
 import app.storage.AppPreferences;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.io.IOException;
@@ -34,9 +34,9 @@ public final class HeaderInterceptor implements Interceptor {
     public HeaderInterceptor(StorageRepository _storageRepository,
                              DeviceIdRestModel _deviceId,
                              AppIdRestModel _appId) {
-        a_2.g(_storageRepository, "_storageRepository");
-        a_2.g(_deviceId, "_deviceId");
-        a_2.g(_appId, "_appId");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_deviceId, "_deviceId");
+        Intrinsics.checkNotNullParameter(_appId, "_appId");
         this.storageRepository = _storageRepository;
         this.deviceId = _deviceId;
         this.appId = _appId;
@@ -44,7 +44,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        a_2.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         String accessCode;
         Number eventId;
         Request request = chain.request();
@@ -53,7 +53,7 @@ public final class HeaderInterceptor implements Interceptor {
                 .header("AppId", this.appId.getValue());
         Locale locale = Locale.getDefault();
         String languageTag = locale.toLanguageTag();
-        a_2.f(languageTag, "getDefault().toLanguageTag()");
+        Intrinsics.checkNotNullExpressionValue(languageTag, "getDefault().toLanguageTag()");
         builder = builder.header("Accept-Language", languageTag)
                 .header("User-Agent", "Android/release")
                 .method(request.method(), request.body());
@@ -78,7 +78,7 @@ public final class HeaderInterceptor implements Interceptor {
 
             if (index < end) {
                 while (true) {
-                    if (a_2.b((String) segments.get(index), "events")) {
+                    if (Intrinsics.areEqual((String) segments.get(index), "events")) {
                         // A non-numeric segment after "events" gives null, so no access code is
                         // attached.
                         eventId = StringsKt.toIntOrNull((String) segments.get(index + 1));
@@ -105,7 +105,7 @@ public final class HeaderInterceptor implements Interceptor {
                 String key = "_preferences_ac-" + eventIdValue;
                 String storedCode = preferences.preferences.getString(key, "");
                 // An empty stored value means no access code is saved for the event
-                accessCode = a_2.b(storedCode, "") ? null : storedCode;
+                accessCode = Intrinsics.areEqual(storedCode, "") ? null : storedCode;
                 if (accessCode != null) {
                     builder = builder.header("AccessCode", accessCode);
                 }

@@ -20,6 +20,7 @@ import com.squareup.picasso.g0_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import partners2.PartnerDomainModel;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class PartnersAdapter extends RecyclerView.Adapter {
     public final Function1 onPartnerClickListener;
 
     public PartnersAdapter(int itemLayoutId, List partners, Function1 onPartnerClickListener) {
-        bq.a_2.g(partners, "partners");
+        Intrinsics.checkNotNullParameter(partners, "partners");
         this.partners = partners;
         this.itemLayoutId = itemLayoutId;
         this.onPartnerClickListener = onPartnerClickListener;
@@ -49,12 +50,12 @@ public final class PartnersAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
-        bq.a_2.g(emptyViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(emptyViewHolder, "holder");
         // Throws if the click listener is null, so it must be supplied at construction.
         PartnerDomainModel partnerDomainModel = (PartnerDomainModel) partners.get(position);
         Function1 listener = onPartnerClickListener;
-        bq.a_2.g(partnerDomainModel, "partner");
-        bq.a_2.g(listener, "onPartnerClickListener");
+        Intrinsics.checkNotNullParameter(partnerDomainModel, "partner");
+        Intrinsics.checkNotNullParameter(listener, "onPartnerClickListener");
         // When this flag is off, name and scope views are left as the layout defines them.
         if (AppConfig.SHOW_SPONSORS_NAME_AND_SCOPE.booleanValue()) {
             TextView textView = (TextView) emptyViewHolder.itemView.findViewById(R.id.partner_name_text_view);
@@ -90,10 +91,10 @@ public final class PartnersAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        bq.a_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here; the list attaches the row itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(itemLayoutId, viewGroup, false);
-        bq.a_2.f(viewInflate, "from(parent.context).inf\u2026mLayoutId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(parent.context).inf\u2026mLayoutId, parent, false)");
         return new EmptyViewHolder(viewInflate);
     }
 }

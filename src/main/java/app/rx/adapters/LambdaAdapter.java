@@ -4,7 +4,7 @@ import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 
 import java.util.List;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.SingleSource;
 
@@ -35,19 +35,19 @@ public final class LambdaAdapter implements Function, Consumer {
 
         switch (id) {
             case 1:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 2:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 5:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             default:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
         }
 
@@ -60,43 +60,43 @@ public final class LambdaAdapter implements Function, Consumer {
 
         switch (id) {
             case 0:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(p0);
             case 3:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 4:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(p0);
             case 6:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (QuizResultDomainModel) function.invoke(p0);
             case 7:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
             case 8:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
             case 9:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 10:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(p0);
             case 11:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (QuizResultDomainModel) function.invoke(p0);
             case 12:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
             case 13:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
             case 14:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
             default:
-                a_2.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
         }
 

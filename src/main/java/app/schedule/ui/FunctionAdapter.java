@@ -3,6 +3,7 @@ package app.schedule.ui;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single lambda so it can act as either a consumer (accept) or a mapper (apply); kind
@@ -24,11 +25,11 @@ public final class FunctionAdapter implements Consumer, Function {
             case 0:
                 // Kinds 0 and 1 check that the wrapped function is not null, then pass the value
                 // straight through.
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(value);
                 return;
             case 1:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(value);
                 return;
             case 2:
@@ -59,94 +60,94 @@ public final class FunctionAdapter implements Consumer, Function {
     public Object apply(Object value) {
         switch(kind) {
             case 0:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 1:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 2:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 3:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 4:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 5:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 6:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 7:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 8:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 9:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 10:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 11:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 12:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 13:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 14:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 15:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 16:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 17:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 18:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 19:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 20:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 21:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 22:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 23:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 24:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 25:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 26:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 27:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             case 28:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
             default:
-                bq.a_2.g(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return this.function.invoke(value);
         }
     }

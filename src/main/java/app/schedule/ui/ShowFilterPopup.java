@@ -3,6 +3,7 @@ package app.schedule.ui;
 import app.navigation.NavigationHelpers;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event that asks for the filter popup to be shown with the given filters.
@@ -15,7 +16,7 @@ public final class ShowFilterPopup extends GeneralScheduleUIModel {
         super();
         // Rejects a null list at construction, so equals, hashCode and toString can use the field
         // without null checks.
-        bq.a_2.g(filters, "filters");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.filters = filters;
     }
 
@@ -29,7 +30,7 @@ public final class ShowFilterPopup extends GeneralScheduleUIModel {
             ShowFilterPopup that = (ShowFilterPopup)other;
             // Two events are equal when their filter lists are equal, not only when they are the
             // same list object.
-            if (!bq.a_2.b(filters, that.filters)) {
+            if (!Intrinsics.areEqual(filters, that.filters)) {
                 return false;
             }
 

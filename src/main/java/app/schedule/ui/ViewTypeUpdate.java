@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI event that switches the schedule view type.
  */
@@ -10,7 +12,7 @@ public final class ViewTypeUpdate extends GeneralScheduleUIModel {
     public ViewTypeUpdate(SortStrategy viewType) {
         super();
         // Rejects a null view type at construction, so hashCode and toString need no null checks.
-        bq.a_2.g(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         this.viewType = viewType;
     }
 
@@ -23,7 +25,7 @@ public final class ViewTypeUpdate extends GeneralScheduleUIModel {
         } else {
             ViewTypeUpdate that = (ViewTypeUpdate)other;
             // Equality and hash code both follow the view type value alone.
-            if (!bq.a_2.b(viewType, that.viewType)) {
+            if (!Intrinsics.areEqual(viewType, that.viewType)) {
                 return false;
             }
 

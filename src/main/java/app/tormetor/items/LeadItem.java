@@ -1,6 +1,6 @@
 package app.tormetor.items;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
 
@@ -16,7 +16,7 @@ public final class LeadItem extends ListItem {
             return true;
         } else if (!(other instanceof LeadItem)) {
             return false;
-        } else if (!a_2.b(this.lead, ((LeadItem) other).lead)) {
+        } else if (!Intrinsics.areEqual(this.lead, ((LeadItem) other).lead)) {
             return false;
         } else {
             return true;
@@ -39,7 +39,7 @@ public final class LeadItem extends ListItem {
      */
     public LeadItem(TormeTorDomainModel tormeTorDomainModel) {
         super(1);
-        a_2.g(tormeTorDomainModel, "lead");
+        Intrinsics.checkNotNullParameter(tormeTorDomainModel, "lead");
         this.lead = tormeTorDomainModel;
     }
 }

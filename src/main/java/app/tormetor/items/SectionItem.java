@@ -1,6 +1,6 @@
 package app.tormetor.items;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list header row with view type 0; equality and hash both depend only on the title.
@@ -14,7 +14,7 @@ public final class SectionItem extends ListItem {
             return true;
         } else if (!(other instanceof SectionItem)) {
             return false;
-        } else if (!a_2.b(this.title, ((SectionItem) other).title)) {
+        } else if (!Intrinsics.areEqual(this.title, ((SectionItem) other).title)) {
             return false;
         } else {
             return true;

@@ -8,7 +8,7 @@ import app.navigation.actions.TormeTorDialogMessage;
 import app.navigation.actions.NavigationIds;
 import app.navigation.tormetor.LeadDeleteDialogListener;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quaderel.app.extension.UiExtensionsKt;
@@ -43,20 +43,20 @@ public final class TormeTorClickListener implements View.OnClickListener {
         // 0 opens the lead, 1 navigates with the lead scan arguments, anything else asks before deleting
         switch (action) {
             case 0: {
-                a_2.g(listener, "$listener");
-                a_2.g(lead, "$lead");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(lead, "$lead");
                 // The cast requires the listener to be a TormeTorFragment; any other
                 // implementation fails here with ClassCastException.
                 Fragment fragment = (TormeTorFragment) listener;
                 int stable = NavigationIds.stable;
                 String string = fragment.getString(R.string.lead_scan_your_lead);
-                a_2.f(string, "getString(R.string.lead_scan_your_lead)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.lead_scan_your_lead)");
                 UiExtensionsKt.navigateSafelyFromFragment(fragment, new TormeTorDialogMessage(lead, string), null, null);
                 return;
             }
             case 1: {
-                a_2.g(listener, "$listener");
-                a_2.g(lead, "$lead");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(lead, "$lead");
                 TormeTorFragment fragment = (TormeTorFragment) listener;
                 // The note screen uses the component from the fragment's own arguments, so those
                 // arguments must already be present.
@@ -65,8 +65,8 @@ public final class TormeTorClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                a_2.g(listener, "$listener");
-                a_2.g(lead, "$lead");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(lead, "$lead");
                 Fragment fragment = (TormeTorFragment) listener;
                 // Nothing is deleted until the user confirms; cancel only closes the dialog, and
                 // yes passes the fragment and lead to the delete listener.

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
@@ -39,17 +40,17 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
     public TreasureHuntPrizesAdapter(EventColorsDomainModel eventColorsDomainModel) {
         // The diff callback is shared across adapters because it is static.
         super(DIFF_CALLBACK);
-        a_2.g(eventColorsDomainModel, "_eventColors");
+        Intrinsics.checkNotNullParameter(eventColorsDomainModel, "_eventColors");
         this.eventColors = eventColorsDomainModel;
     }
 
     public final void bind(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int i11) {
-        a_2.g(emptyTreasureHuntHolder, "holder");
+        Intrinsics.checkNotNullParameter(emptyTreasureHuntHolder, "holder");
         Object item = getItem(i11);
         // The item must not be null; the check helper fails if it is.
-        a_2.d(item);
+        Intrinsics.checkNotNull(item);
         TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel = (TreasureHuntTreasureDomainModel) item;
-        a_2.g(this.eventColors, "eventColors");
+        Intrinsics.checkNotNullParameter(this.eventColors, "eventColors");
         View itemView = emptyTreasureHuntHolder.itemView;
         ((TextView) itemView.findViewById(R.id.item_th_prize_name_text_view)).setText(treasureHuntTreasureDomainModel.name);
         TextView pointsView = (TextView) itemView.findViewById(R.id.item_th_prize_points_text_view);
@@ -66,16 +67,16 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         // row never shows another item's limit.
         if (usageLimit != null) {
             TextView usageView = (TextView) itemView.findViewById(R.id.item_th_usage_limit_text_view);
-            a_2.f(usageView, "bind$lambda$3$lambda$1");
+            Intrinsics.checkNotNullExpressionValue(usageView, "bind$lambda$3$lambda$1");
             a_2.X(usageView);
             String string = usageView.getContext().getString(R.string.treasure_hunt_treasure_usage_limit_label);
-            a_2.f(string, "context.getString(R.stri\u2026easure_usage_limit_label)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026easure_usage_limit_label)");
             String label = String.format(string, Arrays.copyOf(new Object[]{usageLimit}, 1));
-            a_2.f(label, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(label, "format(this, *args)");
             usageView.setText(label);
         } else {
             TextView usageView = (TextView) itemView.findViewById(R.id.item_th_usage_limit_text_view);
-            a_2.f(usageView, "item_th_usage_limit_text_view");
+            Intrinsics.checkNotNullExpressionValue(usageView, "item_th_usage_limit_text_view");
             a_2.z(usageView);
         }
         Long timeLimitFrom = treasureHuntTreasureDomainModel.startTimeUTC;
@@ -83,15 +84,15 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         // check below.
         if (timeLimitFrom != null) {
             TextView timeView = (TextView) itemView.findViewById(R.id.item_th_time_limit_text_view);
-            a_2.f(timeView, "bind$lambda$3$lambda$2");
+            Intrinsics.checkNotNullExpressionValue(timeView, "bind$lambda$3$lambda$2");
             a_2.X(timeView);
             String string = timeView.getContext().getString(R.string.treasure_hunt_treasure_time_limit_label);
-            a_2.f(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
             Object[] args = new Object[1];
             org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
             long start = timeLimitFrom;
             Long timeLimitTo = treasureHuntTreasureDomainModel.endTimeUTC;
-            a_2.d(timeLimitTo);
+            Intrinsics.checkNotNull(timeLimitTo);
             long end = timeLimitTo;
             boolean is24HourFormat = DateFormat.is24HourFormat(timeView.getContext());
             // Both times are converted to the device's default zone before being compared or
@@ -101,37 +102,37 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
             String range;
             // when both times fall on the same date, the date is shown only after the end time
             if (startTime.getDayOfMonth() == endTime.getDayOfMonth()
-                    && a_2.b(startTime.monthOfYear(), endTime.monthOfYear())
+                    && Intrinsics.areEqual(startTime.monthOfYear(), endTime.monthOfYear())
                     && startTime.getYear() == endTime.getYear()) {
                 if (is24HourFormat) {
                     // Upper-casing also affects month names and the AM/PM marker.
                     range = (startTime.toString("HH:mm") + " - " + endTime.toString("HH:mm dd MMM yyyy")).toUpperCase();
-                    a_2.f(range, "this as java.lang.String).toUpperCase()");
+                    Intrinsics.checkNotNullExpressionValue(range, "this as java.lang.String).toUpperCase()");
                 } else {
                     range = (startTime.toString("hh:mm a") + " - " + endTime.toString("hh:mm a dd MMM yyyy")).toUpperCase();
-                    a_2.f(range, "this as java.lang.String).toUpperCase()");
+                    Intrinsics.checkNotNullExpressionValue(range, "this as java.lang.String).toUpperCase()");
                 }
             } else if (is24HourFormat) {
                 range = (startTime.toString("HH:mm dd MMM yyyy") + " - " + endTime.toString("HH:mm dd MMM yyyy")).toUpperCase();
-                a_2.f(range, "this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(range, "this as java.lang.String).toUpperCase()");
             } else {
                 range = (startTime.toString("hh:mm a dd MMM yyyy") + " - " + endTime.toString("hh:mm a dd MMM yyyy")).toUpperCase();
-                a_2.f(range, "this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(range, "this as java.lang.String).toUpperCase()");
             }
             args[0] = range;
             String label = String.format(string, Arrays.copyOf(args, 1));
-            a_2.f(label, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(label, "format(this, *args)");
             timeView.setText(label);
         } else {
             TextView timeView = (TextView) itemView.findViewById(R.id.item_th_time_limit_text_view);
-            a_2.f(timeView, "item_th_time_limit_text_view");
+            Intrinsics.checkNotNullExpressionValue(timeView, "item_th_time_limit_text_view");
             a_2.z(timeView);
         }
     }
 
     @Override
     public final EmptyTreasureHuntHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
-        a_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         EmptyTreasureHuntHolder emptyTreasureHuntHolder = new EmptyTreasureHuntHolder(NavigationHelpers.inflate(viewGroup,
                 R.layout.item_treasure_hunt_prize, viewGroup, false, "from(parent.context)\n   \u2026unt_prize, parent, false)"));
         return emptyTreasureHuntHolder;
@@ -147,8 +148,8 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
      */
     @Override
     public final void onBindViewHolder(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int i11, List<Object> list) {
-        a_2.g(emptyTreasureHuntHolder, "holder");
-        a_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(emptyTreasureHuntHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         bind(emptyTreasureHuntHolder, i11);
     }
 }

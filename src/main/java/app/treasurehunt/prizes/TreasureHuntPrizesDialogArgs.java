@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntTreasuresParcelable;
 import com.quaderel.domain.component.info.ComponentInfoDomainModel;
@@ -90,11 +90,11 @@ public final class TreasureHuntPrizesDialogArgs implements NavArgs {
             TreasureHuntPrizesDialogArgs treasureHuntPrizesDialogArgs = (TreasureHuntPrizesDialogArgs) other;
             if (this.componentId != treasureHuntPrizesDialogArgs.componentId) {
                 return false;
-            } else if (!a_2.b(this.componentInfo, treasureHuntPrizesDialogArgs.componentInfo)) {
+            } else if (!Intrinsics.areEqual(this.componentInfo, treasureHuntPrizesDialogArgs.componentInfo)) {
                 return false;
-            } else if (!a_2.b(this.eventColors, treasureHuntPrizesDialogArgs.eventColors)) {
+            } else if (!Intrinsics.areEqual(this.eventColors, treasureHuntPrizesDialogArgs.eventColors)) {
                 return false;
-            } else if (!a_2.b(this.treasures, treasureHuntPrizesDialogArgs.treasures)) {
+            } else if (!Intrinsics.areEqual(this.treasures, treasureHuntPrizesDialogArgs.treasures)) {
                 return false;
             } else {
                 return true;

@@ -10,6 +10,7 @@ import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the filter groups dialog; the mode picks which button behaviour runs.
@@ -34,7 +35,7 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                 // Reads the static marker only for its side effect of loading the fragment class;
                 // the value is unused.
                 int i3 = FilterGroupsDialogFragment.initMarker;
-                bq.a_2.g(filterGroupsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
                 MultipleFilterViewModel multipleFilterViewModel =
                         (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
                 // Pushes the categories as currently checked in the dialog arguments to the shared
@@ -45,14 +46,14 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 int i4 = FilterGroupsDialogFragment.initMarker;
-                bq.a_2.g(filterGroupsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
                 // Closing discards nothing explicitly; checked flags edited in the arguments stay
                 // as they are.
                 BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
                 return;
             default:
                 int i5 = FilterGroupsDialogFragment.initMarker;
-                bq.a_2.g(filterGroupsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
                 // Unchecks every item in place in the argument categories, so the cleared state is
                 // what gets applied next.
                 FilterCategory[] filterCategoryArr = filterGroupsDialogFragment.getArgs().getFilterCategories();

@@ -17,6 +17,7 @@ import app.editprofile2.FilterItemsFilter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown of filter items drawn as colored tags; reads from the items list, which the filter may
@@ -67,13 +68,13 @@ public final class TagDropdownAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        bq.a_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (convertView == null) {
             // Inflates only when no recycled view is offered.
             convertView = LayoutInflater.from(getContext()).inflate(this.layoutResId, parent, false);
         }
         FilterItem item = (FilterItem) this.items.get(position);
-        bq.a_2.d(convertView);
+        Intrinsics.checkNotNull(convertView);
         MeetingTag meetingTag = (MeetingTag) convertView.findViewById(R.id.item_tag);
         meetingTag.setText(item.getName());
         // The color string must be one Color.parseColor accepts, otherwise this throws.

@@ -15,6 +15,7 @@ import com.quaderel.viamedica.R;
 import com.squareup.picasso.a0_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one event showing logo, title and date; the whole row forwards clicks with the event.
@@ -26,13 +27,13 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(EventDomainModel eventDomainModel, Function1 listener) {
-        bq.a_2.g(eventDomainModel, "event");
-        bq.a_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(eventDomainModel, "event");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         View view = this.itemView;
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.logoAttachment;
         if (attachmentDomainModel != null) {
             ImageView imageView = (ImageView) view.findViewById(R.id.logo_image_view);
-            bq.a_2.f(imageView, "logo_image_view");
+            Intrinsics.checkNotNullExpressionValue(imageView, "logo_image_view");
             // Logo is loaded from the attachment URL with no placeholder or callback.
             a0_2.d().f(attachmentDomainModel.url).e(imageView, null);
         } else {

@@ -17,6 +17,7 @@ import com.quaderel.viamedica.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one user in a check-in list, showing state icon, person, tags and ticket name.
@@ -32,12 +33,12 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
      * and click listener.
      */
     public final void bind(final UserDomainModel userDomainModel, final Function1 listener) {
-        bq.a_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         View view = this.itemView;
         if (userDomainModel != null) {
             bindCheckedIn(userDomainModel.getCheckedIn());
             PersonView personView = (PersonView) view.findViewById(R.id.item_user_check_in_person_view);
-            bq.a_2.f(personView, "item_user_check_in_person_view");
+            Intrinsics.checkNotNullExpressionValue(personView, "item_user_check_in_person_view");
             personView.bindUser(userDomainModel, false, false);
             List list = userDomainModel.getUserGroupTags();
             if (list != null) {

@@ -2,7 +2,7 @@ package app.ui.rating;
 
 import app.agenda.rating.AgendaSessionAverageRatingDomainModel;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries the loaded average rating. Equality and hash depend only on that value.
@@ -12,7 +12,7 @@ public final class RatingLoaded extends RatingState {
 
     public RatingLoaded(AgendaSessionAverageRatingDomainModel averageRatingAgenda) {
         // Rejects a null model here, so hashCode can call the model directly without a null check.
-        a_2.g(averageRatingAgenda, "averageRatingAgenda");
+        Intrinsics.checkNotNullParameter(averageRatingAgenda, "averageRatingAgenda");
         this.averageRatingAgenda = averageRatingAgenda;
     }
 
@@ -24,7 +24,7 @@ public final class RatingLoaded extends RatingState {
         } else {
             // Two instances are equal when their rating models are equal, not when they are the
             // same object.
-            if (!a_2.b(this.averageRatingAgenda, ((RatingLoaded) obj).averageRatingAgenda)) {
+            if (!Intrinsics.areEqual(this.averageRatingAgenda, ((RatingLoaded) obj).averageRatingAgenda)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.dayitems.DayItem;
 import app.ui.dayitems.SecondaryDayItem;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -41,7 +41,7 @@ public final class DaysScrollerClickListener implements View.OnClickListener {
         switch (offset) {
             case 0:
                 KProperty[] properties = DaysScrollerLayout.delegatedProperties;
-                a_2.g(daysScrollerLayout, "this$0");
+                Intrinsics.checkNotNullParameter(daysScrollerLayout, "this$0");
                 Iterator<DayItem> iterator = daysScrollerLayout.getDaysList().iterator();
                 int selectedIndex = 0;
                 while (true) {
@@ -70,11 +70,11 @@ public final class DaysScrollerClickListener implements View.OnClickListener {
                 }
                 // A click before onDaySelectedListener is set ends here and throws instead of
                 // being ignored.
-                a_2.V("onDaySelectedListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onDaySelectedListener");
                 throw null;
             default:
                 KProperty[] nextProperties = DaysScrollerLayout.delegatedProperties;
-                a_2.g(daysScrollerLayout, "this$0");
+                Intrinsics.checkNotNullParameter(daysScrollerLayout, "this$0");
                 Iterator<DayItem> nextIterator = daysScrollerLayout.getDaysList().iterator();
                 int nextSelectedIndex = 0;
                 while (true) {
@@ -101,7 +101,7 @@ public final class DaysScrollerClickListener implements View.OnClickListener {
                     nextListener.invoke(daysScrollerLayout.getDaysList().get(nextPosition + 1).day);
                     return;
                 }
-                a_2.V("onDaySelectedListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onDaySelectedListener");
                 throw null;
         }
     }

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener behaves one of two ways, depending on the index set when it is built.
@@ -36,14 +37,14 @@ public final class RatingChangeListener implements c_2 {
         final StarsRatingView starsRatingView = this.view;
         switch (index) {
             case 0: {
-                bq.a_2.g(starsRatingView, "this$0");
+                Intrinsics.checkNotNullParameter(starsRatingView, "this$0");
                 // The float is cast to int, which drops the fraction, so 3.7 stars are published
                 // as 3.
                 starsRatingView.ratingObservable.onNext((int) f);
                 return;
             }
             default: {
-                bq.a_2.g(starsRatingView, "this$0");
+                Intrinsics.checkNotNullParameter(starsRatingView, "this$0");
                 starsRatingView.ratingObservable.onNext((int) f);
                 Number rating = f;
                 final int value = (int) rating.floatValue();

@@ -12,6 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import androidx.core.app.k_2;
@@ -103,7 +104,7 @@ public final class SideNavigationManager {
      * friends, inbox, notifications and profile tabs. Any other position throws.
      */
     public static void onBottomTabSelected(SideNavigationManager sideNavigationManager, int i, boolean z) {
-        bq.a_2.g(sideNavigationManager, "this$0");
+        Intrinsics.checkNotNullParameter(sideNavigationManager, "this$0");
         StorageRepository storageRepository = sideNavigationManager.storageRepository;
         // When z is true and the tab is not 0, or no event is current, neither branch runs and the
         // tap is ignored.
@@ -113,11 +114,11 @@ public final class SideNavigationManager {
             Set destinationIds = FragmentComponentRegistry.fragmentIds;
             MainActivity mainActivity = sideNavigationManager.activity;
             if (mainActivity == null) {
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             }
             BottomTabSelectedAction onTabSelected = new BottomTabSelectedAction(sideNavigationManager);
-            bq.a_2.g(storageRepository, "storageRepository");
+            Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
             if (i == 0) {
                 onTabSelected.invoke();
                 // Goes to the home destination only when the nav host has an empty back stack.
@@ -176,7 +177,7 @@ public final class SideNavigationManager {
             }
         }
         ComponentDomainModel componentDomainModel = (ComponentDomainModel) obj;
-        return componentDomainModel != null && bq.a_2.b(componentDomainModel.componentName, "AgendaComponent") && !ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(componentDomainModel).isDefault();
+        return componentDomainModel != null && Intrinsics.areEqual(componentDomainModel.componentName, "AgendaComponent") && !ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(componentDomainModel).isDefault();
     }
 
     /**
@@ -190,7 +191,7 @@ public final class SideNavigationManager {
                     return;
                 }
             } else {
-                bq.a_2.V("_navController");
+                Intrinsics.throwUninitializedPropertyAccessException("_navController");
                 throw null;
             }
         }
@@ -218,7 +219,7 @@ public final class SideNavigationManager {
             Set destinationIds = FragmentComponentRegistry.fragmentIds;
             NavController navController = this.navController;
             if (navController == null) {
-                bq.a_2.V("_navController");
+                Intrinsics.throwUninitializedPropertyAccessException("_navController");
                 throw null;
             }
             NavDestination currentDestination = navController.getCurrentDestination();
@@ -226,7 +227,7 @@ public final class SideNavigationManager {
             if (isComponentDestination) {
                 NavController navController2 = this.navController;
                 if (navController2 == null) {
-                    bq.a_2.V("_navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("_navController");
                     throw null;
                 }
                 navController2.popBackStack();
@@ -246,7 +247,7 @@ public final class SideNavigationManager {
         if (navController != null) {
             navController.navigate(R.id.dashboardFragment);
         } else {
-            bq.a_2.V("_navController");
+            Intrinsics.throwUninitializedPropertyAccessException("_navController");
             throw null;
         }
     }
@@ -258,35 +259,35 @@ public final class SideNavigationManager {
      */
     public final void setEventWithComponents(EventWithComponentsDomainModel eventWithComponentsDomainModel, String str) {
         String str2;
-        bq.a_2.g(eventWithComponentsDomainModel, "eventWithComponents");
+        Intrinsics.checkNotNullParameter(eventWithComponentsDomainModel, "eventWithComponents");
         EventDomainModel eventDomainModel = eventWithComponentsDomainModel.event;
         this.event = eventDomainModel;
         final List list2 = eventWithComponentsDomainModel.components;
         this.components = list2;
         final SideNavigationMenu sideNavigationManager2 = this.sideNavigation;
         sideNavigationManager2.getClass();
-        bq.a_2.g(eventDomainModel, "event");
+        Intrinsics.checkNotNullParameter(eventDomainModel, "event");
         MainActivity mainActivity = sideNavigationManager2.activity;
         if (mainActivity == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView = (ImageView) mainActivity.findViewById(R.id.side_menu_event_logo);
         MainActivity mainActivity2 = sideNavigationManager2.activity;
         if (mainActivity2 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         TextView textView = (TextView) mainActivity2.findViewById(R.id.side_menu_event_title);
         MainActivity mainActivity3 = sideNavigationManager2.activity;
         if (mainActivity3 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity3.findViewById(R.id.layout_side_menu_root);
         MainActivity mainActivity4 = sideNavigationManager2.activity;
         if (mainActivity4 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         View userSectionBackground = mainActivity4.findViewById(R.id.side_menu_user_section_background);
@@ -310,19 +311,19 @@ public final class SideNavigationManager {
         if (attachmentDomainModel2 == null || (str2 = attachmentDomainModel2.url) == null) {
             MainActivity mainActivity5 = sideNavigationManager2.activity;
             if (mainActivity5 == null) {
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             }
             BetterScalingImageView betterScalingImageView = (BetterScalingImageView) mainActivity5.findViewById(R.id.side_menu_background_image);
-            bq.a_2.f(betterScalingImageView, "side_menu_background_image");
+            Intrinsics.checkNotNullExpressionValue(betterScalingImageView, "side_menu_background_image");
             bq.a_2.z(betterScalingImageView);
             String menuBackgroundColor = eventColorsDomainModel.sideMenuBackgroundColor;
             // Locale.ROOT keeps the comparison with "#ffffff" the same in every device locale.
             // Both "#FFFFFF" and "#ffffff" pick the fixed text colour resources; any other value
             // uses menuItemTextColor for both name and position.
             String lowerCase = menuBackgroundColor.toLowerCase(Locale.ROOT);
-            bq.a_2.f(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (bq.a_2.b(lowerCase, "#ffffff")) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            if (Intrinsics.areEqual(lowerCase, "#ffffff")) {
                 PersonView personView = (PersonView) mainActivity5.findViewById(R.id.side_menu_person_view);
                 personView.setNameTextColor(R.color.text_primary);
                 personView.setPositionTextColor(R.color.text_secondary);
@@ -330,35 +331,35 @@ public final class SideNavigationManager {
                 PersonView personView2 = (PersonView) mainActivity5.findViewById(R.id.side_menu_person_view);
                 int parseColor = Color.parseColor(eventColorsDomainModel.menuItemTextColor);
                 ColorStateList valueOf = ColorStateList.valueOf(parseColor);
-                bq.a_2.f(valueOf, "valueOf(menuItemTextColor)");
+                Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(menuItemTextColor)");
                 personView2.setNameTextColor(valueOf);
                 ColorStateList valueOf2 = ColorStateList.valueOf(parseColor);
-                bq.a_2.f(valueOf2, "valueOf(menuItemTextColor)");
+                Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(menuItemTextColor)");
                 personView2.setPositionTextColor(valueOf2);
             }
             userSectionBackground.setBackgroundColor(Color.parseColor(menuBackgroundColor));
         } else {
             MainActivity mainActivity6 = sideNavigationManager2.activity;
             if (mainActivity6 == null) {
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             }
             BetterScalingImageView betterScalingImageView2 = (BetterScalingImageView) mainActivity6.findViewById(R.id.side_menu_background_image);
-            bq.a_2.f(betterScalingImageView2, "_activity.side_menu_background_image");
+            Intrinsics.checkNotNullExpressionValue(betterScalingImageView2, "_activity.side_menu_background_image");
             bq.a_2.X(betterScalingImageView2);
             Picasso picasso = Picasso.get();
-            bq.a_2.f(picasso, "get()");
+            Intrinsics.checkNotNullExpressionValue(picasso, "get()");
             MainActivity mainActivity7 = sideNavigationManager2.activity;
             if (mainActivity7 == null) {
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             }
             BetterScalingImageView betterScalingImageView3 = (BetterScalingImageView) mainActivity7.findViewById(R.id.side_menu_background_image);
-            bq.a_2.f(betterScalingImageView3, "_activity.side_menu_background_image");
+            Intrinsics.checkNotNullExpressionValue(betterScalingImageView3, "_activity.side_menu_background_image");
             UiExtensionsKt.loadImageWithCache(R.drawable.background_rounded_corners_1dp, betterScalingImageView3, picasso, str2, new EventInfoColorAction(sideNavigationManager2, userSectionBackground, eventDomainModel));
         }
-        bq.a_2.g(list2, "components");
-        bq.a_2.g(eventColorsDomainModel, "eventColors");
+        Intrinsics.checkNotNullParameter(list2, "components");
+        Intrinsics.checkNotNullParameter(eventColorsDomainModel, "eventColors");
         // components shown in the side menu
         ArrayList filteredComponents = new ArrayList();
         for (Object obj : list2) {
@@ -366,7 +367,7 @@ public final class SideNavigationManager {
             boolean z = false;
             if (componentDomainModel.isVisibleInApp) {
                 String str3 = componentDomainModel.componentName;
-                if (!bq.a_2.b(str3, "BannerComponent") && (!bq.a_2.b(str3, "AgendaComponent")
+                if (!Intrinsics.areEqual(str3, "BannerComponent") && (!Intrinsics.areEqual(str3, "AgendaComponent")
                         || ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(componentDomainModel).isDefault() || !AppConfig.CUSTOM_AGENDAS_ENABLED)) {
                     z = true;
                 }
@@ -389,7 +390,7 @@ public final class SideNavigationManager {
         boolean hasPelraVan = false;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (bq.a_2.b(((ComponentMenuItemBase) it.next()).component.componentName, "PelraVanComponent")) {
+            if (Intrinsics.areEqual(((ComponentMenuItemBase) it.next()).component.componentName, "PelraVanComponent")) {
                 hasPelraVan = true;
                 break;
             }
@@ -399,21 +400,21 @@ public final class SideNavigationManager {
         if (hasPelraVan && sideNavigationManager2.isInitialized) {
             MainActivity mainActivity8 = sideNavigationManager2.activity;
             if (mainActivity8 == null) {
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             }
             ImageView imageView2 = (ImageView) mainActivity8.findViewById(R.id.side_menu_availability_button);
-            bq.a_2.f(imageView2, "_activity.side_menu_availability_button");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "_activity.side_menu_availability_button");
             bq.a_2.X(imageView2);
             imageView2.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 5));
         } else {
             MainActivity mainActivity9 = sideNavigationManager2.activity;
             if (mainActivity9 == null) {
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             }
             ImageView imageView3 = (ImageView) mainActivity9.findViewById(R.id.side_menu_availability_button);
-            bq.a_2.f(imageView3, "_activity.side_menu_availability_button");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "_activity.side_menu_availability_button");
             bq.a_2.z(imageView3);
         }
         SlideMenuAdapter adapter = sideNavigationManager2.getAdapter();
@@ -450,14 +451,14 @@ public final class SideNavigationManager {
         notification.d = 0;
         AHBottomNavigation bottomNavigation = bottomNavigationManager.bottomNavigation;
         if (bottomNavigation == null) {
-            bq.a_2.V("_bottomNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
             throw null;
         }
         bottomNavigation.setNotification(notification, 1);
     }
 
     public final void setMyProfile(UserDomainModel userDomainModel) {
-        bq.a_2.g(userDomainModel, "user");
+        Intrinsics.checkNotNullParameter(userDomainModel, "user");
         SideNavigationMenu sideNavigationManager2 = this.sideNavigation;
         sideNavigationManager2.getClass();
         // Marks a signed-in user. setEventWithComponents checks this flag before it shows the
@@ -465,85 +466,85 @@ public final class SideNavigationManager {
         sideNavigationManager2.isInitialized = true;
         MainActivity mainActivity = sideNavigationManager2.activity;
         if (mainActivity == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         PersonView personView = (PersonView) mainActivity.findViewById(R.id.side_menu_person_view);
         MainActivity mainActivity2 = sideNavigationManager2.activity;
         if (mainActivity2 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         MaterialButton materialButton = (MaterialButton) mainActivity2.findViewById(R.id.side_menu_sign_in_button);
         MainActivity mainActivity3 = sideNavigationManager2.activity;
         if (mainActivity3 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView = (ImageView) mainActivity3.findViewById(R.id.side_menu_event_tickets_button);
         MainActivity mainActivity4 = sideNavigationManager2.activity;
         if (mainActivity4 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView2 = (ImageView) mainActivity4.findViewById(R.id.side_menu_qr_code_button);
         MainActivity mainActivity5 = sideNavigationManager2.activity;
         if (mainActivity5 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView3 = (ImageView) mainActivity5.findViewById(R.id.side_menu_availability_button);
         MainActivity mainActivity6 = sideNavigationManager2.activity;
         if (mainActivity6 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView4 = (ImageView) mainActivity6.findViewById(R.id.side_menu_edit_profile_button);
         MainActivity mainActivity7 = sideNavigationManager2.activity;
         if (mainActivity7 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         Space space = (Space) mainActivity7.findViewById(R.id.side_menu_user_content_bottom_space);
-        bq.a_2.f(space, "userContentBottomSpace");
+        Intrinsics.checkNotNullExpressionValue(space, "userContentBottomSpace");
         bq.a_2.X(space);
-        bq.a_2.f(materialButton, "signInButton");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "signInButton");
         bq.a_2.z(materialButton);
         personView.clear();
         personView.bindUser(userDomainModel, false, false);
         personView.setOnViewClickListener(new MyProfileAction(sideNavigationManager2));
         bq.a_2.X(personView);
         Boolean showTickets = AppConfig.SIDE_MENU_SHOW_TICKETS;
-        bq.a_2.f(showTickets, "SIDE_MENU_SHOW_TICKETS");
+        Intrinsics.checkNotNullExpressionValue(showTickets, "SIDE_MENU_SHOW_TICKETS");
         if (showTickets.booleanValue()) {
-            bq.a_2.f(imageView, "setMyProfile$lambda$26");
+            Intrinsics.checkNotNullExpressionValue(imageView, "setMyProfile$lambda$26");
             bq.a_2.X(imageView);
             imageView.setClipToOutline(true);
             imageView.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 3));
         } else {
-            bq.a_2.f(imageView, "setMyProfile$lambda$26");
+            Intrinsics.checkNotNullExpressionValue(imageView, "setMyProfile$lambda$26");
             bq.a_2.z(imageView);
         }
-        bq.a_2.f(imageView4, "setMyProfile$lambda$30");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "setMyProfile$lambda$30");
         bq.a_2.X(imageView4);
         imageView4.setClipToOutline(true);
         imageView4.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 4));
         Boolean useExternalUuid = AppConfig.USE_USER_EXTERNAL_UUID;
-        bq.a_2.f(useExternalUuid, "USE_USER_EXTERNAL_UUID");
+        Intrinsics.checkNotNullExpressionValue(useExternalUuid, "USE_USER_EXTERNAL_UUID");
         // When external UUIDs are used, the QR button is shown only if the user has one. Otherwise
         // it is always shown, with a listener of a different mode.
         if (useExternalUuid.booleanValue()) {
             if (userDomainModel.getExternalUuid() != null) {
-                bq.a_2.f(imageView2, "setMyProfile$lambda$37");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "setMyProfile$lambda$37");
                 bq.a_2.X(imageView2);
                 imageView2.setClipToOutline(true);
                 imageView2.setOnClickListener(new MenuUserClickListener(sideNavigationManager2, userDomainModel, 0));
             } else {
-                bq.a_2.f(imageView2, "setMyProfile$lambda$37");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "setMyProfile$lambda$37");
                 bq.a_2.z(imageView2);
             }
         } else {
-            bq.a_2.f(imageView2, "setMyProfile$lambda$37");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "setMyProfile$lambda$37");
             bq.a_2.X(imageView2);
             imageView2.setClipToOutline(true);
             imageView2.setOnClickListener(new MenuUserClickListener(sideNavigationManager2, userDomainModel, 1));
@@ -555,19 +556,19 @@ public final class SideNavigationManager {
         if (!menuElements2.isEmpty()) {
             Iterator it = menuElements2.iterator();
             while (it.hasNext()) {
-                if (bq.a_2.b(((ComponentMenuItemBase) it.next()).component.componentName, "PelraVanComponent")) {
+                if (Intrinsics.areEqual(((ComponentMenuItemBase) it.next()).component.componentName, "PelraVanComponent")) {
                     hasPelraVan = true;
                     break;
                 }
             }
         }
         if (hasPelraVan) {
-            bq.a_2.f(imageView3, "setMyProfile$lambda$42");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "setMyProfile$lambda$42");
             bq.a_2.X(imageView3);
             imageView3.setClipToOutline(true);
             imageView3.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 5));
         } else {
-            bq.a_2.f(imageView3, "setMyProfile$lambda$42");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "setMyProfile$lambda$42");
             bq.a_2.z(imageView3);
         }
     }
@@ -581,91 +582,91 @@ public final class SideNavigationManager {
         EventDomainModel eventDomainModel = this.event;
         // A null event gives a null accessType, which does not equal "none", so the placeholder
         // path runs.
-        boolean hideUserSection = bq.a_2.b(eventDomainModel != null ? eventDomainModel.accessModeType : null, "none");
+        boolean hideUserSection = Intrinsics.areEqual(eventDomainModel != null ? eventDomainModel.accessModeType : null, "none");
         SideNavigationMenu sideNavigationManager2 = this.sideNavigation;
         if (hideUserSection) {
             MainActivity mainActivity = sideNavigationManager2.activity;
             if (mainActivity == null) {
-                bq.a_2.V("_activity");
+                Intrinsics.throwUninitializedPropertyAccessException("_activity");
                 throw null;
             }
             Space space = (Space) mainActivity.findViewById(R.id.side_menu_user_content_bottom_space);
-            bq.a_2.f(space, "side_menu_user_content_bottom_space");
+            Intrinsics.checkNotNullExpressionValue(space, "side_menu_user_content_bottom_space");
             bq.a_2.z(space);
             ImageView imageView = (ImageView) mainActivity.findViewById(R.id.side_menu_event_tickets_button);
-            bq.a_2.f(imageView, "side_menu_event_tickets_button");
+            Intrinsics.checkNotNullExpressionValue(imageView, "side_menu_event_tickets_button");
             bq.a_2.z(imageView);
             ImageView imageView2 = (ImageView) mainActivity.findViewById(R.id.side_menu_qr_code_button);
-            bq.a_2.f(imageView2, "side_menu_qr_code_button");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "side_menu_qr_code_button");
             bq.a_2.z(imageView2);
             ImageView imageView3 = (ImageView) mainActivity.findViewById(R.id.side_menu_availability_button);
-            bq.a_2.f(imageView3, "side_menu_availability_button");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "side_menu_availability_button");
             bq.a_2.z(imageView3);
             ImageView imageView4 = (ImageView) mainActivity.findViewById(R.id.side_menu_edit_profile_button);
-            bq.a_2.f(imageView4, "side_menu_edit_profile_button");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "side_menu_edit_profile_button");
             bq.a_2.z(imageView4);
             PersonView personView = (PersonView) mainActivity.findViewById(R.id.side_menu_person_view);
-            bq.a_2.f(personView, "side_menu_person_view");
+            Intrinsics.checkNotNullExpressionValue(personView, "side_menu_person_view");
             bq.a_2.z(personView);
             MaterialButton materialButton = (MaterialButton) mainActivity.findViewById(R.id.side_menu_sign_in_button);
-            bq.a_2.f(materialButton, "side_menu_sign_in_button");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "side_menu_sign_in_button");
             bq.a_2.z(materialButton);
             return;
         }
         sideNavigationManager2.isInitialized = false;
         MainActivity mainActivity2 = sideNavigationManager2.activity;
         if (mainActivity2 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         PersonView personView2 = (PersonView) mainActivity2.findViewById(R.id.side_menu_person_view);
         MainActivity mainActivity3 = sideNavigationManager2.activity;
         if (mainActivity3 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         MaterialButton materialButton2 = (MaterialButton) mainActivity3.findViewById(R.id.side_menu_sign_in_button);
         MainActivity mainActivity4 = sideNavigationManager2.activity;
         if (mainActivity4 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView5 = (ImageView) mainActivity4.findViewById(R.id.side_menu_event_tickets_button);
         MainActivity mainActivity5 = sideNavigationManager2.activity;
         if (mainActivity5 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView6 = (ImageView) mainActivity5.findViewById(R.id.side_menu_qr_code_button);
         MainActivity mainActivity6 = sideNavigationManager2.activity;
         if (mainActivity6 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView7 = (ImageView) mainActivity6.findViewById(R.id.side_menu_availability_button);
         MainActivity mainActivity7 = sideNavigationManager2.activity;
         if (mainActivity7 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         ImageView imageView8 = (ImageView) mainActivity7.findViewById(R.id.side_menu_edit_profile_button);
         MainActivity mainActivity8 = sideNavigationManager2.activity;
         if (mainActivity8 == null) {
-            bq.a_2.V("_activity");
+            Intrinsics.throwUninitializedPropertyAccessException("_activity");
             throw null;
         }
         Space space2 = (Space) mainActivity8.findViewById(R.id.side_menu_user_content_bottom_space);
-        bq.a_2.f(imageView6, "qrCodeButton");
+        Intrinsics.checkNotNullExpressionValue(imageView6, "qrCodeButton");
         bq.a_2.z(imageView6);
-        bq.a_2.f(imageView8, "editProfileButton");
+        Intrinsics.checkNotNullExpressionValue(imageView8, "editProfileButton");
         bq.a_2.z(imageView8);
-        bq.a_2.f(imageView5, "ticketsButton");
+        Intrinsics.checkNotNullExpressionValue(imageView5, "ticketsButton");
         bq.a_2.z(imageView5);
-        bq.a_2.f(imageView7, "availabilityButton");
+        Intrinsics.checkNotNullExpressionValue(imageView7, "availabilityButton");
         bq.a_2.z(imageView7);
-        bq.a_2.f(space2, "userContentBottomSpace");
+        Intrinsics.checkNotNullExpressionValue(space2, "userContentBottomSpace");
         bq.a_2.X(space2);
-        bq.a_2.f(materialButton2, "setMyProfilePlaceholder$lambda$44");
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "setMyProfilePlaceholder$lambda$44");
         bq.a_2.X(materialButton2);
         materialButton2.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 6));
         personView2.showPlaceholder();
@@ -686,7 +687,7 @@ public final class SideNavigationManager {
         notification.d = 0;
         AHBottomNavigation bottomNavigation = bottomNavigationManager.bottomNavigation;
         if (bottomNavigation == null) {
-            bq.a_2.V("_bottomNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
             throw null;
         }
         bottomNavigation.setNotification(notification, 2);
@@ -705,7 +706,7 @@ public final class SideNavigationManager {
         notification.d = 0;
         AHBottomNavigation bottomNavigation = bottomNavigationManager.bottomNavigation;
         if (bottomNavigation == null) {
-            bq.a_2.V("_bottomNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("_bottomNavigation");
             throw null;
         }
         bottomNavigation.setNotification(notification, 3);
@@ -719,7 +720,7 @@ public final class SideNavigationManager {
     public final void openTickets() {
         NavController navController = this.navController;
         if (navController == null) {
-            bq.a_2.V("_navController");
+            Intrinsics.throwUninitializedPropertyAccessException("_navController");
             throw null;
         }
         NavDestination currentDestination = navController.getCurrentDestination();
@@ -727,7 +728,7 @@ public final class SideNavigationManager {
         if (!(currentDestination != null && currentDestination.getId() == R.id.ticketsFragment)) {
             NavController navController2 = this.navController;
             if (navController2 == null) {
-                bq.a_2.V("_navController");
+                Intrinsics.throwUninitializedPropertyAccessException("_navController");
                 throw null;
             }
             NavDestination currentDestination2 = navController2.getCurrentDestination();
@@ -739,7 +740,7 @@ public final class SideNavigationManager {
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_global_ticketsFragment);
                 NavController navController3 = this.navController;
                 if (navController3 == null) {
-                    bq.a_2.V("_navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("_navController");
                     throw null;
                 }
                 navController3.navigate(directions);

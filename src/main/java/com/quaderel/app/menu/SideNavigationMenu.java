@@ -13,6 +13,7 @@ import kotlin.Lazy;
 import app.menu.ComponentMenuItemBase;
 import app.menu.SlideMenuAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import slidingnav.SlidingMenuRootLayout;
 
 import kotlin.text.StringsKt;
@@ -40,7 +41,7 @@ public final class SideNavigationMenu {
     public final void hideNavigation(boolean animateBounce) {
         SlidingMenuRootLayout sV = slidingNavigation;
         if (sV == null) {
-            bq.a_2.V("_slidingNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("_slidingNavigation");
             throw null;
         }
         sV.slideTo(0.0f, animateBounce);
@@ -52,7 +53,7 @@ public final class SideNavigationMenu {
     public final void showNavigation() {
         SlidingMenuRootLayout sV = slidingNavigation;
         if (sV == null) {
-            bq.a_2.V("_slidingNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("_slidingNavigation");
             throw null;
         }
         sV.slideTo(1.0f, true);
@@ -68,7 +69,7 @@ public final class SideNavigationMenu {
      * only the first one.
      */
     public final void openComponentFromDeepLink(String deepLink) {
-        bq.a_2.g(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         SlideMenuAdapter sV = getAdapter();
         sV.getClass();
         if (deepLink.length() == 0) {
@@ -101,14 +102,14 @@ public final class SideNavigationMenu {
      * more than one call.
      */
     public final void openAgendaFromDeepLink(String deepLink) {
-        bq.a_2.g(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         SlideMenuAdapter sV = getAdapter();
         sV.getClass();
         if (deepLink.length() == 0) {
             return;
         }
         for (ComponentMenuItemBase componentDTO : (List<ComponentMenuItemBase>) sV.getMenuElements()) {
-            if (bq.a_2.b(componentDTO.component.componentName, "AgendaComponent")) {
+            if (Intrinsics.areEqual(componentDTO.component.componentName, "AgendaComponent")) {
                 sV.listener.invoke(componentDTO.component, deepLink);
             }
         }
@@ -145,7 +146,7 @@ public final class SideNavigationMenu {
         SlideMenuAdapter sV = getAdapter();
         for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getMenuElements()) {
             ComponentDomainModel component = dto.component;
-            if (bq.a_2.b(component.componentName, "EventInfoComponent")) {
+            if (Intrinsics.areEqual(component.componentName, "EventInfoComponent")) {
                 sV.listener.invoke(component, null);
             }
         }

@@ -2,7 +2,7 @@ package com.quaderel.data.rest;
 
 import apimanager.AuthApiManager;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.rest.model.auth.AdditionalParams;
 import com.quaderel.data.rest.model.auth.ChangePasswordRequestBody;
@@ -54,9 +54,9 @@ public final class RestAuthApiManager implements AuthApiManager {
      * All three password fields are checked for null before the request is built.
      */
     public final c_2 changePassword(String currentPassword, String newPassword, String newPasswordConfirmation) {
-        a_2.g(currentPassword, "currentPassword");
-        a_2.g(newPassword, "newPassword");
-        a_2.g(newPasswordConfirmation, "newPasswordConfirmation");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(newPasswordConfirmation, "newPasswordConfirmation");
         return new c_2(this.api.changePassword(new ChangePasswordRequestBody(currentPassword, newPassword, newPasswordConfirmation)), new IndexedConsumerFunction(21, RestAuthApiManager$changePassword$1.a), 2);
     }
 
@@ -144,7 +144,7 @@ public final class RestAuthApiManager implements AuthApiManager {
 
     public final c_2 submitConsents(ConsentFormDomainModel consentFormDomainModel) {
         // Null check on the consent form, which is reported under the name "argument".
-        a_2.g(consentFormDomainModel, "argument");
+        Intrinsics.checkNotNullParameter(consentFormDomainModel, "argument");
         Iterable<AcceptedConsentDomainBody> iterable = consentFormDomainModel.consents;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AcceptedConsentDomainBody acceptedConsentDomainBody : iterable) {

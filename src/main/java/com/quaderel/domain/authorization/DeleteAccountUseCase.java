@@ -11,6 +11,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 
 import br.d_2;
@@ -37,10 +38,10 @@ public final class DeleteAccountUseCase extends ReactiveRequest {
                                 AuthSharedPreferencesRepository _authorizationRepository,
                                 StorageRepository _storageRepository) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
-        bq.a_2.g(_authRepository, "_authRepository");
-        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
-        bq.a_2.g(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         this.authRepository = _authRepository;
         this.authorizationRepository = _authorizationRepository;
         this.storageRepository = _storageRepository;

@@ -16,6 +16,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import app.auth.LogoutInteractor;
 
+import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 
 import repository.AuthorizationRepository;
@@ -39,10 +40,10 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
                                LogoutInteractor _logOutUserUseCase) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
 
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
-        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
-        bq.a_2.g(_authRepository, "_authRepository");
-        bq.a_2.g(_logOutUserUseCase, "_logOutUserUseCase");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(_logOutUserUseCase, "_logOutUserUseCase");
 
         this.authorizationRepository = _authorizationRepository;
         this.authRepository = _authRepository;
@@ -58,7 +59,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
         // A missing preference yields the empty default, so "never stored" and "stored empty" both
         // take the logout branch.
         String refreshToken = preferences.preferences.getString("_preferences_refresh_token", "");
-        bq.a_2.d(refreshToken);
+        Intrinsics.checkNotNull(refreshToken);
         // Without a stored refresh token the user is logged out instead
         if (refreshToken.length() == 0) {
             return new c_2(logOutUserUseCase.logout(), new LambdaAdapter(18, RefreshTokenUseCase$execute$1.INSTANCE), 2);
@@ -66,7 +67,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
         // The token is read a second time rather than reusing refreshToken; both reads use the
         // same key and default.
         String userRefreshToken = preferences.preferences.getString("_preferences_refresh_token", "");
-        bq.a_2.d(userRefreshToken);
+        Intrinsics.checkNotNull(userRefreshToken);
 
         // The lambda receives this use case, so the refresh result is handled with the injected
         // repositories.

@@ -41,6 +41,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.zxing.common.BitMatrix;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.glxn.qrgen.core.exception.QRGenerationException;
 import net.glxn.qrgen.core.image.ImageType;
 
@@ -307,7 +308,7 @@ public final class PrinterService implements PrinterRepository {
 
     public static StaticLayout buildTextLayout(String text, TextPaint paint, int maxWidth) {
         StaticLayout build = StaticLayout.Builder.obtain(text, 0, text.length(), paint, maxWidth).build();
-        bq.a_2.f(build, "obtain(text, 0, text.length, paint, width).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "obtain(text, 0, text.length, paint, width).build()");
         return build;
     }
 
@@ -326,13 +327,13 @@ public final class PrinterService implements PrinterRepository {
      */
     public static Typeface resolveTypeface(String fontStyle) {
         String boldStyle = "bold";
-        if (bq.a_2.b(fontStyle, boldStyle)) {
+        if (Intrinsics.areEqual(fontStyle, boldStyle)) {
             Typeface create = Typeface.create(Typeface.SANS_SERIF, 1);
-            bq.a_2.f(create, "create(Typeface.SANS_SERIF, Typeface.BOLD)");
+            Intrinsics.checkNotNullExpressionValue(create, "create(Typeface.SANS_SERIF, Typeface.BOLD)");
             return create;
         }
         Typeface typeface = Typeface.SANS_SERIF;
-        bq.a_2.f(typeface, "SANS_SERIF");
+        Intrinsics.checkNotNullExpressionValue(typeface, "SANS_SERIF");
         return typeface;
     }
 
@@ -383,8 +384,8 @@ public final class PrinterService implements PrinterRepository {
      * the print step for the given user.
      */
     public final c_2 printEventTicket(UserDomainModel user, EventTicketReservationDomainModel eventTicket) {
-        bq.a_2.g(user, "user");
-        bq.a_2.g(eventTicket, "eventTicket");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(eventTicket, "eventTicket");
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventTicket.eventDisplayData.id);
         u_2 badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
         PrintEventTicketLambda printerService$printEventTicket$1 = new PrintEventTicketLambda(this, user);

@@ -9,6 +9,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.concurrent.FutureTask;
 
+import kotlin.jvm.internal.Intrinsics;
 import np.b_2;
 import np.d_2;
 
@@ -43,7 +44,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 // The camera must be set before any camera control is clicked; a null reference is
                 // reported by name and the click ends in an exception.
                 if (fotoapparat == null) {
-                    bq.a_2.V("_fotoapparat");
+                    Intrinsics.throwUninitializedPropertyAccessException("_fotoapparat");
                     throw null;
                 }
                 // The flash selector is built from the state before the toggle, so a ready camera
@@ -75,7 +76,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 1: {
                 final io.fotoapparat.a_2 fotoapparat = cameraActivity._fotoapparat;
                 if (fotoapparat == null) {
-                    bq.a_2.V("_fotoapparat");
+                    Intrinsics.throwUninitializedPropertyAccessException("_fotoapparat");
                     throw null;
                 }
                 final boolean enabled = cameraActivity.enabled;
@@ -96,7 +97,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 2: {
                 io.fotoapparat.a_2 fotoapparat = cameraActivity._fotoapparat;
                 if (fotoapparat == null) {
-                    bq.a_2.V("_fotoapparat");
+                    Intrinsics.throwUninitializedPropertyAccessException("_fotoapparat");
                     throw null;
                 }
                 zp.d_2 photoResult = fotoapparat.d();

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import repository.AuthorizationRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
@@ -43,12 +44,12 @@ public final class HandleAgendaSessionSelectionUseCase extends ReactiveRequest {
         // The facade must implement SchedulerProvider; the cast runs before the null checks below,
         // so a null facade fails here with a NullPointerException rather than at its own check.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        bq.a_2.g(_storageRepository, "_storageRepository");
-        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
-        bq.a_2.g(_changeMyScheduleUseCase, "_changeMyScheduleUseCase");
-        bq.a_2.g(_buyAgendaSessionTicketUseCase, "_buyAgendaSessionTicketUseCase");
-        bq.a_2.g(_deleteAgendaSessionTicketUseCase, "_deleteAgendaSessionTicketUseCase");
-        bq.a_2.g(facade, "facade");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+        Intrinsics.checkNotNullParameter(_changeMyScheduleUseCase, "_changeMyScheduleUseCase");
+        Intrinsics.checkNotNullParameter(_buyAgendaSessionTicketUseCase, "_buyAgendaSessionTicketUseCase");
+        Intrinsics.checkNotNullParameter(_deleteAgendaSessionTicketUseCase, "_deleteAgendaSessionTicketUseCase");
+        Intrinsics.checkNotNullParameter(facade, "facade");
         // All five dependencies are checked above before any field is set, so a partly built
         // instance is never left behind.
         this.storageRepository = _storageRepository;

@@ -20,6 +20,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import com.quaderel.domain.storage.StorageRepository;
 
 import app.scheduling.IoSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the email login data to the server and handles the result in the execute lambda.
@@ -36,9 +37,9 @@ public final class LoginUserWithEmailUseCase extends ReactiveRequest {
     public LoginUserWithEmailUseCase(AuthApiManager _authRepository, StorageRepository _authorizationRepository, SchedulersFacade schedulersFacade) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
-        bq.a_2.g(_authRepository, "_authRepository");
-        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.authRepository = _authRepository;
         this.authorizationRepository = _authorizationRepository;
     }

@@ -20,6 +20,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import com.quaderel.domain.storage.StorageRepository;
 
 import app.scheduling.IoSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that sends Facebook login data to the server and handles the response in the execute
@@ -39,9 +40,9 @@ public final class LoginUserWithFacebookUseCase extends ReactiveRequest {
         // fails here with a NullPointerException.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
-        bq.a_2.g(_authRepository, "_authRepository");
-        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         this.authRepository = _authRepository;
         this.authorizationRepository = _authorizationRepository;

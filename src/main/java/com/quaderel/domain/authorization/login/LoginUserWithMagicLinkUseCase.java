@@ -20,6 +20,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import com.quaderel.domain.storage.StorageRepository;
 
 import app.scheduling.IoSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the magic link login data to the server and handles the result in the execute lambda.
@@ -38,9 +39,9 @@ public final class LoginUserWithMagicLinkUseCase extends ReactiveRequest {
         // fails here with a NullPointerException, not with the named check below.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
-        bq.a_2.g(_authRepository, "_authRepository");
-        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         this.authRepository = _authRepository;
         this.authorizationRepository = _authorizationRepository;

@@ -15,6 +15,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
+import kotlin.jvm.internal.Intrinsics;
 import register.RegisterDomainBody;
 
 import com.quaderel.domain.storage.StorageRepository;
@@ -38,9 +39,9 @@ public final class RegisterUserUseCase extends ReactiveRequest {
         // fails here with a NullPointerException, not with the named check below.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
-        bq.a_2.g(_authRepository, "_authRepository");
-        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         this.authRepository = _authRepository;
         this.authorizationRepository = _authorizationRepository;

@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import app.scheduling.IoSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that posts the user's consent answers and then passes the result through a function
@@ -29,15 +30,15 @@ public final class SubmitUserConsentsUseCase extends ReactiveRequest {
         // Constructor checks run after super; a null facade fails in the cast call here before its
         // own check is reached.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        bq.a_2.g(_authRepository, "_authRepository");
-        bq.a_2.g(_refreshTokenUseCase, "_refreshTokenUseCase");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(_refreshTokenUseCase, "_refreshTokenUseCase");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.authRepository = _authRepository;
         this.refreshTokenUseCase = _refreshTokenUseCase;
     }
 
     public final e_2<Object> execute(ConsentFormDomainModel argument) {
-        bq.a_2.g(argument, "argument");
+        Intrinsics.checkNotNullParameter(argument, "argument");
         // The consent submit request is built when execute is called; the mapping step runs only
         // once it succeeds.
         return toSingle(new c_2(((RestAuthApiManager) authRepository).submitConsents(argument), new FunctionWrapper(1, new SubmitUserConsentsUseCase$execute$1(this)), 0));

@@ -9,6 +9,7 @@ import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -29,9 +30,9 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
         EventsRepository _eventsRepository
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
-        bq.a_2.g(facade, "facade");
-        bq.a_2.g(_storageManager, "_storageManager");
-        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_storageManager, "_storageManager");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.storageManager = _storageManager;
         this.eventsRepository = _eventsRepository;
     }

@@ -11,6 +11,7 @@ import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.EventsRepository;
 import app.scheduling.IoSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the events listed in the body through the events repository.
@@ -24,8 +25,8 @@ public final class DeleteEventsUseCase extends ReactiveRequest {
         EventsRepository _eventsRepository
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        bq.a_2.g(facade, "facade");
-        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.eventsRepository = _eventsRepository;
     }
 

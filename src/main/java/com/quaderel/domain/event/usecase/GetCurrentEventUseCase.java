@@ -1,6 +1,7 @@
 package com.quaderel.domain.event.usecase;
 import com.quaderel.domain.event.model.EventDomainModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import optional.BannerOptional;
 
 import domain.base.ReactiveRequest;
@@ -29,9 +30,9 @@ public final class GetCurrentEventUseCase extends ReactiveRequest {
         EventsRepository _eventsRepository
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
-        bq.a_2.g(facade, "facade");
-        bq.a_2.g(_storageRepository, "_storageRepository");
-        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         this.storageRepository = _storageRepository;
         this.eventsRepository = _eventsRepository;
     }

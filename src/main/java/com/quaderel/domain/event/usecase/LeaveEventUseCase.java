@@ -7,6 +7,7 @@ import app.event.usecase.FunctionWrapper;
 import app.event.domain.EventIdDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 import preferences.EventTagPickerSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventsRepository;
@@ -30,10 +31,10 @@ public final class LeaveEventUseCase extends ReactiveRequest {
         EventTagPickerSharedPreferencesRepository _eventTagPickerSharedPreferencesRepository
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        bq.a_2.g(facade, "facade");
-        bq.a_2.g(_eventsRepository, "_eventsRepository");
-        bq.a_2.g(_storageRepository, "_storageRepository");
-        bq.a_2.g(_eventTagPickerSharedPreferencesRepository, "_eventTagPickerSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_eventTagPickerSharedPreferencesRepository, "_eventTagPickerSharedPreferencesRepository");
         this.eventsRepository = _eventsRepository;
         this.storageRepository = _storageRepository;
         this.eventTagPickerSharedPreferencesRepository = _eventTagPickerSharedPreferencesRepository;

@@ -7,6 +7,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -21,8 +22,8 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
     ) {
         // The event is checked after super, so a null event only fails when execute is called.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        bq.a_2.g(facade, "facade");
-        bq.a_2.g(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         this.storageRepository = _storageRepository;
     }
 
@@ -32,7 +33,7 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
      */
     @SuppressWarnings("unchecked")
     public final e_2<Boolean> execute(EventDomainModel event) {
-        bq.a_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         c_2 mapped = new c_2(
             u_2.c(event),
             new FunctionWrapper(8, new CurrentEventWriter(this, event)),

@@ -11,6 +11,7 @@ import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.EventsRepository;
 import app.scheduling.IoSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes an event with its components, then passes the result to a step holding the save current
@@ -27,9 +28,9 @@ public final class SetAsCurrentEventUseCase extends ReactiveRequest {
         SaveCurrentEventInfoUseCase _saveCurrentEventInfoUseCase
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        bq.a_2.g(facade, "facade");
-        bq.a_2.g(_eventsRepository, "_eventsRepository");
-        bq.a_2.g(_saveCurrentEventInfoUseCase, "_saveCurrentEventInfoUseCase");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(_saveCurrentEventInfoUseCase, "_saveCurrentEventInfoUseCase");
         this.eventsRepository = _eventsRepository;
         this.saveCurrentEventInfoUseCase = _saveCurrentEventInfoUseCase;
     }

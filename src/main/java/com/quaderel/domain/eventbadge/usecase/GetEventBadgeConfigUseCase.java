@@ -7,6 +7,7 @@ import app.event.domain.EventIdDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 import preferences.PrinterSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventBadgeDataSource;
@@ -27,9 +28,9 @@ public final class GetEventBadgeConfigUseCase extends ReactiveRequest {
         SchedulersFacade schedulersFacade
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        bq.a_2.g(_meldeDorRepository, "_meldeDorRepository");
-        bq.a_2.g(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_meldeDorRepository, "_meldeDorRepository");
+        Intrinsics.checkNotNullParameter(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.meldeDorRepository = _meldeDorRepository;
         this.printerSharedPreferencesRepository = _printerSharedPreferencesRepository;
     }

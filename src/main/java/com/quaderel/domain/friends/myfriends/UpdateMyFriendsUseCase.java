@@ -8,6 +8,7 @@ import callables.UseCaseCallable;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 import org.joda.time.DateTime;
 import preferences.MyFriendsSharedPreferencesRepository;
@@ -29,9 +30,9 @@ public final class UpdateMyFriendsUseCase extends ReactiveRequest {
         SchedulersFacade schedulersFacade
     ) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
-        bq.a_2.g(_friendsRepository, "_friendsRepository");
-        bq.a_2.g(_myFriendsSharedPreferencesRepository, "_myFriendsSharedPreferencesRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(_myFriendsSharedPreferencesRepository, "_myFriendsSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
         this.myFriendsSharedPreferencesRepository = _myFriendsSharedPreferencesRepository;
     }

@@ -2,6 +2,7 @@ package com.quaderel.domain.settings.editprofile;
 
 import ar.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class CountryValidationUseCase {
     }
 
     public final g_2 execute(l_2 countryToValidate, kotlin.jvm.functions.Function1 callback) {
-        bq.a_2.g(countryToValidate, "countryToValidate");
+        Intrinsics.checkNotNullParameter(countryToValidate, "countryToValidate");
         // The country list is rebuilt from the installed locales on every call.
         countries = CountryValidationUseCase.getCountryNames();
 
@@ -60,7 +61,7 @@ public final class CountryValidationUseCase {
         for (Locale locale : availableLocales) {
             boolean matches;
             String country = locale.getDisplayCountry();
-            bq.a_2.f(country, "country");
+            Intrinsics.checkNotNullExpressionValue(country, "country");
 
             // skip countries that are blank after trimming
             int startIndex = 0;
@@ -73,7 +74,7 @@ public final class CountryValidationUseCase {
             while (startIndex <= endIndex) {
                 int valueAsInt = didStartIndexMatchCondition ? endIndex : startIndex;
                 char value = country.charAt(valueAsInt);
-                int valueCompare = bq.a_2.i(value, ' ');
+                int valueCompare = Intrinsics.compare(value, ' ');
                 boolean isConditionMet = valueCompare <= 0;
 
                 if (didStartIndexMatchCondition) {

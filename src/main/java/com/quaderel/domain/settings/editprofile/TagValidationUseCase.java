@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import nq.l_2;
 
 import app.editprofile.ProfileMappingFunction;
@@ -20,8 +21,8 @@ public final class TagValidationUseCase {
     }
 
     public final g_2 execute(l_2 tagToValidate, List tagList) {
-        bq.a_2.g(tagToValidate, "tagToValidate");
-        bq.a_2.g(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(tagToValidate, "tagToValidate");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
         // tagList is replaced on every execute. If containsTag runs before any execute, it
         // iterates a null list and throws NullPointerException.
         this.tagList = tagList;

@@ -2,6 +2,7 @@ package com.quaderel.domain.settings.editprofile;
 
 import app.editprofile.ProfileMappingFunction;
 
+import kotlin.jvm.internal.Intrinsics;
 import nq.l_2;
 import nq.p_2;
 
@@ -26,8 +27,8 @@ public final class ValidationFunction implements p_2 {
         switch (kind) {
             default: {
                 TagValidationUseCase tagValidationUseCase = (TagValidationUseCase)object;
-                bq.a_2.g(tagValidationUseCase, "this$0");
-                bq.a_2.g(completable, "observable");
+                Intrinsics.checkNotNullParameter(tagValidationUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(completable, "observable");
                 ProfileMappingFunction mappingFunction = new ProfileMappingFunction(9,new TagValidationUseCase$verifyTag$1$1(tagValidationUseCase));
                 l_2 completable2 = completable.l(mappingFunction);
                 return completable2;
@@ -36,8 +37,8 @@ public final class ValidationFunction implements p_2 {
             case 0: 
         }
         CountryValidationUseCase countryValidationUseCase = (CountryValidationUseCase)object;
-        bq.a_2.g(countryValidationUseCase, "this$0");
-        bq.a_2.g(completable, "observable");
+        Intrinsics.checkNotNullParameter(countryValidationUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(completable, "observable");
         ProfileMappingFunction mappingFunction = new ProfileMappingFunction(6,new CountryValidationUseCase$verifyCountry$1$1(countryValidationUseCase));
         l_2 completable3 = completable.l(mappingFunction);
         return completable3;

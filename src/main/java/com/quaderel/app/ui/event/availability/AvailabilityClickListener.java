@@ -13,6 +13,7 @@ import dates.DateUtils;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import rangebar.AvailabilityRangeBar;
 
 import unavailability.Sponsor;
@@ -46,7 +47,7 @@ public final class AvailabilityClickListener implements android.view.View.OnClic
                     // Timezone and colours must have been set on the fragment before this runs; if
                     // they are missing, V reports the named field and the click fails.
                     if (timezone == null) {
-                        bq.a_2.V("_eventTimezone");
+                        Intrinsics.throwUninitializedPropertyAccessException("_eventTimezone");
                         throw null;
                     }
 
@@ -54,16 +55,16 @@ public final class AvailabilityClickListener implements android.view.View.OnClic
                     // are used as start and end millis.
                     Pair dayRange = DateUtils.getTimeRange(currentDay, timezone);
                     Context context = availabilityFragment.getContext();
-                    bq.a_2.d(context);
+                    Intrinsics.checkNotNull(context);
                     EventColorsDomainModel eventColors = availabilityFragment.eventColors;
                     if (eventColors == null) {
-                        bq.a_2.V("_eventColors");
+                        Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                         throw null;
                     }
 
                     String rangeTimezone = availabilityFragment.eventTimezone;
                     if (rangeTimezone == null) {
-                        bq.a_2.V("_eventTimezone");
+                        Intrinsics.throwUninitializedPropertyAccessException("_eventTimezone");
                         throw null;
                     }
 

@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.Single;
 
+import kotlin.jvm.internal.Intrinsics;
 import rating.GetAgendaSessionRatingDomainBody;
 
 import com.quaderel.domain.repository.AgendaSessionRatingRepository;
@@ -30,8 +31,8 @@ public final class GetAgendaSessionRatingUseCase extends ReactiveRequest {
         // The repository is cast to AgendaSessionRatingStorage in execute, so any other repository
         // implementation fails there with a ClassCastException.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-        bq.a_2.g(facade, "facade");
-        bq.a_2.g(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
         this.agendaSessionRatingRepository = _agendaSessionRatingRepository;
     }
 

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import kotlin.Lazy;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen popup of actions on a feed wall comment; it animates in on creation and animates out
@@ -79,7 +80,7 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
 		_editButtonView.setOnClickListener(new BralaVoPopupClickListener(this, 4));
 		// Non-owners never see the owner-only edit and delete buttons.
 		if (!_isOwner) {
-			a_2.f(_ownerButtonsContainer, "_ownerButtonsContainer");
+			Intrinsics.checkNotNullExpressionValue(_ownerButtonsContainer, "_ownerButtonsContainer");
 			a_2.z(_ownerButtonsContainer);
 		}
 		StringBuilder user = new StringBuilder();
@@ -89,10 +90,10 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
 		// The raw format is read from resources and the full name is passed to the later
 		// String.format as its argument, so a percent sign in a name stays literal text.
 		String titleFormat = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile);
-		a_2.f(titleFormat, "contentView.context.reso\u2026Name} ${_user.getLastName()}\")");
+		Intrinsics.checkNotNullExpressionValue(titleFormat, "contentView.context.reso\u2026Name} ${_user.getLastName()}\")");
 		Object[] objectArgs = new Object[]{user.toString()};
 		String title = String.format(titleFormat, Arrays.copyOf(objectArgs, objectArgs.length));
-		a_2.f(title, "format(format, *args)");
+		Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
 		_openUserProfileButtonView.setText(title);
 		((AnimatorSet) this.enterAnimation.getValue()).start();
 	}

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import kotlin.Lazy;
 
 import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen popup of actions on a feed wall thread, adding copy-link to the comment popup's set;
@@ -54,7 +55,7 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 		// -1 is MATCH_PARENT for both sizes and focusable is true, so the popup covers the screen
 		// and receives outside touches.
 		super(_contentView, -1, -1, true);
-		a_2.g(_user, "_user");
+		Intrinsics.checkNotNullParameter(_user, "_user");
 		this.activity = activity;
 		this.position = position;
 		this.user = _user;
@@ -82,7 +83,7 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 		_editButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 5));
 		// Owner-only edit and delete buttons stay hidden for other users.
 		if (!_isOwner) {
-			a_2.f(_ownerButtonsContainer, "_ownerButtonsContainer");
+			Intrinsics.checkNotNullExpressionValue(_ownerButtonsContainer, "_ownerButtonsContainer");
 			a_2.z(_ownerButtonsContainer);
 		}
 		StringBuilder user = new StringBuilder();
@@ -90,11 +91,11 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 		user.append(" ");
 		user.append(_user.getLastName());
 		String titleFormat = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile);
-		a_2.f(titleFormat, "contentView.context.reso\u2026edwall_open_user_profile)");
+		Intrinsics.checkNotNullExpressionValue(titleFormat, "contentView.context.reso\u2026edwall_open_user_profile)");
 		// The full name, for example "Anna Nowak", fills the single placeholder of the profile
 		// button label.
 		String title = String.format(titleFormat, Arrays.copyOf(new Object[]{user.toString()}, 1));
-		a_2.f(title, "format(format, *args)");
+		Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
 		_openUserProfileButtonView.setText(title);
 		((AnimatorSet) this.enterAnimation.getValue()).start();
 	}

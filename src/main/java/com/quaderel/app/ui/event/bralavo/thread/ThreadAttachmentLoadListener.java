@@ -18,6 +18,7 @@ import app.velvelix.BralaVoThreadDomainModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for the first layout pass that gives the placeholder view a width, then loads the thread's
@@ -50,7 +51,7 @@ public final class ThreadAttachmentLoadListener implements ViewTreeObserver.OnGl
 				this.handled = true;
 				AttachmentDomainModel attachment = this.thread.image;
 				// The thread must have an image attachment when this listener is installed.
-				a_2.d(attachment);
+				Intrinsics.checkNotNull(attachment);
 				// Run once the attachment is in place: the postponed enter transition starts then.
 				BralaVoThreadFragment attachmentFragment = this.fragment;
 				Function0<Unit> callback = () -> {
@@ -59,13 +60,13 @@ public final class ThreadAttachmentLoadListener implements ViewTreeObserver.OnGl
 				};
 				int defaultPosition = BralaVoThreadFragment.DEFAULT_POSITION;
 				ImageView imageView = (ImageView) this.fragment.findCachedViewById(R.id.thread_attachment_image_view);
-				a_2.f(imageView, "thread_attachment_image_view");
+				Intrinsics.checkNotNullExpressionValue(imageView, "thread_attachment_image_view");
 				a_2.X(imageView);
 				String url = attachment.url;
 				g0_2 creator = a0_2.d().f(url);
 				creator.c = true;
 				View view = this.fragment.getView();
-				a_2.d(view);
+				Intrinsics.checkNotNull(view);
 				int w = view.getMeasuredWidth();
 				// Height 0 keeps the aspect ratio while resizing to the measured width.
 				creator.b.a(w, 0);

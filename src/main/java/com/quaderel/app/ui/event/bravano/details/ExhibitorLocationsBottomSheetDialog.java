@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bottomsheet.BaseBottomSheetDialogFragment;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationRecyclerAdapter;
 import com.quaderel.viamedica.R;
@@ -41,7 +41,7 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
 	 * listener is stored without a check.
 	 */
 	public ExhibitorLocationsBottomSheetDialog(List _interactiveMapLocations, Function1 listener) {
-		a_2.g(_interactiveMapLocations, "_interactiveMapLocations");
+		Intrinsics.checkNotNullParameter(_interactiveMapLocations, "_interactiveMapLocations");
 		this.viewCache = new LinkedHashMap();
 		this.interactiveMapLocations = _interactiveMapLocations;
 		this.listener = listener;
@@ -49,24 +49,24 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		a_2.g(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View rootView = inflater.inflate(R.layout.bottom_sheet_interactive_map_locations, container, false);
 		TextView titleView = rootView.findViewById(R.id.bottom_sheet_im_locations_title_text_view);
 		String string = getString(R.string.bravano_stands_title);
-		a_2.f(string, "getString(R.string.bravano_stands_title)");
+		Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bravano_stands_title)");
 		// The title format gets an empty string as its only argument, so its placeholder renders
 		// as nothing.
 		String format = String.format(string, Arrays.copyOf(new Object[]{""}, 1));
-		a_2.f(format, "format(this, *args)");
+		Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
 		titleView.setText(format);
 		RecyclerView recyclerView = rootView.findViewById(R.id.bottom_sheet_im_locations_recycler_view);
 		// Orientation 1 is RecyclerView.VERTICAL, giving dividers between rows, drawn with the 1dp
 		// spacing drawable set below.
 		DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), 1);
 		Context context = recyclerView.getContext();
-		a_2.d(context);
+		Intrinsics.checkNotNull(context);
 		Drawable drawable = ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp);
-		a_2.d(drawable);
+		Intrinsics.checkNotNull(drawable);
 		decoration.setDrawable(drawable);
 		recyclerView.addItemDecoration(decoration);
 		InteractiveMapLocationRecyclerAdapter adapter = new InteractiveMapLocationRecyclerAdapter(new ExhibitorLocationClickListener(this));

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.booking.adapter.BookingViewHolder;
 
 import schedule.BusinessMeetingClickListener;
@@ -95,13 +96,13 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, Recycle
         // below hold only while the two mappings agree.
         if (holder instanceof TitleViewHolder) {
             Object item = getItem(position);
-            bq.a_2.d(item);
+            Intrinsics.checkNotNull(item);
             ((TitleViewHolder) holder).setTitle(((SectionItem) item).title);
             return;
         }
         if (holder instanceof ScheduleBaseHolder) {
             Object item2 = getItem(position);
-            bq.a_2.d(item2);
+            Intrinsics.checkNotNull(item2);
             PelraVanMeetingItem meetingItem = (PelraVanMeetingItem) item2;
             RecyclerView.ViewHolder meetingHolder = (ScheduleBaseHolder) holder;
             PelraVanMeetingDomainModel meeting = meetingItem.pelraVanMeeting;
@@ -161,7 +162,7 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, Recycle
 
             // Show the participant who is not the current user
             UserDomainModel otherUser = meeting.fromUser;
-            if (bq.a_2.b(otherUser.getId(), userId)) {
+            if (Intrinsics.areEqual(otherUser.getId(), userId)) {
                 otherUser = meeting.toUser;
             }
             PersonView otherPersonView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
@@ -178,7 +179,7 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, Recycle
             // For a non-editable meeting the reschedule and cancel buttons are hidden. Because the
             // reset above made the reschedule button visible, each bind has to hide them again for
             // reused rows.
-            if (bq.a_2.b(meeting.status, NonEditableStatus.INSTANCE)) {
+            if (Intrinsics.areEqual(meeting.status, NonEditableStatus.INSTANCE)) {
                 MaterialButton shownRescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
                 MaterialButton cancelButton = (MaterialButton) ViewHelpers.hideAndFindView(shownRescheduleButton,
                         "item_bm_accepted_reschedule_button", shownRescheduleButton, itemView, R.id.item_bm_accepted_cancel_button);
@@ -188,12 +189,12 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, Recycle
         }
         if (holder instanceof SessionViewHolder) {
             Object item3 = getItem(position);
-            bq.a_2.d(item3);
+            Intrinsics.checkNotNull(item3);
             AgendaSessionItem agendaSessionItem = (AgendaSessionItem) item3;
             ((SessionViewHolder) holder).bind(agendaSessionItem.agendaSession, this.colors, true, new OnBindSessionClickLambda(this), new OnBindSpeakerClickLambda(this), new OnBindRemoveSessionLambda(this, agendaSessionItem));
         } else if (holder instanceof BookingViewHolder) {
             Object item4 = getItem(position);
-            bq.a_2.d(item4);
+            Intrinsics.checkNotNull(item4);
             BookingReservationItem bookingReservationItem = (BookingReservationItem) item4;
             ((BookingViewHolder) holder).bind(bookingReservationItem.bookingReservation, new OnBindCancelReservationLambda(this, bookingReservationItem), this.colors, this.currentUserId);
         }
