@@ -12,30 +12,14 @@ import com.google.gson.Gson;
 import com.quaderel.app.firebase.PushNotificationSerializedModel;
 import com.quaderel.app.firebase.PushNotificationUIModel;
 
-import java.util.Comparator;
-
-import kotlin.comparisons.ComparisonsKt;
-import kotlin.jvm.functions.Function1;
-
 import okhttp3.HttpUrl;
 
 /**
- * Class that R8 merged from kotlin.comparisons (handed on to the real stdlib) and the app's own
- * view helpers.
+ * Class that R8 merged from the app's own view helpers.
  */
 public final class a_2 {
 
     private a_2() {
-    }
-
-    /** kotlin.comparisons.compareValues. */
-    public static int k(Comparable first, Comparable second) {
-        return ComparisonsKt.compareValues(first, second);
-    }
-
-    /** kotlin.comparisons.compareBy: the later selectors only break ties of the earlier ones. */
-    public static Comparator j(Function1... selectors) {
-        return ComparisonsKt.compareBy(selectors);
     }
 
     /** Hides the view and takes it out of the layout. */

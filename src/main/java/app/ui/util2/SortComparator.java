@@ -1,6 +1,7 @@
 package app.ui.util2;
 
 import app.agenda.rating.AgendaSessionRatingAnswerDomainModel;
+import kotlin.comparisons.ComparisonsKt;
 import leaderboard.LeaderBoardEntry;
 import app.cyteza.ResourceCategoryWithResources;
 import app.schedule.events.MyScheduleModel;
@@ -59,69 +60,69 @@ public final class SortComparator implements Comparator {
             case 20: {
                 // The arguments are swapped on purpose, so constructors with more parameters sort
                 // first.
-                return bq.a_2.k(((Constructor)o2).getParameterTypes().length, ((Constructor)o).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor)o2).getParameterTypes().length, ((Constructor)o).getParameterTypes().length);
             }
             case 19: {
                 return ((Comparable)o).compareTo(o2);
             }
             case 18: {
-                return bq.a_2.k(((Sponsor)o).order, ((Sponsor)o2).order);
+                return ComparisonsKt.compareValues(((Sponsor)o).order, ((Sponsor)o2).order);
             }
             case 17: {
                 // Dates are wrapped in DateTime so that days sort in chronological order.
-                return bq.a_2.k(new DateTime(((MyScheduleModel)o).day.date), new DateTime(((MyScheduleModel)o2).day.date));
+                return ComparisonsKt.compareValues(new DateTime(((MyScheduleModel)o).day.date), new DateTime(((MyScheduleModel)o2).day.date));
             }
             case 16: {
-                return bq.a_2.k(((SpeakerDomainModel)o).order, ((SpeakerDomainModel)o2).order);
+                return ComparisonsKt.compareValues(((SpeakerDomainModel)o).order, ((SpeakerDomainModel)o2).order);
             }
             case 15: {
                 // Negating both timestamps reverses the order, so the newest scan comes first.
-                return bq.a_2.k(-((TormeTorDomainModel)o).createdAtTimestamp, -((TormeTorDomainModel)o2).createdAtTimestamp);
+                return ComparisonsKt.compareValues(-((TormeTorDomainModel)o).createdAtTimestamp, -((TormeTorDomainModel)o2).createdAtTimestamp);
             }
             case 14: {
-                return bq.a_2.k(((LeaderBoardEntry)o).position, ((LeaderBoardEntry)o2).position);
+                return ComparisonsKt.compareValues(((LeaderBoardEntry)o).position, ((LeaderBoardEntry)o2).position);
             }
             case 13: {
-                return bq.a_2.k(new DateTime(((EventDayDB)o).date), new DateTime(((EventDayDB)o2).date));
+                return ComparisonsKt.compareValues(new DateTime(((EventDayDB)o).date), new DateTime(((EventDayDB)o2).date));
             }
             case 12: {
-                return bq.a_2.k(((PelbeNorLeaderBoardEntryResponse)o).getPlace(), ((PelbeNorLeaderBoardEntryResponse)o2).getPlace());
+                return ComparisonsKt.compareValues(((PelbeNorLeaderBoardEntryResponse)o).getPlace(), ((PelbeNorLeaderBoardEntryResponse)o2).getPlace());
             }
             case 11: {
                 // Negating both amounts puts the highest total first.
-                return bq.a_2.k(-((TelvaRenLeaderBoardEntryResponse)o).getTotalAmount(), -((TelvaRenLeaderBoardEntryResponse)o2).getTotalAmount());
+                return ComparisonsKt.compareValues(-((TelvaRenLeaderBoardEntryResponse)o).getTotalAmount(), -((TelvaRenLeaderBoardEntryResponse)o2).getTotalAmount());
             }
             case 10: {
-                return bq.a_2.k(((QuizAnswerDB)o).order, ((QuizAnswerDB)o2).order);
+                return ComparisonsKt.compareValues(((QuizAnswerDB)o).order, ((QuizAnswerDB)o2).order);
             }
             case 9: {
-                return bq.a_2.k(((ExhibitorContactPersonDB)o).order, ((ExhibitorContactPersonDB)o2).order);
+                return ComparisonsKt.compareValues(((ExhibitorContactPersonDB)o).order, ((ExhibitorContactPersonDB)o2).order);
             }
             case 8: {
-                return bq.a_2.k(((SpeakerDB)o).order, ((SpeakerDB)o2).order);
+                return ComparisonsKt.compareValues(((SpeakerDB)o).order, ((SpeakerDB)o2).order);
             }
             case 7: {
-                return bq.a_2.k(((SpeakerCategoryWithSpeakers)o).speakerOrder.order, ((SpeakerCategoryWithSpeakers)o2).speakerOrder.order);
+                return ComparisonsKt.compareValues(((SpeakerCategoryWithSpeakers)o).speakerOrder.order, ((SpeakerCategoryWithSpeakers)o2).speakerOrder.order);
             }
             case 6: {
-                return bq.a_2.k(((SpeakerCategoryDB)o).order, ((SpeakerCategoryDB)o2).order);
+                return ComparisonsKt.compareValues(((SpeakerCategoryDB)o).order, ((SpeakerCategoryDB)o2).order);
             }
             case 5: {
-                return bq.a_2.k(((ResourceDB)o).order, ((ResourceDB)o2).order);
+                return ComparisonsKt.compareValues(((ResourceDB)o).order, ((ResourceDB)o2).order);
             }
             case 4: {
-                return bq.a_2.k(((ResourceCategoryWithResources)o).category.order, ((ResourceCategoryWithResources)o2).category.order);
+                return ComparisonsKt.compareValues(((ResourceCategoryWithResources)o).category.order, ((ResourceCategoryWithResources)o2).category.order);
             }
             case 3: {
-                return bq.a_2.k(((ITag)o).getPriority(), ((ITag)o2).getPriority());
+                return ComparisonsKt.compareValues(((ITag)o).getPriority(), ((ITag)o2).getPriority());
             }
             case 2: {
-                return bq.a_2.k(((ITag)o).getPriority(), ((ITag)o2).getPriority());
+                return ComparisonsKt.compareValues(((ITag)o).getPriority(), ((ITag)o2).getPriority());
             }
             // Indices 0 and 1 both sort rating answers by their order field in ascending order.
             case 0:
             case 1: {
-                return bq.a_2.k(((AgendaSessionRatingAnswerDomainModel)o).order, ((AgendaSessionRatingAnswerDomainModel)o2).order);
+                return ComparisonsKt.compareValues(((AgendaSessionRatingAnswerDomainModel)o).order, ((AgendaSessionRatingAnswerDomainModel)o2).order);
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -378,7 +379,7 @@ public final class SideNavigationManager {
         }
         // Sorts with two comparators combined: the second one only breaks ties left by the first.
         Iterable iterable = kotlin.collections.CollectionsKt.sortedWith(filteredComponents,
-                bq.a_2.j(ComponentRankSelector.INSTANCE,
+                ComparisonsKt.compareBy(ComponentRankSelector.INSTANCE,
                         ComponentLabelSelector.INSTANCE));
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ComponentDomainModel componentDomainModel : (Iterable<ComponentDomainModel>) iterable) {

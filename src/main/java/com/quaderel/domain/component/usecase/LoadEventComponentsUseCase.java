@@ -39,6 +39,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import app.bravano.BravanoTaskTwo;
 
+import kotlin.comparisons.ComparisonsKt;
 import vk.BravanoLoadParams;
 
 import com.quaderel.domain.base.SchedulersFacade;
@@ -244,9 +245,9 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
 
             // Components still to load are sorted before chaining: those shown in the app first,
             // then by their menu order, so load order does not follow the input order.
-            Iterable sortedComponents = kotlin.collections.CollectionsKt.sortedWith(arrayList, bq.a_2.j(
-                (Function1<ComponentDomainModel, Comparable>) model -> !model.isVisibleInApp,
-                (Function1<ComponentDomainModel, Comparable>) model -> model.order));
+            Iterable sortedComponents = kotlin.collections.CollectionsKt.sortedWith(arrayList, ComparisonsKt.compareBy(
+                (Function1<ComponentDomainModel, Comparable<?>>) model -> !model.isVisibleInApp,
+                (Function1<ComponentDomainModel, Comparable<?>>) model -> model.order));
 
             u_2 obj = this.getUseCaseForComponent(componentDomainModel);
 
