@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.viamedica.R;
 
@@ -78,7 +78,7 @@ implements NavDirections {
         String thisDeepLink = this.deepLink;
         String otherDeepLink = action.deepLink;
         // Null-tolerant comparison, so two actions without links are equal.
-        boolean differs = NullChecks.areEqual(thisDeepLink, otherDeepLink) ^ true;
+        boolean differs = Intrinsics.areEqual(thisDeepLink, otherDeepLink) ^ true;
         if (differs) {
             return false;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import builders.Builder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.oss_licenses.zzc;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
@@ -51,7 +51,7 @@ extends ArrayAdapter {
         // recycled.
         switch (this.variant) {
             case 0: {
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_spinner, parent, false);
                 }
@@ -59,7 +59,7 @@ extends ArrayAdapter {
                 return convertView;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_spinner, parent, false);
                 }
@@ -79,7 +79,7 @@ extends ArrayAdapter {
         Object item = this.item;
         switch (variant) {
             case 0: {
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.default_item_spinner, parent, false);
                 }
@@ -92,7 +92,7 @@ extends ArrayAdapter {
                 return convertView;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.default_item_spinner, parent, false);
                 }

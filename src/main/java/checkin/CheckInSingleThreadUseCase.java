@@ -2,7 +2,7 @@ package checkin;
 
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.CheckInDataSource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,8 +22,8 @@ public final class CheckInSingleThreadUseCase extends ReactiveRequest {
     public CheckInSingleThreadUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // The facade is cast and used before its null check runs.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
-        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 

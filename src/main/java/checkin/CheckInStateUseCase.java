@@ -2,7 +2,7 @@ package checkin;
 
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.CheckInDataSource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,8 +23,8 @@ public final class CheckInStateUseCase extends ReactiveRequest {
         // Because of the scheduler lookup, a null facade throws there before
         // requireNonNullParameter can report it.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 

@@ -5,7 +5,7 @@ import app.checkin2.CheckInTicketReservationWithAgendaBody;
 import app.checkin2.CheckInUserWithEventBody;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.CheckInDataSource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
@@ -26,8 +26,8 @@ public final class CheckInStatusUseCase extends ReactiveRequest {
         // The repository is used as an IoSchedulerProvider before the null checks below run, so a
         // null facade fails on the cast call, not in requireNonNullParameter.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 

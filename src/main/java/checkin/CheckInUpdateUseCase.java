@@ -5,7 +5,7 @@ import app.checkin2.CheckInTicketReservationBody;
 import app.checkin2.CheckInUserBody;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.CheckInDataSource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
@@ -26,8 +26,8 @@ public final class CheckInUpdateUseCase extends ReactiveRequest {
     public CheckInUpdateUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // A null facade fails on the scheduler lookup before the explicit null check is reached.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 

@@ -1,7 +1,7 @@
 package checkin;
 
 import app.scheduling.IoSchedulerProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -18,8 +18,8 @@ public final class PrinterStatusUseCase extends ReactiveRequest {
     public PrinterStatusUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
         // The IO scheduler lookup dereferences the facade ahead of the null check.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_printerRepository, "_printerRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;
     }
 

@@ -1,7 +1,7 @@
 package checkin;
 
 import app.scheduling.IoSchedulerProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -21,8 +21,8 @@ public final class PrinterUseCase extends ReactiveRequest {
         // Requires the facade to be an IoSchedulerProvider. A null facade fails here, before the
         // explicit check.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_printerRepository, "_printerRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;
     }
 

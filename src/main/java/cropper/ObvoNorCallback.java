@@ -3,7 +3,7 @@ package cropper;
 import calls.AdaptedCall;
 import calls.ForwardingCallback;
 
-import checks.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import com.google.android.gms.internal.measurement.h3_2;
 import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
@@ -93,7 +93,7 @@ public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscrib
             {
                 // The single value is wrapped in a one-element array. A null result throws.
                 Object zipped = ((Function<Object, Object>) ((io.reactivex.internal.operators.single.b_2) this.payload).c).apply(new Object[]{t});
-                NullChecks.requireNonNull(zipped, "The zipper returned a null value");
+                ObjectHelper.requireNonNull(zipped, "The zipper returned a null value");
                 return zipped;
             }
         }

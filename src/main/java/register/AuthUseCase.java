@@ -1,7 +1,7 @@
 package register;
 
 import app.scheduling.IoSchedulerProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import apimanager.AuthApiManager;
 import com.quaderel.data.rest.RestAuthApiManager;
@@ -20,14 +20,14 @@ public final class AuthUseCase extends ReactiveRequest {
     public AuthUseCase(SchedulersFacade schedulersFacade, AuthApiManager _authRepository) {
         // The facade is cast and used for the IO scheduler before either null check runs.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullChecks.checkNotNullParameter(_authRepository, "_authRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.authRepository = _authRepository;
     }
 
     /** Asks the server to send the account's confirmation e-mail again. */
     public final e_2 resendEmailConfirmation(ResendEmailConfirmationDomainBody resendEmailConfirmationDomainBody) {
-        NullChecks.checkNotNullParameter(resendEmailConfirmationDomainBody, "resendEmailConfirmationDomainBody");
+        Intrinsics.checkNotNullParameter(resendEmailConfirmationDomainBody, "resendEmailConfirmationDomainBody");
         return toSingle(((RestAuthApiManager) this.authRepository).resendEmailConfirmation(resendEmailConfirmationDomainBody));
     }
 }

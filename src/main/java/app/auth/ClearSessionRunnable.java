@@ -8,7 +8,7 @@ import app.storage.AppPreferences;
 
 import io.reactivex.functions.Action;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearSessionRunnable implements Action {
   public final LogoutInteractor owner;
@@ -24,7 +24,7 @@ public final class ClearSessionRunnable implements Action {
   public final void run() {
     final LogoutInteractor interactor = this.owner;
     // Fails fast if the runnable was built with no owner, before any data is cleared.
-    NullChecks.checkNotNullParameter(interactor, "this$0");
+    Intrinsics.checkNotNullParameter(interactor, "this$0");
     ((AppPreferences) interactor.storageRepository).clearAllData();
     WorkManager.getInstance(((AgendaSessionReminderRepository) interactor.generalReminderRepository).getContext()).cancelAllWork();
   }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetLinkedInAccessTokenDomainBody {
   public final String authorizationToken;
@@ -15,7 +15,7 @@ public final class GetLinkedInAccessTokenDomainBody {
     if (this == other) return true;
     if (!(other instanceof GetLinkedInAccessTokenDomainBody)) return false;
     final GetLinkedInAccessTokenDomainBody object = (GetLinkedInAccessTokenDomainBody) other;
-    if (!NullChecks.areEqual(authorizationToken, object.authorizationToken)) return false;
+    if (!Intrinsics.areEqual(authorizationToken, object.authorizationToken)) return false;
     return true;
   }
 

@@ -10,15 +10,15 @@ import api.LinkedInApiManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedInTokenInteractor extends ReactiveRequest {
   public final LinkedInApiManager linkedInRepository;
 
   public LinkedInTokenInteractor(SchedulersFacade facade, LinkedInApiManager _linkedInRepository) {
     super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
-    NullChecks.checkNotNullParameter(facade, "facade");
-    NullChecks.checkNotNullParameter(_linkedInRepository, "_linkedInRepository");
+    Intrinsics.checkNotNullParameter(facade, "facade");
+    Intrinsics.checkNotNullParameter(_linkedInRepository, "_linkedInRepository");
     this.linkedInRepository = _linkedInRepository;
   }
 }

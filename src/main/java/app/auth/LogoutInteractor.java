@@ -30,7 +30,7 @@ import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutInteractor extends ReactiveRequest {
   public final AuthApiManager authRepository;
@@ -40,11 +40,11 @@ public final class LogoutInteractor extends ReactiveRequest {
 
   public LogoutInteractor(SchedulersFacade schedulersFacade, AuthApiManager _authRepository, AuthorizationRepository _authorizationRepository, StorageRepository _storageRepository, GeneralReminderRepository _generalReminderRepository) {
     super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
-    NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-    NullChecks.checkNotNullParameter(_authRepository, "_authRepository");
-    NullChecks.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
-    NullChecks.checkNotNullParameter(_storageRepository, "_storageRepository");
-    NullChecks.checkNotNullParameter(_generalReminderRepository, "_generalReminderRepository");
+    Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+    Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+    Intrinsics.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+    Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+    Intrinsics.checkNotNullParameter(_generalReminderRepository, "_generalReminderRepository");
     this.authRepository = _authRepository;
     this.authorizationRepository = _authorizationRepository;
     this.storageRepository = _storageRepository;

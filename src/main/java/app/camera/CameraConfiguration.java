@@ -1,7 +1,7 @@
 package app.camera;
 
 import cameraparams.ThirdChoiceFocusMode;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,14 +37,14 @@ public final class CameraConfiguration implements Configuration {
       Function1 pictureResolution,
       Function1 previewResolution) {
     // frameProcessor and sensorSensitivity are not checked because they may be null.
-    NullChecks.checkNotNullParameter(flashMode, "flashMode");
-    NullChecks.checkNotNullParameter(focusMode, "focusMode");
-    NullChecks.checkNotNullParameter(jpegQuality, "jpegQuality");
-    NullChecks.checkNotNullParameter(exposureCompensation, "exposureCompensation");
-    NullChecks.checkNotNullParameter(previewFpsRange, "previewFpsRange");
-    NullChecks.checkNotNullParameter(antiBandingMode, "antiBandingMode");
-    NullChecks.checkNotNullParameter(pictureResolution, "pictureResolution");
-    NullChecks.checkNotNullParameter(previewResolution, "previewResolution");
+    Intrinsics.checkNotNullParameter(flashMode, "flashMode");
+    Intrinsics.checkNotNullParameter(focusMode, "focusMode");
+    Intrinsics.checkNotNullParameter(jpegQuality, "jpegQuality");
+    Intrinsics.checkNotNullParameter(exposureCompensation, "exposureCompensation");
+    Intrinsics.checkNotNullParameter(previewFpsRange, "previewFpsRange");
+    Intrinsics.checkNotNullParameter(antiBandingMode, "antiBandingMode");
+    Intrinsics.checkNotNullParameter(pictureResolution, "pictureResolution");
+    Intrinsics.checkNotNullParameter(previewResolution, "previewResolution");
     this.flashMode = flashMode;
     this.focusMode = focusMode;
     this.jpegQuality = jpegQuality;
@@ -103,7 +103,7 @@ public final class CameraConfiguration implements Configuration {
     if (this != obj) {
       if (obj instanceof CameraConfiguration) {
         CameraConfiguration other = (CameraConfiguration) obj;
-        if (NullChecks.areEqual(this.flashMode, other.flashMode) && NullChecks.areEqual(this.focusMode, other.focusMode) && NullChecks.areEqual(this.jpegQuality, other.jpegQuality) && NullChecks.areEqual(this.exposureCompensation, other.exposureCompensation) && NullChecks.areEqual(this.frameProcessor, other.frameProcessor) && NullChecks.areEqual(this.previewFpsRange, other.previewFpsRange) && NullChecks.areEqual(this.antiBandingMode, other.antiBandingMode) && NullChecks.areEqual(this.sensorSensitivity, other.sensorSensitivity) && NullChecks.areEqual(this.pictureResolution, other.pictureResolution) && NullChecks.areEqual(this.previewResolution, other.previewResolution)) {
+        if (Intrinsics.areEqual(this.flashMode, other.flashMode) && Intrinsics.areEqual(this.focusMode, other.focusMode) && Intrinsics.areEqual(this.jpegQuality, other.jpegQuality) && Intrinsics.areEqual(this.exposureCompensation, other.exposureCompensation) && Intrinsics.areEqual(this.frameProcessor, other.frameProcessor) && Intrinsics.areEqual(this.previewFpsRange, other.previewFpsRange) && Intrinsics.areEqual(this.antiBandingMode, other.antiBandingMode) && Intrinsics.areEqual(this.sensorSensitivity, other.sensorSensitivity) && Intrinsics.areEqual(this.pictureResolution, other.pictureResolution) && Intrinsics.areEqual(this.previewResolution, other.previewResolution)) {
           return true;
         }
       }

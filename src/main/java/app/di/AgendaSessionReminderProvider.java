@@ -9,7 +9,7 @@ import preferences.BookingSharedPreferencesRepository;
 import preferences.BusinessMatchingSharedPreferencesRepository;
 import app.reminders.AgendaSessionReminderRepository;
 import com.quaderel.domain.storage.StorageRepository;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgendaSessionReminderProvider implements Provider{
 
@@ -35,11 +35,11 @@ public final class AgendaSessionReminderProvider implements Provider{
             (StorageRepository)this.storageProvider.get();
         
         module.getClass();
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(agendaPrefs, "agendaSharedPreferencesRepository");
-        NullChecks.checkParameter(businessPrefs, "pelraVanSharedPreferencesRepository");
-        NullChecks.checkParameter(bookingPrefs, "bookingSharedPreferencesRepository");
-        NullChecks.checkParameter(storageRepository, "storageRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(agendaPrefs, "agendaSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(businessPrefs, "pelraVanSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(bookingPrefs, "bookingSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
         return new AgendaSessionReminderRepository(
             context, agendaPrefs, bookingPrefs, businessPrefs, storageRepository);
     }

@@ -11,7 +11,7 @@ import app.pusher.event.PusherChannelManager;
 import app.reminders.ComponentsLoadScheduler;
 import app.storage.AppPreferences;
 import app.storage.EmptyCallbacks;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.viamedica.R;
 
@@ -34,25 +34,25 @@ public final class CoreServicesProvider implements Provider{
             case 4: {
                 AppPreferences storageManager = (AppPreferences) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(storageManager, "storageManager");
+                Intrinsics.checkNotNullParameter(storageManager, "storageManager");
                 return storageManager;
             }
             case 5: {
                 EmptyCallbacks commonDataManager = (EmptyCallbacks) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(commonDataManager, "commonDataManager");
+                Intrinsics.checkNotNullParameter(commonDataManager, "commonDataManager");
                 return commonDataManager;
             }
             case 6: {
                 Context context = (Context) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new PushNotificationHelper((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
             }
             case 7: {
                 Application application = (Application) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 return application;
             }
             case 8:
@@ -65,13 +65,13 @@ public final class CoreServicesProvider implements Provider{
             case 15: {
                 AppPreferences storageManager = (AppPreferences) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(storageManager, "storageManager");
+                Intrinsics.checkNotNullParameter(storageManager, "storageManager");
                 return storageManager;
             }
             case 16: {
                 Context context = (Context) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The realtime server is the app's own server, the app.server.url setting.
                 okhttp3.HttpUrl server = okhttp3.HttpUrl.get(System.getProperty(
                         network.NetworkModule.SERVER_URL_PROPERTY, network.NetworkModule.DEFAULT_SERVER_URL));
@@ -85,7 +85,7 @@ public final class CoreServicesProvider implements Provider{
             case 17: {
                 Pusher pusher = (Pusher) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(pusher, "pusher");
+                Intrinsics.checkNotNullParameter(pusher, "pusher");
                 return new PusherChannelManager(pusher);
             }
             case 18:
@@ -93,13 +93,13 @@ public final class CoreServicesProvider implements Provider{
             case 20: {
                 AppPreferences storageManager = (AppPreferences) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(storageManager, "storageManager");
+                Intrinsics.checkNotNullParameter(storageManager, "storageManager");
                 return storageManager;
             }
             default: {
                 Context context = (Context) this.dependency.get();
                 this.module.getClass();
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new ComponentsLoadScheduler(context);
             }
         }

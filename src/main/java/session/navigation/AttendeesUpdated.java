@@ -1,6 +1,6 @@
 package session.navigation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attendee state carrying a count; two instances are equal when the counts are equal, both null
@@ -22,7 +22,7 @@ public final class AttendeesUpdated extends AttendeesEvent {
             return false;
         }
         AttendeesUpdated attendeesUpdated = (AttendeesUpdated) obj;
-        return NullChecks.areEqual(this.attendeesCount, attendeesUpdated.attendeesCount);
+        return Intrinsics.areEqual(this.attendeesCount, attendeesUpdated.attendeesCount);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -73,7 +73,7 @@ public final class SessionFragmentArgs implements NavArgs {
         if (this.sessionId != that.sessionId) {
             return false;
         }
-        return NullChecks.areEqual(this.deepLink, that.deepLink);
+        return Intrinsics.areEqual(this.deepLink, that.deepLink);
     }
 
     public int hashCode() {

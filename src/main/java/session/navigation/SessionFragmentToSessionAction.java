@@ -8,7 +8,7 @@ import app.ui.util.CommonUtils;
 
 import com.quaderel.viamedica.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions for the session-to-session action; the four fields become the
@@ -71,7 +71,7 @@ public final class SessionFragmentToSessionAction implements NavDirections
         {
             return false;
         }
-        return NullChecks.areEqual(this.deepLink, that.deepLink);
+        return Intrinsics.areEqual(this.deepLink, that.deepLink);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.domain.attendees2;
 
 import app.scheduling.IoSchedulerProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
@@ -22,8 +22,8 @@ public final class InsertAttendeeSingle extends ReactiveRequest {
 
     public InsertAttendeeSingle(AttendeeRepository attendeesRepository, SchedulersFacade schedulersFacade) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
-        NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.attendeesRepository = attendeesRepository;
     }
 }

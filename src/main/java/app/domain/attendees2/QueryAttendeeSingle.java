@@ -4,7 +4,7 @@ import app.domain.attendees.LoadAttendeesFromAgendaSessionBody;
 
 import app.scheduling.IoSchedulerProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.attendee.AttendeeStorage;
 
@@ -28,8 +28,8 @@ public final class QueryAttendeeSingle extends ReactiveRequest {
 
     public QueryAttendeeSingle(AttendeeRepository attendeesRepository, SchedulersFacade schedulersFacade) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
-        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.attendeesRepository = attendeesRepository;
     }
 

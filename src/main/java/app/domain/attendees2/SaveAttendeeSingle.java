@@ -6,7 +6,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import app.ui.util.CommonUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.rest.RestApiManager;
 
@@ -32,7 +32,7 @@ public final class SaveAttendeeSingle extends ReactiveRequest {
     }
 
     public final Single saveAttendee(SearchAttendeesBody domainBody) {
-        NullChecks.checkNotNullParameter(domainBody, "domainBody");
+        Intrinsics.checkNotNullParameter(domainBody, "domainBody");
         // A null session id searches the whole event; any other value searches only that agenda
         // session.
         return toSingle(domainBody.sessionId == null ? ((RestApiManager) this.restDomainRepository).searchAttendeesFromEvent(domainBody) : ((RestApiManager) this.restDomainRepository).searchAttendeesFromAgendaSession(domainBody));

@@ -2,7 +2,7 @@ package app.event.state;
 
 import checkin.QrReaderUIModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.user.UserDomainModel;
 
 /**
@@ -15,7 +15,7 @@ public final class CheckInAgendaSessionTicketSuccess extends QrReaderUIModel {
      * A null user is rejected, so hashCode can call user.hashCode without a guard.
      */
     public CheckInAgendaSessionTicketSuccess(UserDomainModel user) {
-        NullChecks.checkParameterIsNotNull(user, "user");
+        Intrinsics.checkParameterIsNotNull(user, "user");
         this.user = user;
     }
 
@@ -31,7 +31,7 @@ public final class CheckInAgendaSessionTicketSuccess extends QrReaderUIModel {
             return false;
         }
         CheckInAgendaSessionTicketSuccess checkInAgendaSessionTicketSuccess = (CheckInAgendaSessionTicketSuccess) other;
-        return NullChecks.areEqual(this.user, checkInAgendaSessionTicketSuccess.user);
+        return Intrinsics.areEqual(this.user, checkInAgendaSessionTicketSuccess.user);
     }
 
     @Override

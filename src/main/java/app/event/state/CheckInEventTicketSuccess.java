@@ -2,7 +2,7 @@ package app.event.state;
 
 import checkin.QrReaderUIModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationHelpers;
 import app.tickets.Speaker;
 
@@ -17,7 +17,7 @@ public final class CheckInEventTicketSuccess extends QrReaderUIModel {
      * z10 is the showPrintButton flag; the ticket must be non-null.
      */
     public CheckInEventTicketSuccess(Speaker ticketWithUser, boolean z10) {
-        NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
+        Intrinsics.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
         this.showPrintButton = z10;
     }
@@ -37,7 +37,7 @@ public final class CheckInEventTicketSuccess extends QrReaderUIModel {
             return false;
         }
         CheckInEventTicketSuccess checkInEventTicketSuccess = (CheckInEventTicketSuccess) obj;
-        if (!NullChecks.areEqual(this.ticketWithUser, checkInEventTicketSuccess.ticketWithUser)) {
+        if (!Intrinsics.areEqual(this.ticketWithUser, checkInEventTicketSuccess.ticketWithUser)) {
             return false;
         }
         boolean z10 = this.showPrintButton;

@@ -1,6 +1,6 @@
 package app.event.state;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
@@ -32,7 +32,7 @@ public final class CheckInTicketCallback extends LiveDataSingleObserver {
 
     @Override
     public final void onErrorHook(Throwable error) {
-        NullChecks.checkParameterIsNotNull(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         // Only request errors carry per-code details; every other failure goes straight to the
         // shared network error handler.
         if (error instanceof RestApiException.RequestException) {
@@ -44,7 +44,7 @@ public final class CheckInTicketCallback extends LiveDataSingleObserver {
             boolean otherError = false;
             while (it.hasNext()) {
                 RestErrorDomainModel apiRuntimeDomainErrorHelper = (RestErrorDomainModel) it.next();
-                if (NullChecks.areEqual(apiRuntimeDomainErrorHelper.code, "check_in.user_has_already_checked_in")) {
+                if (Intrinsics.areEqual(apiRuntimeDomainErrorHelper.code, "check_in.user_has_already_checked_in")) {
                     alreadyCheckedIn = true;
                 } else {
                     otherError = true;
@@ -65,7 +65,7 @@ public final class CheckInTicketCallback extends LiveDataSingleObserver {
     @Override
     public final void handleResult(Object result) {
         Speaker response = (Speaker) result;
-        NullChecks.checkParameterIsNotNull(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         this.viewModel.onCheckInEventTicketSuccess(response);
     }
 }

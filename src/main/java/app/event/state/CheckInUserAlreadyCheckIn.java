@@ -2,7 +2,7 @@ package app.event.state;
 
 import checkin.QrReaderUIModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationHelpers;
 import app.tickets.Speaker;
 
@@ -18,7 +18,7 @@ public final class CheckInUserAlreadyCheckIn extends QrReaderUIModel {
      * z10 is the showPrintButton flag; the ticket must be non-null.
      */
     public CheckInUserAlreadyCheckIn(Speaker ticketWithUser, boolean z10) {
-        NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
+        Intrinsics.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
         this.showPrintButton = z10;
     }
@@ -38,7 +38,7 @@ public final class CheckInUserAlreadyCheckIn extends QrReaderUIModel {
             return false;
         }
         CheckInUserAlreadyCheckIn checkInUserAlreadyCheckIn = (CheckInUserAlreadyCheckIn) obj;
-        if (!NullChecks.areEqual(this.ticketWithUser, checkInUserAlreadyCheckIn.ticketWithUser)) {
+        if (!Intrinsics.areEqual(this.ticketWithUser, checkInUserAlreadyCheckIn.ticketWithUser)) {
             return false;
         }
         boolean z10 = this.showPrintButton;

@@ -2,7 +2,7 @@ package app.event.state;
 
 import checkin.QrReaderUIModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.user.UserDomainModel;
 
 /**
@@ -15,7 +15,7 @@ public final class CheckOutUserSuccess extends QrReaderUIModel {
      * A null user is rejected, so hashCode needs no null guard.
      */
     public CheckOutUserSuccess(UserDomainModel user) {
-        NullChecks.checkParameterIsNotNull(user, "user");
+        Intrinsics.checkParameterIsNotNull(user, "user");
         this.user = user;
     }
 
@@ -28,7 +28,7 @@ public final class CheckOutUserSuccess extends QrReaderUIModel {
             return false;
         }
         CheckOutUserSuccess checkOutUserSuccess = (CheckOutUserSuccess) other;
-        return NullChecks.areEqual(this.user, checkOutUserSuccess.user);
+        return Intrinsics.areEqual(this.user, checkOutUserSuccess.user);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.event.state;
 
 import checkin.QrReaderUIModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tickets.Speaker;
 
 /**
@@ -15,7 +15,7 @@ public final class EventTicketReservationPrinted extends QrReaderUIModel {
      * The ticket must be non-null; equals and hashCode depend on it.
      */
     public EventTicketReservationPrinted(Speaker ticketWithUser) {
-        NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
+        Intrinsics.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
     }
 
@@ -28,7 +28,7 @@ public final class EventTicketReservationPrinted extends QrReaderUIModel {
             return false;
         }
         EventTicketReservationPrinted eventTicketReservationPrinted = (EventTicketReservationPrinted) other;
-        return NullChecks.areEqual(this.ticketWithUser, eventTicketReservationPrinted.ticketWithUser);
+        return Intrinsics.areEqual(this.ticketWithUser, eventTicketReservationPrinted.ticketWithUser);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.event.state;
 import checkin.QrReaderUIModel;
 
 import app.navigation.NavigationHelpers;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.CommonUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class PrinterError extends QrReaderUIModel {
             return false;
         }
         PrinterError printerError = (PrinterError) other;
-        return NullChecks.areEqual(this.message, printerError.message);
+        return Intrinsics.areEqual(this.message, printerError.message);
     }
 
     @Override

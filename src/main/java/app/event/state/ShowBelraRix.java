@@ -2,7 +2,7 @@ package app.event.state;
 
 import checkin.QrReaderUIModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coupons.BelraRixDomainModel;
 
 /**
@@ -15,7 +15,7 @@ public final class ShowBelraRix extends QrReaderUIModel {
      * A null coupon is rejected under the name "belraRix".
      */
     public ShowBelraRix(BelraRixDomainModel belraRixDomainModel) {
-        NullChecks.checkParameterIsNotNull(belraRixDomainModel, "belraRix");
+        Intrinsics.checkParameterIsNotNull(belraRixDomainModel, "belraRix");
         this.belraRix = belraRixDomainModel;
     }
 
@@ -28,7 +28,7 @@ public final class ShowBelraRix extends QrReaderUIModel {
             return false;
         }
         ShowBelraRix showBelraRix = (ShowBelraRix) other;
-        return NullChecks.areEqual(this.belraRix, showBelraRix.belraRix);
+        return Intrinsics.areEqual(this.belraRix, showBelraRix.belraRix);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.event.state;
 import checkin.QrReaderUIModel;
 
 import app.navigation.NavigationHelpers;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.CommonUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class TreasureHuntQrCodeError extends QrReaderUIModel {
             return false;
         }
         TreasureHuntQrCodeError treasureHuntQrCodeError = (TreasureHuntQrCodeError) other;
-        return NullChecks.areEqual(this.message, treasureHuntQrCodeError.message);
+        return Intrinsics.areEqual(this.message, treasureHuntQrCodeError.message);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 
 import dates.DateUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -31,8 +31,8 @@ public final class InboxTimestampCallable implements Callable {
     public final Object call() {
         InboxStorage inboxStorage = this.inboxStorage;
         GetInboxMessagesDomainBody argument = this.argument;
-        NullChecks.checkNotNullParameter(inboxStorage, "this$0");
-        NullChecks.checkNotNullParameter(argument, "$argument");
+        Intrinsics.checkNotNullParameter(inboxStorage, "this$0");
+        Intrinsics.checkNotNullParameter(argument, "$argument");
         long timestamp;
         // Any null along the chain (no message, no message row, no timestamp) falls through to the
         // current time.

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog;
 import com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModel;
@@ -29,11 +29,11 @@ public final class WhiteListClickListener implements View.OnClickListener {
             case 0:
                 // Sends the dialog's current request data through the view model, so the dialog
                 // stays open while the request runs.
-                NullChecks.checkNotNullParameter(whitelistDialog, "this$0");
+                Intrinsics.checkNotNullParameter(whitelistDialog, "this$0");
                 whitelistDialog.getViewModel().sendRequestForWhiteList(whitelistDialog.getRequestData());
                 return;
             default:
-                NullChecks.checkNotNullParameter(whitelistDialog, "this$0");
+                Intrinsics.checkNotNullParameter(whitelistDialog, "this$0");
                 whitelistDialog.dismiss();
                 return;
         }
