@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpDeskFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
@@ -52,7 +52,7 @@ public final class HelpDeskFragmentArgs implements NavArgs {
             return false;
         }
         HelpDeskFragmentArgs helpDeskFragmentArgs = (HelpDeskFragmentArgs) obj;
-        if (!RuntimeChecks.areEqual(this.component, helpDeskFragmentArgs.component) || !RuntimeChecks.areEqual(this.deepLink, helpDeskFragmentArgs.deepLink)) {
+        if (!Intrinsics.areEqual(this.component, helpDeskFragmentArgs.component) || !Intrinsics.areEqual(this.deepLink, helpDeskFragmentArgs.deepLink)) {
             return false;
         }
         return true;

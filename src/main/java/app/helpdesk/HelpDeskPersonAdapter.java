@@ -15,7 +15,7 @@ import java.util.List;
 import app.diff.ItemDiffCallback;
 import app.diff.PersonClickListener;
 import app.navigation.NavigationHelpers;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,15 +36,15 @@ public final class HelpDeskPersonAdapter extends ListAdapter {
      * listener.
      */
     public final void bindItem(HelpDeskPersonViewHolder helpDeskPersonViewHolder, int i10) {
-        RuntimeChecks.checkNotNullParameter(helpDeskPersonViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(helpDeskPersonViewHolder, "holder");
         Object item = getItem(i10);
-        RuntimeChecks.checkNotNullExpressionValue(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         IPerson iPerson = (IPerson) item;
         Function1 onClickListener = this.onClickListener;
-        RuntimeChecks.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         View view = helpDeskPersonViewHolder.itemView;
         PersonView personView = (PersonView) view.findViewById(R.id.item_helpdesk_person_view);
-        RuntimeChecks.checkNotNullExpressionValue(personView, "item_helpdesk_person_view");
+        Intrinsics.checkNotNullExpressionValue(personView, "item_helpdesk_person_view");
         int i11 = PersonView.DEFAULT_VALUE;
         // Both flags are passed as false rather than taken from the default flags read above.
         personView.bindUser(iPerson, false, false);
@@ -60,7 +60,7 @@ public final class HelpDeskPersonAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflateView = NavigationHelpers.inflate(viewGroup, R.layout.item_helpdesk, viewGroup, false, "from(parent.context).inf…_helpdesk, parent, false)");
         return new HelpDeskPersonViewHolder(viewInflateView);
     }
@@ -68,8 +68,8 @@ public final class HelpDeskPersonAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10, List list) {
         HelpDeskPersonViewHolder helpDeskPersonViewHolder = (HelpDeskPersonViewHolder) viewHolder;
-        RuntimeChecks.checkNotNullParameter(helpDeskPersonViewHolder, "holder");
-        RuntimeChecks.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(helpDeskPersonViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         bindItem(helpDeskPersonViewHolder, i10);
     }
 }

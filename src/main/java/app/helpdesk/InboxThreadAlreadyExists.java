@@ -1,7 +1,7 @@
 package app.helpdesk;
 
 import app.domain.inbox.InboxThreadDomainModel;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State event carrying an inbox thread that already exists; equality and hashing depend only on
@@ -21,7 +21,7 @@ public final class InboxThreadAlreadyExists extends EventContext {
         if (!(obj instanceof InboxThreadAlreadyExists)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.thread, ((InboxThreadAlreadyExists) obj).thread)) {
+        if (!Intrinsics.areEqual(this.thread, ((InboxThreadAlreadyExists) obj).thread)) {
             return false;
         }
         return true;

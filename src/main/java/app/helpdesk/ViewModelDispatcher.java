@@ -3,7 +3,7 @@ package app.helpdesk;
 import app.common.MappedResult;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import interactivemap.SelectFigureResult;
 
@@ -107,10 +107,10 @@ public final class ViewModelDispatcher implements Consumer, Function {
         switch (this.classId) {
             case 2:
                 // A null handler is rejected before it is invoked.
-                RuntimeChecks.checkNotNullParameter(this.handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 return (MappedResult) this.handler.invoke(obj);
             case 3:
-                RuntimeChecks.checkNotNullParameter(this.handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 return (SelectFigureResult) this.handler.invoke(obj);
             case 4:
                 return this.handler.invoke(obj);

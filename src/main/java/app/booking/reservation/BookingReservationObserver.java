@@ -4,7 +4,7 @@ import app.networkstate.LiveDataSingleObserver;
 import app.networkstate.NetworkErrorLiveData;
 import app.rest.errors.RestErrorDomainModel;
 import booking.BookingReservationDomainModel;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.booking.reservation.AlreadyReserved;
@@ -30,13 +30,13 @@ public final class BookingReservationObserver extends LiveDataSingleObserver {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                RuntimeChecks.checkNotNullParameter(list, "response");
+                Intrinsics.checkNotNullParameter(list, "response");
                 // postValue is used so results can arrive from a background thread.
                 bookingReservationViewModel._bookingSlotsLiveData.postValue(list);
                 break;
             default:
                 BookingReservationDomainModel bookingReservationDomainModel = (BookingReservationDomainModel) obj;
-                RuntimeChecks.checkNotNullParameter(bookingReservationDomainModel, "response");
+                Intrinsics.checkNotNullParameter(bookingReservationDomainModel, "response");
                 bookingReservationViewModel.getStateLiveData().postValue(new ReservationCreated(bookingReservationDomainModel));
                 break;
         }
@@ -49,7 +49,7 @@ public final class BookingReservationObserver extends LiveDataSingleObserver {
         BookingReservationViewModel bookingReservationViewModel2 = this.viewModel;
         switch (i) {
             case 1:
-                RuntimeChecks.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 if (th instanceof RestApiException.RequestException) {
                     // Only the first error in the request's error list is examined; an empty list
                     // yields null and nothing is posted.
@@ -87,7 +87,7 @@ public final class BookingReservationObserver extends LiveDataSingleObserver {
                 }
                 break;
             default:
-                RuntimeChecks.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 // For other ids errors are only null-checked and otherwise ignored.
                 break;
         }

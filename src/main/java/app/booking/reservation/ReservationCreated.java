@@ -2,7 +2,7 @@ package app.booking.reservation;
 
 import booking.BookingReservationDomainModel;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationUIModel;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event posted to the reservation state stream once a reservation has been created; two events are
@@ -16,7 +16,7 @@ public final class ReservationCreated extends BookingReservationUIModel {
         super();
         // Rejects a null reservation up front, so equals, hashCode and toString never meet a null
         // field.
-        RuntimeChecks.checkNotNullParameter(reservationDomainModel, "reservation");
+        Intrinsics.checkNotNullParameter(reservationDomainModel, "reservation");
         this.reservation = reservationDomainModel;
     }
 
@@ -29,7 +29,7 @@ public final class ReservationCreated extends BookingReservationUIModel {
             return false;
         }
         ReservationCreated reservationCreated = (ReservationCreated) obj;
-        if (!RuntimeChecks.areEqual(this.reservation, reservationCreated.reservation)) {
+        if (!Intrinsics.areEqual(this.reservation, reservationCreated.reservation)) {
             return false;
         }
         return true;

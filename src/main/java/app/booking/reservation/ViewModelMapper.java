@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import interactivemapmodel.LeaderBoardEntry;
 import optional.BannerOptional;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Function whose classId selects one of several unrelated mappings; the cast in each case
@@ -70,17 +70,17 @@ public final class ViewModelMapper implements Function {
                 // Maps a count to true only when it is strictly positive; zero and negative counts
                 // give false. A null count fails the check below.
                 Integer num = (Integer) obj;
-                RuntimeChecks.checkNotNullExpressionValue(num, "count");
+                Intrinsics.checkNotNullExpressionValue(num, "count");
                 return Boolean.valueOf(num.intValue() > 0);
             case 10:
                 NotificationDB notificationDB = (NotificationDB) obj;
-                RuntimeChecks.checkNotNullExpressionValue(notificationDB, "it");
+                Intrinsics.checkNotNullExpressionValue(notificationDB, "it");
                 return DataModelMapper.INSTANCE.toDomainNotification(notificationDB);
             // Ids 10 and above all map a notification row to its domain model, the same work as
             // case 10.
             default:
                 NotificationDB notificationDB2 = (NotificationDB) obj;
-                RuntimeChecks.checkNotNullExpressionValue(notificationDB2, "it");
+                Intrinsics.checkNotNullExpressionValue(notificationDB2, "it");
                 return DataModelMapper.INSTANCE.toDomainNotification(notificationDB2);
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDirections;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;
 import com.facebook.login.CodeChallengeMethod;
@@ -65,7 +65,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0: {
                 int i = LoginFragment.INIT_MARKER;
-                RuntimeChecks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.submitLogin();
 
                 return;
@@ -75,7 +75,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1: {
 
                 int i = LoginFragment.INIT_MARKER;
-                RuntimeChecks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
 
                 // log out of any previous Facebook session first
                 FacebookLoginManagerProvider loginManager = FacebookLoginManager.companion;
@@ -96,13 +96,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 FacebookCallbackManager callbackManagerFb = (FacebookCallbackManager) loginFragment.callbackManager.getValue();
                 List permissions = io.fotoapparat.selector.a_2.o("email");
 
-                RuntimeChecks.checkNotNullParameter(callbackManagerFb, "callbackManager");
+                Intrinsics.checkNotNullParameter(callbackManagerFb, "callbackManager");
                 FragmentActivity activity = loginFragment.getActivity();
                 // Without an activity the login cannot be started, so this fails with a
                 // FacebookException instead of a later null dereference.
                 if (activity == null) {
 
-                    String message = RuntimeChecks.stringPlus(loginFragment, "Cannot obtain activity context on the fragment ");
+                    String message = Intrinsics.stringPlus(loginFragment, "Cannot obtain activity context on the fragment ");
                     throw new FacebookException(message);
                 }
 
@@ -115,7 +115,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The nonce is a random UUID string; it must be non-empty and contain no space,
                 // which the check below enforces.
                 String nonce = UUID.randomUUID().toString();
-                RuntimeChecks.checkNotNullExpressionValue(nonce, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(nonce, "randomUUID().toString()");
                 // PKCE code verifier: 43 to 128 characters from the allowed set
                 IntBounds range = new IntBounds(43, 128);
                 // The verifier length is drawn from 43 to 128 inclusive, the length range PKCE
@@ -153,7 +153,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // "openid" is always added to the requested permissions, alongside "email".
                 permissionSet.add("openid");
                 Set grantedPermissions = Collections.unmodifiableSet(permissionSet);
-                RuntimeChecks.checkNotNullExpressionValue(grantedPermissions, "unmodifiableSet(permissions)");
+                Intrinsics.checkNotNullExpressionValue(grantedPermissions, "unmodifiableSet(permissions)");
                 codeChallengeMethod = CodeChallengeMethod.S256;
 
                 // S256 is tried first; if hashing throws, the request falls back to PLAIN with the
@@ -173,7 +173,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 String authType = fbRegistrationConfiguration.authType;
                 String applicationId = SdkConfig.getApplicationId();
                 String authId = UUID.randomUUID().toString();
-                RuntimeChecks.checkNotNullExpressionValue(authId, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(authId, "randomUUID().toString()");
                 LoginTargetApp targetApp = fbRegistrationConfiguration.loginTargetApp;
                 LoginClient.Request request = new LoginClient.Request(loginBehavior, requestPermissions, defaultAudience,
                         authType, applicationId, authId, targetApp, nonce, codeVerifier, codeChallenge, codeChallengeMethod);
@@ -194,7 +194,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
             case 2: {
                 int i = LoginFragment.INIT_MARKER;
-                RuntimeChecks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Context context = loginFragment.getContext();
                 // Request code 6742 must match the code the fragment checks when the LinkedIn
                 // result comes back.
@@ -207,7 +207,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 3: {
 
                 int i = LoginFragment.INIT_MARKER;
-                RuntimeChecks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.getViewModel().swapMagicLinkMode();
 
                 return;
@@ -218,7 +218,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 4: {
 
                 int i = LoginFragment.INIT_MARKER;
-                RuntimeChecks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 UiExtensionsKt.hideKeyboard(loginFragment);
                 Activity activity = loginFragment.getActivity();
                 // The activity is closed with result code 0; each step is skipped if the fragment
@@ -235,7 +235,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 5: {
 
                 int i = LoginFragment.INIT_MARKER;
-                RuntimeChecks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
 
                 ViewTag sourceViewTag = loginFragment.getArgs().sourceViewTag;
                 NavDirections action = new ActionLoginFragmentToForgotPasswordFragment(sourceViewTag);
@@ -249,7 +249,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
 
                 int i = LoginFragment.INIT_MARKER;
-                RuntimeChecks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
 
                 // A null transformation means the password is shown, so the toggle masks it;
                 // otherwise it unmasks it.
