@@ -1,7 +1,7 @@
 package app.domain.inbox;
 
 import java.util.List;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for starting a thread; equal bodies need the same message text and the same ordered
@@ -13,9 +13,9 @@ public final class CreateInboxThreadDomainBody {
     public final List<String> recipientsIds;
     public CreateInboxThreadDomainBody(String message, List<String> list) {
         super();
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Both fields are non-null from here on, so hashCode needs no null guards.
-        Checks.checkNotNullParameter(list, "recipientsIds");
+        Intrinsics.checkNotNullParameter(list, "recipientsIds");
         this.message = message;
         this.recipientsIds = list;
     }
@@ -24,8 +24,8 @@ public final class CreateInboxThreadDomainBody {
         if (this == o) return true;
         if (!(o instanceof CreateInboxThreadDomainBody)) return false;
         CreateInboxThreadDomainBody c = (CreateInboxThreadDomainBody) o;
-        if (!Checks.areEqual(this.message, c.message)) return false;
-        return Checks.areEqual(this.recipientsIds, c.recipientsIds);
+        if (!Intrinsics.areEqual(this.message, c.message)) return false;
+        return Intrinsics.areEqual(this.recipientsIds, c.recipientsIds);
     }
     
     public final int hashCode() {

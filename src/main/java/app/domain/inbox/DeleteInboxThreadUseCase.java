@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -18,8 +18,8 @@ public final class DeleteInboxThreadUseCase extends ReactiveRequest {
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.domain.inbox;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain body for loading paginated messages of an Inbox thread
@@ -25,7 +25,7 @@ public final class GetInboxMessagesDomainBody {
         if (!(o instanceof GetInboxMessagesDomainBody)) return false;
         GetInboxMessagesDomainBody g = (GetInboxMessagesDomainBody) o;
         if (this.threadId != g.threadId) return false;
-        return Checks.areEqual(this.lastMessageTimestamp, g.lastMessageTimestamp);
+        return Intrinsics.areEqual(this.lastMessageTimestamp, g.lastMessageTimestamp);
     }
     
     @Override

@@ -8,7 +8,7 @@ import optional.BannerOptional;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -19,8 +19,8 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
     public final InboxRepository inboxRepository;
     public GetInboxThreadsByRecipientsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;
     }
     
@@ -29,7 +29,7 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
      */
     @SuppressWarnings("unchecked")
     public final Single<BannerOptional<InboxThreadDomainModel>> findByRecipients(List<String> recipientsIds) {
-        Checks.checkNotNullParameter(recipientsIds, "recipientsIds");
+        Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.
         io.reactivex.internal.operators.single.e_2 threads = toSingle(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));

@@ -5,7 +5,7 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,8 +16,8 @@ public final class GetInboxThreadsUseCase extends ReactiveRequest {
     public final InboxRepository inboxRepository;
     public GetInboxThreadsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
+        Intrinsics.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;
     }
     

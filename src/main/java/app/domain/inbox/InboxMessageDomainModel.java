@@ -2,7 +2,7 @@ package app.domain.inbox;
 
 import com.quaderel.domain.inbox.InboxMessageState;
 import com.quaderel.domain.user.UserDomainModel;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable message value. Equality covers every field, so a change of state or updatedAt makes
@@ -20,10 +20,10 @@ public final class InboxMessageDomainModel {
     public InboxMessageDomainModel(int id, String tempId, UserDomainModel user, String message, String createdAt, String updatedAt, InboxMessageState state) {
         super();
         // Only message, timestamps and state are checked here; tempId and user may be null.
-        Checks.checkNotNullParameter(message, "message");
-        Checks.checkNotNullParameter(createdAt, "createdAt");
-        Checks.checkNotNullParameter(updatedAt, "updatedAt");
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.tempId = tempId;
         this.user = user;
@@ -39,11 +39,11 @@ public final class InboxMessageDomainModel {
         if (!(o instanceof InboxMessageDomainModel)) return false;
         InboxMessageDomainModel i = (InboxMessageDomainModel) o;
         if (this.id != i.id) return false;
-        if (!Checks.areEqual(this.tempId, i.tempId)) return false;
-        if (!Checks.areEqual(this.user, i.user)) return false;
-        if (!Checks.areEqual(this.message, i.message)) return false;
-        if (!Checks.areEqual(this.createdAt, i.createdAt)) return false;
-        if (!Checks.areEqual(this.updatedAt, i.updatedAt)) return false;
+        if (!Intrinsics.areEqual(this.tempId, i.tempId)) return false;
+        if (!Intrinsics.areEqual(this.user, i.user)) return false;
+        if (!Intrinsics.areEqual(this.message, i.message)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, i.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.updatedAt, i.updatedAt)) return false;
         // State is compared by identity, which works because InboxMessageState values are compared
         // with ==.
         return this.state == i.state;

@@ -1,6 +1,6 @@
 package app.domain.inbox;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a message together with the [hasSection] flag of its list entry.
@@ -22,7 +22,7 @@ public final class InboxMessageListItem {
         if (this == o) return true;
         if (!(o instanceof InboxMessageListItem)) return false;
         InboxMessageListItem i = (InboxMessageListItem) o;
-        if (!Checks.areEqual(this.message, i.message)) return false;
+        if (!Intrinsics.areEqual(this.message, i.message)) return false;
         return this.hasSection == i.hasSection;
     }
 

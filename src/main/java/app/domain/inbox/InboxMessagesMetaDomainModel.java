@@ -1,6 +1,6 @@
 package app.domain.inbox;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds meta information related to paginated messages
@@ -27,7 +27,7 @@ public final class InboxMessagesMetaDomainModel {
         if (this == o) return true;
         if (!(o instanceof InboxMessagesMetaDomainModel)) return false;
         InboxMessagesMetaDomainModel i = (InboxMessagesMetaDomainModel) o;
-        if (!Checks.areEqual(this.lastMessageTimestamp, i.lastMessageTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.lastMessageTimestamp, i.lastMessageTimestamp)) return false;
         return this.hasMoreItems == i.hasMoreItems;
     }
     

@@ -1,6 +1,6 @@
 package app.domain.inbox;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds meta information related to paginated threads
@@ -23,7 +23,7 @@ public final class InboxThreadsMetaDomainModel {
         if (this == o) return true;
         if (!(o instanceof InboxThreadsMetaDomainModel)) return false;
         InboxThreadsMetaDomainModel i = (InboxThreadsMetaDomainModel) o;
-        if (!Checks.areEqual(this.lastThreadId, i.lastThreadId)) return false;
+        if (!Intrinsics.areEqual(this.lastThreadId, i.lastThreadId)) return false;
         return this.hasMoreItems == i.hasMoreItems;
     }
     
