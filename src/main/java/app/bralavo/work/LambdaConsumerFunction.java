@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a Function1 so it can serve as either a Consumer3 or a Consumer2; kind picks the cast
+ * Wraps a Function1 so it can serve as either a Function or a Consumer; kind picks the cast
  * applied to the result.
  */
 public final class LambdaConsumerFunction implements Function, Consumer {

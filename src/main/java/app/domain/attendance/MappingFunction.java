@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Function1 to Consumer3, casting the result to the type selected by kind.
+ * Adapts a Function1 to Function, casting the result to the type selected by kind.
  */
 public final class MappingFunction implements Function {
 
