@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Stand-in for io.reactivex.Single under its shipped name: a Single (so RxJava takes it) that is
  * also the shipped SingleSource type. Singles made by the app under this name hand on to RxJava's.
  */
-public abstract class u_2<T> extends Single<T> implements y_2<T> {
+public abstract class u_2<T> extends Single<T> {
 
     /** Single.just. */
     public static <T> u_2<T> c(T value) {

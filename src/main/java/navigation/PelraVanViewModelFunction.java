@@ -6,7 +6,7 @@ import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import nq.y_2;
+import io.reactivex.SingleSource;
 
 /**
  * Wraps one function for several callbacks; the type index picks the callback each instance
@@ -59,11 +59,11 @@ public final class PelraVanViewModelFunction implements Function, Consumer {
     @Override
     public final Object apply(Object obj) {
         kotlin.jvm.functions.Function1 function1 = this.function;
-        // 0 casts the result to y_2; 3 maps pending meetings; any other index maps filters.
+        // 0 casts the result to SingleSource; 3 maps pending meetings; any other index maps filters.
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (y_2) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 3:
                 return PelraVanViewModel.createPendingMeetingsLiveData$lambda$5(obj, function1);
             default:

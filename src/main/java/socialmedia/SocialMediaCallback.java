@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
 
-import nq.y_2;
+import io.reactivex.SingleSource;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -56,11 +56,11 @@ public final class SocialMediaCallback implements Function, Consumer, SwipeRefre
 
     @Override
     public final Object apply(Object value) {
-        // apply works only when target is a function, and the result must be cast to y_2, or a
+        // apply works only when target is a function, and the result must be cast to SingleSource, or a
         // ClassCastException is thrown.
         Function1 function = (Function1) this.target;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (y_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     @Override

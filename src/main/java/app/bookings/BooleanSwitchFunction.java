@@ -1,7 +1,7 @@
 package app.bookings;
 
 import kotlin.jvm.internal.Intrinsics;
-import nq.y_2;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class BooleanSwitchFunction implements Function {
 
     @Override
     public final Object apply(final Object p0) {
-        // Kinds 0 and 1 both cast to Boolean. Any other kind is cast to y_2, so an unexpected kind
+        // Kinds 0 and 1 both cast to Boolean. Any other kind is cast to SingleSource, so an unexpected kind
         // fails there with ClassCastException.
         return switch (this.kind) {
             case 0 -> {
@@ -35,7 +35,7 @@ public final class BooleanSwitchFunction implements Function {
             default -> {
                 final Function1 tmp0 = this.function;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                yield (y_2) tmp0.invoke(p0);
+                yield (SingleSource) tmp0.invoke(p0);
             }
         };
     }

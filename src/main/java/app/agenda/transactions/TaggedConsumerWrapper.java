@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import nq.y_2;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +50,7 @@ public final class TaggedConsumerWrapper implements Consumer, Function {
     }
 
     /**
-     * kind fixes the expected result type; an unlisted kind falls to y_2, unlike
+     * kind fixes the expected result type; an unlisted kind falls to SingleSource, unlike
      * TaggedFunctionWrapper, where the fallback is List.
      */
     @Override
@@ -64,7 +64,7 @@ public final class TaggedConsumerWrapper implements Consumer, Function {
                 return (Boolean) function.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (y_2) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
@@ -85,7 +85,7 @@ public final class TaggedConsumerWrapper implements Consumer, Function {
                 return (Boolean) function.invoke(obj);
             case 12:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (y_2) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
             case 13:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
@@ -97,7 +97,7 @@ public final class TaggedConsumerWrapper implements Consumer, Function {
                 return (List) function.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (y_2) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
         }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import nq.y_2;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,7 +75,7 @@ public final class TaggedFunctionWrapper implements Consumer, Function {
     @Override
     public final Object apply(Object obj) {
         Function1 function = this.function;
-        // kind must match what the wrapped function returns: Boolean for filters, List, y_2 or the
+        // kind must match what the wrapped function returns: Boolean for filters, List, SingleSource or the
         // rating model for maps; any unlisted kind is cast to List.
         switch (this.kind) {
             case 1:
@@ -86,7 +86,7 @@ public final class TaggedFunctionWrapper implements Consumer, Function {
                 return (List) function.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (y_2) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
@@ -98,7 +98,7 @@ public final class TaggedFunctionWrapper implements Consumer, Function {
                 return (List) function.invoke(obj);
             case 8:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (y_2) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
@@ -122,7 +122,7 @@ public final class TaggedFunctionWrapper implements Consumer, Function {
                 return (List) function.invoke(obj);
             case 18:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (y_2) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
             case 20:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);

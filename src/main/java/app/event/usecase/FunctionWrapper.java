@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import nq.y_2;
+import io.reactivex.SingleSource;
 import optional.BannerOptional;
 
 /**
@@ -35,7 +35,7 @@ public final class FunctionWrapper implements Function, Consumer {
     }
 
     /**
-     * Kinds 0, 2, 6 and any unlisted kind cast to y_2; kind 1 casts to BannerOptional; kinds 4, 5
+     * Kinds 0, 2, 6 and any unlisted kind cast to SingleSource; kind 1 casts to BannerOptional; kinds 4, 5
      * and 8 cast to Boolean. A mismatched result throws ClassCastException.
      */
     @Override
@@ -43,13 +43,13 @@ public final class FunctionWrapper implements Function, Consumer {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (y_2) this.function.invoke(p0);
+                return (SingleSource) this.function.invoke(p0);
             case 1:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (BannerOptional) this.function.invoke(p0);
             case 2:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (y_2) this.function.invoke(p0);
+                return (SingleSource) this.function.invoke(p0);
             case 4:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(p0);
@@ -58,13 +58,13 @@ public final class FunctionWrapper implements Function, Consumer {
                 return (Boolean) this.function.invoke(p0);
             case 6:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (y_2) this.function.invoke(p0);
+                return (SingleSource) this.function.invoke(p0);
             case 8:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(p0);
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (y_2) this.function.invoke(p0);
+                return (SingleSource) this.function.invoke(p0);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.quaderel.data.rest.RestApiManager;
 import java.util.List;
 
 import nq.u_2;
-import nq.y_2;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * stores them (with their days, tickets, attachments and speakers) in one transaction, pruning
  * what the server no longer sends, and answers true once stored.
  */
-public final class GeneralScheduleStorage$loadAgendaSessions$1 implements Function1<List<Integer>, y_2<Boolean>> {
+public final class GeneralScheduleStorage$loadAgendaSessions$1 implements Function1<List<Integer>, SingleSource<Boolean>> {
     public final GeneralScheduleStorage this$0;
     public final LoadAgendaComponentInput $dto;
 
@@ -27,7 +27,7 @@ public final class GeneralScheduleStorage$loadAgendaSessions$1 implements Functi
     }
 
     @Override
-    public y_2<Boolean> invoke(List<Integer> speakerComponentIds) {
+    public SingleSource<Boolean> invoke(List<Integer> speakerComponentIds) {
         return u_2.from(((RestApiManager) this$0.restService)
                 .getAgendaSessions($dto.eventId, $dto.componentId, speakerComponentIds)
                 .map((AgendaSessionInsertModel model) -> {

@@ -8,14 +8,14 @@ import com.quaderel.data.rest.RestApiManager;
 import java.util.List;
 
 import nq.u_2;
-import nq.y_2;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches the sessions of the user's schedule for the event and stores them as the event's
  * schedule; answers true once stored.
  */
-public final class SessionsStorage$loadMySchedule$1 implements Function1<List<Integer>, y_2<Boolean>> {
+public final class SessionsStorage$loadMySchedule$1 implements Function1<List<Integer>, SingleSource<Boolean>> {
     public final SessionsStorage this$0;
     public final int $eventId;
 
@@ -25,7 +25,7 @@ public final class SessionsStorage$loadMySchedule$1 implements Function1<List<In
     }
 
     @Override
-    public y_2<Boolean> invoke(List<Integer> speakerComponentIds) {
+    public SingleSource<Boolean> invoke(List<Integer> speakerComponentIds) {
         return u_2.from(((RestApiManager) this$0.restApi).getMySessions($eventId, speakerComponentIds)
                 .map(model -> {
                     this$0.database.runInTransaction(new AgendaSessionCleanupTask(this$0, ((AgendaSessionInsertModel) model).sessions, $eventId, 0));

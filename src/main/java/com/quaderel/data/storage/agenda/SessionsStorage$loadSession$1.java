@@ -8,14 +8,14 @@ import com.quaderel.data.rest.RestApiManager;
 import java.util.List;
 
 import nq.u_2;
-import nq.y_2;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches one session and replaces its stored data (days, sessions, speakers, speaker links and
  * tickets) in one transaction; answers true once stored.
  */
-public final class SessionsStorage$loadSession$1 implements Function1<List<Integer>, y_2<Boolean>> {
+public final class SessionsStorage$loadSession$1 implements Function1<List<Integer>, SingleSource<Boolean>> {
     public final SessionsStorage this$0;
     public final int $eventId;
     public final int $agendaComponentId;
@@ -29,7 +29,7 @@ public final class SessionsStorage$loadSession$1 implements Function1<List<Integ
     }
 
     @Override
-    public y_2<Boolean> invoke(List<Integer> speakerComponentIds) {
+    public SingleSource<Boolean> invoke(List<Integer> speakerComponentIds) {
         return u_2.from(((RestApiManager) this$0.restApi).getSession($eventId, $agendaComponentId, $sessionId, speakerComponentIds)
                 .map(model -> {
                     this$0.database.runInTransaction(new AgendaSessionRunnable(this$0, (AgendaSessionInsertModel) model, $sessionId, 0));

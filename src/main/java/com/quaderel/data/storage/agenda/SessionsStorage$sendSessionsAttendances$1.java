@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import nq.u_2;
-import nq.y_2;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * applied in order) and stores the sessions the server answers with as the event's schedule,
  * clearing the event's stored attendance changes; answers true once stored.
  */
-public final class SessionsStorage$sendSessionsAttendances$1 implements Function1<List<Integer>, y_2<Boolean>> {
+public final class SessionsStorage$sendSessionsAttendances$1 implements Function1<List<Integer>, SingleSource<Boolean>> {
     public final int $eventId;
     public final SessionsStorage this$0;
     public final List $attendances;
@@ -32,7 +32,7 @@ public final class SessionsStorage$sendSessionsAttendances$1 implements Function
     }
 
     @Override
-    public y_2<Boolean> invoke(List<Integer> speakerComponentIds) {
+    public SingleSource<Boolean> invoke(List<Integer> speakerComponentIds) {
         Set<Integer> sessionIds = new LinkedHashSet<>();
         for (Object id : this$0.mySessionDao.getSessionIdsForEvent($eventId)) {
             if (id != null) {

@@ -7,7 +7,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import java.util.List;
 
 import nq.u_2;
-import nq.y_2;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Follow-up of LoadBookingReservationsUseCase.execute: schedules a reminder of each loaded
  * reservation in the current event, then gives true (BookingViewModel's callback takes a Boolean).
  */
-public final class LoadBookingReservationsUseCase$execute$1 implements Function1<List<BookingReservationDomainModel>, y_2> {
+public final class LoadBookingReservationsUseCase$execute$1 implements Function1<List<BookingReservationDomainModel>, SingleSource> {
     public final LoadBookingReservationsUseCase this$0;
 
     public LoadBookingReservationsUseCase$execute$1(LoadBookingReservationsUseCase useCase) {
@@ -23,7 +23,7 @@ public final class LoadBookingReservationsUseCase$execute$1 implements Function1
     }
 
     @Override
-    public y_2 invoke(List<BookingReservationDomainModel> reservations) {
+    public SingleSource invoke(List<BookingReservationDomainModel> reservations) {
         return u_2.from(this$0.getCurrentEventUseCase.execute().map(event -> {
             for (BookingReservationDomainModel reservation : reservations) {
                 this$0.bookingReminderRepository.scheduleBookingReminder(event.value, reservation);

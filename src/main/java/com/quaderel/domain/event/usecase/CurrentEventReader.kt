@@ -5,16 +5,16 @@ import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import io.reactivex.Single
 import nq.u_2
-import nq.y_2
+import io.reactivex.SingleSource
 import optional.BannerOptional
 
 /**
  * Reads the current event from the local store when one is set; the result holds null when none
  * is, or when the stored id's event is not in the store.
  */
-internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) : (Boolean) -> y_2<BannerOptional<EventDomainModel>> {
+internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) : (Boolean) -> SingleSource<BannerOptional<EventDomainModel>> {
 
-    override fun invoke(hasCurrentEvent: Boolean): y_2<BannerOptional<EventDomainModel>> {
+    override fun invoke(hasCurrentEvent: Boolean): SingleSource<BannerOptional<EventDomainModel>> {
         val eventId = useCase.storageRepository.currentEventId
         if (!hasCurrentEvent || eventId == null) return u_2.c(BannerOptional<EventDomainModel>(null))
         val stored: Single<*> = useCase.eventsRepository.getLocalEventWithComponents(EventIdDomainBody(eventId))
