@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * that is also the shipped ObservableSource type. s(observer) is its subscribeActual. The
  * operators hand on to RxJava's.
  */
-public abstract class l_2<T> extends Observable<T> implements o_2<T> {
+public abstract class l_2<T> extends Observable<T> {
 
     /** subscribeActual, with the observer under its shipped type. */
     public abstract void s(q_2 observer);
