@@ -11,7 +11,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.a_2;
+import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
@@ -43,7 +43,7 @@ public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
      * given; this class does no check for null or empty input.
      */
     public final e_2 execute(List body) {
-        a_2 source = new a_2(body);
+        SingleJust source = new SingleJust(body);
         SaveAgendaFiltersUseCase$execute$1 saveFilters = new SaveAgendaFiltersUseCase$execute$1(this);
         LambdaAdapter function = new LambdaAdapter(14, saveFilters);
         return toSingle(new c_2(source, function, 2));

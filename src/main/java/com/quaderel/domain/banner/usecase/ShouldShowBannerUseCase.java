@@ -8,7 +8,7 @@ import domain.base.ReactiveRequest;
 
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.a_2;
+import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
@@ -39,7 +39,7 @@ public final class ShouldShowBannerUseCase extends ReactiveRequest {
     }
 
     public final e_2<Boolean> execute(ShouldShowBannerDomainBody domainBody) {
-        a_2 single = new a_2(domainBody);
+        SingleJust single = new SingleJust(domainBody);
         // The adapter tag 1 and the captured body tie the transform to this request, so each call
         // builds a fresh function rather than sharing one.
         BannerFunctionAdapter transform = new BannerFunctionAdapter(1, new ShouldShowBannerUseCase$execute$1(this, domainBody));
