@@ -69,8 +69,8 @@ public abstract class l_2<T> extends Observable<T> {
     }
 
     /** observeOn. */
-    public final io.reactivex.internal.operators.observable.i_2<T> t(Scheduler scheduler) {
-        return new io.reactivex.internal.operators.observable.i_2<T>(this, scheduler);
+    public final io.reactivex.internal.operators.observable.ObservableObserveOn<T> t(Scheduler scheduler) {
+        return new io.reactivex.internal.operators.observable.ObservableObserveOn<T>(this, scheduler, false, bufferSize());
     }
 
     /** subscribe() with no callbacks. */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import java.util.List;
 
 /**
@@ -42,7 +42,7 @@ public final class SessionsInteractor extends ReactiveRequest {
      * The session's attachments, again each time they change in the local store.
      */
     @SuppressWarnings("unchecked")
-    public final i_2<List<AgendaSessionAttachmentDomainModel>> observeAttachmentsFromSession(int sessionId) {
+    public final ObservableObserveOn<List<AgendaSessionAttachmentDomainModel>> observeAttachmentsFromSession(int sessionId) {
         return toObservable(toSecondObservable(((SessionsStorage) this.sessionsRepository).observeAttachmentsFromSession(sessionId)));
     }
 }

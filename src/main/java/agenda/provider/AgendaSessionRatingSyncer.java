@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.agenda.rating.AgendaSessionAverageRatingDomainModel;
 import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,7 +42,7 @@ public final class AgendaSessionRatingSyncer extends ReactiveRequest {
      * The session's stored average rating, again each time it changes.
      */
     @SuppressWarnings("unchecked")
-    public final i_2<AgendaSessionAverageRatingDomainModel> observeSessionRatingFromDB(int sessionId) {
+    public final ObservableObserveOn<AgendaSessionAverageRatingDomainModel> observeSessionRatingFromDB(int sessionId) {
         return toObservable(toSecondObservable(((AgendaSessionRatingStorage) this.repository).observeSessionRatingFromDB(sessionId)));
     }
 }

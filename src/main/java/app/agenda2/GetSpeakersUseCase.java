@@ -7,7 +7,7 @@ import domain.base.ReactiveRequest;
 import app.speaker.models.SpeakerCategoryDomainModel;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class GetSpeakersUseCase extends ReactiveRequest {
      * The session's speakers by category, again each time they change in the local store.
      */
     @SuppressWarnings("unchecked")
-    public final i_2<List<SpeakerCategoryDomainModel>> observeSpeakerCategories(int sessionId) {
+    public final ObservableObserveOn<List<SpeakerCategoryDomainModel>> observeSpeakerCategories(int sessionId) {
         return toObservable(toSecondObservable(((SpeakersStorage) this.speakersRepository).observeSpeakerCategoriesFromDatabase(sessionId)));
     }
 }

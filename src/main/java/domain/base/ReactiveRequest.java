@@ -2,7 +2,7 @@ package domain.base;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.g_2;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.single.e_2;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observable;
@@ -34,10 +34,10 @@ public abstract class ReactiveRequest {
     }
 
     @NotNull
-    public final i_2 toObservable(@NotNull Observable observable){
+    public final ObservableObserveOn toObservable(@NotNull Observable observable){
         // Only the downstream moves to firstSource; where the source itself runs is left
         // unchanged.
-        return new i_2(observable, this.firstSource);
+        return new ObservableObserveOn(observable, this.firstSource, false, Observable.bufferSize());
     }
 
     @NotNull

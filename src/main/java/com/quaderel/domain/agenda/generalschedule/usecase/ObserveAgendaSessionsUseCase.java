@@ -17,7 +17,7 @@ import eventinfo.FunctionWrapper;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
