@@ -64,8 +64,8 @@ public abstract class l_2<T> extends Observable<T> {
     }
 
     /** subscribeOn. */
-    public final io.reactivex.internal.operators.observable.g_2<T> n(Scheduler scheduler) {
-        return new io.reactivex.internal.operators.observable.g_2<T>(this, scheduler);
+    public final io.reactivex.internal.operators.observable.ObservableSubscribeOn<T> n(Scheduler scheduler) {
+        return new io.reactivex.internal.operators.observable.ObservableSubscribeOn<T>(this, scheduler);
     }
 
     /** observeOn. */

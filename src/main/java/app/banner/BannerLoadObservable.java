@@ -8,7 +8,7 @@ import com.quaderel.domain.repository.BannerRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import io.reactivex.internal.operators.observable.g_2;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 /**
  * Streams banners for a component as an observable rather than a single result.
@@ -33,7 +33,7 @@ public final class BannerLoadObservable
     /**
      * Each call wraps a new repository stream, so separate subscribers do not share one.
      */
-    public final g_2 observeBanners(GetBannersFromComponentDomainBody request) {
+    public final ObservableSubscribeOn observeBanners(GetBannersFromComponentDomainBody request) {
         // The repository must be a BannerStorage, or the cast throws here.
         return toSecondObservable(((BannerStorage) bannerRepository).observeBannersFromComponent(request));
     }

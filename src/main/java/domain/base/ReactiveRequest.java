@@ -1,7 +1,7 @@
 package domain.base;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.internal.operators.observable.g_2;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.single.e_2;
 import org.jetbrains.annotations.NotNull;
@@ -48,9 +48,9 @@ public abstract class ReactiveRequest {
     }
 
     @NotNull
-    public final g_2 toSecondObservable(@NotNull Observable observable) {
+    public final ObservableSubscribeOn toSecondObservable(@NotNull Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        return new g_2(observable, this.secondSource);
+        return new ObservableSubscribeOn(observable, this.secondSource);
     }
 
     /** Subscribes on secondSource and delivers on firstSource. */

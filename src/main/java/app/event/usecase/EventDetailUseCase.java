@@ -25,7 +25,7 @@ public final class EventDetailUseCase extends ReactiveRequest {
      * Unlike the Single-based siblings, this one exposes the observed event through
      * toSecondObservable.
      */
-    public final nq.l_2 fetchEventDetail(EventIdDomainBody domainBody) {
+    public final io.reactivex.Observable fetchEventDetail(EventIdDomainBody domainBody) {
         return toSecondObservable(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).observeEventWithComponents(domainBody));
     }
 }

@@ -372,7 +372,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         String[] tables = {"bralavo_channels"};
         BralaVoQueryCallable callable = new BralaVoQueryCallable(dao, statement, 0);
         // The false argument means the query is not run inside a transaction.
-        io.reactivex.internal.operators.observable.g_2 channels = RxRoom.createObservable(dao.database, false, tables, callable).n(Schedulers.io());
+        io.reactivex.internal.operators.observable.ObservableSubscribeOn channels = RxRoom.createObservable(dao.database, false, tables, callable).n(Schedulers.io());
         BralaVoStorage$observeChannels$1 mapper = new BralaVoStorage$observeChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(0, mapper);
         return new ar.g_2(channels, function, 2);
