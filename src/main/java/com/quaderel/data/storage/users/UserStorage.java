@@ -5,7 +5,7 @@ import actions.StorageAction;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.o_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import br.d_2;
 import br.g_2;
@@ -76,7 +76,7 @@ public final class UserStorage implements UserRepository {
         Observable remoteUser = loadCurrentlyLoggedInUser().i();
         String userId = ((AppPreferences) preferences).getCurrentLoggedInUserId();
         Observable localUser;
-        // With no logged-in id there is no row to watch, so an empty stream (o_2.a) is used in
+        // With no logged-in id there is no row to watch, so an empty stream (ObservableEmpty.INSTANCE) is used in
         // place of a local query.
         if (userId != null) {
             Observable userWithDetails = userDao.getUserWithDetails(userId).toObservable();
@@ -84,7 +84,7 @@ public final class UserStorage implements UserRepository {
             FunctionAdapter toUserAdapter = new FunctionAdapter(4, toUser);
             localUser = new ar.g_2(userWithDetails, toUserAdapter, 2);
         } else {
-            localUser = o_2.a;
+            localUser = ObservableEmpty.INSTANCE;
         }
         // Remote emissions come first and the local stream follows, as far as o sequences its
         // inputs; the merged values go through one mapper.
