@@ -8,8 +8,8 @@ import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import nq.v_2;
-import nq.x_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ import java.io.ByteArrayOutputStream;
  * Serves two roles: pull-to-refresh on the thread fragment, and a source that emits a bitmap file.
  * target must be a fragment or a Bitmap to match the role used, or the cast fails.
  */
-public final class BralaVoThreadRefreshListener implements SwipeRefreshLayout.OnRefreshListener, x_2 {
+public final class BralaVoThreadRefreshListener implements SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe {
 
     // Either the owning fragment or the bitmap to emit, depending on which interface is used
     public final Object target;
@@ -35,7 +35,7 @@ public final class BralaVoThreadRefreshListener implements SwipeRefreshLayout.On
     }
 
     @Override
-    public final void subscribe(v_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Bitmap attachmentBitmap = (Bitmap) this.target;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         attachmentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
