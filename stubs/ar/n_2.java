@@ -4,13 +4,13 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleObserver;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 /**
  * Stand-in for RxJava's ObservableElementAtSingle at index 0 (firstOrError) under its shipped name:
  * the Single of an Observable's first item. Hands on to RxJava's operator.
  */
-public final class n_2<T> extends u_2<T> {
+public final class n_2<T> extends Single<T> {
 
     public final ObservableSource<T> source;
 

@@ -5,14 +5,13 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 
-import nq.u_2;
 
 /**
  * Stand-in for RxJava's SingleDoAfterSuccess, SingleDoOnError, SingleDoOnSubscribe and
  * SingleDoOnSuccess, merged in the shipped build and switched by the last argument:
  * 0 doAfterSuccess, 1 doOnError, 2 doOnSubscribe, 3 doOnSuccess. Hands on to RxJava's operators.
  */
-public final class d_2<T> extends u_2<T> {
+public final class d_2<T> extends Single<T> {
 
     public final SingleSource<T> source;
     public final Consumer consumer;

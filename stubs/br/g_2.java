@@ -5,13 +5,12 @@ import io.reactivex.SingleObserver;
 
 import java.util.concurrent.Callable;
 
-import nq.u_2;
 
 /**
  * Stand-in for RxJava's SingleFromCallable under its shipped name, a class merged with others
  * (the last argument; the app passes 1 only). Hands on to RxJava's operator.
  */
-public final class g_2<T> extends u_2<T> {
+public final class g_2<T> extends Single<T> {
 
     public final Callable<? extends T> callable;
     public final int kind;

@@ -3,13 +3,12 @@ package br;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
-import nq.u_2;
 
 /**
  * Stand-in for RxJava's SingleNever (its INSTANCE, shipped as br.h_2.a): a Single that never
  * emits. Hands on to Single.never().
  */
-public final class h_2 extends u_2<Object> {
+public final class h_2 extends Single<Object> {
 
     public static final h_2 a = new h_2();
 

@@ -5,14 +5,13 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-import nq.u_2;
 
 /**
  * Stand-in for RxJava's SingleOnErrorReturn under its shipped, merged name (the app passes kind 1
  * only): an error becomes the value the function returns for it, or the given value when there is
  * no function. Hands on to Single.onErrorReturn.
  */
-public final class c_2<T> extends u_2<T> {
+public final class c_2<T> extends Single<T> {
 
     public final SingleSource<T> source;
     public final Function<Throwable, ? extends T> valueSupplier;

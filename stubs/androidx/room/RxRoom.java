@@ -1,6 +1,6 @@
 // Stand-in for androidx.room.RxRoom of room-rxjava2 (not served for room-runtime 2.3.0): Rx sources over
 // a Room query. createObservable re-runs the query each time one of the tables changes, through Room's
-// InvalidationTracker. Both return the shipped Rx types (nq.u_2, nq.l_2), as the callers expect.
+// InvalidationTracker. Both return the shipped Rx types (Single, nq.l_2), as the callers expect.
 package androidx.room;
 
 import androidx.annotation.NonNull;
@@ -24,14 +24,14 @@ public final class RxRoom {
     }
 
     /** Runs the query on subscription; an EmptyResultSetException reaches the subscriber as an error. */
-    public static <T> nq.u_2<T> createSingle(final Callable<T> callable) {
-        return nq.u_2.from(Single.<T>create(emitter -> {
+    public static <T> Single<T> createSingle(final Callable<T> callable) {
+        return Single.<T>create(emitter -> {
             try {
                 emitter.onSuccess(callable.call());
             } catch (EmptyResultSetException e) {
                 emitter.tryOnError(e);
             }
-        }));
+        });
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FriendsRepository;
-import nq.u_2;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
@@ -30,7 +30,7 @@ public final class GetFriendUseCase extends ReactiveRequest {
      * Wraps the storage call in a single via the base class; userUUID must be non-null.
      */
     @SuppressWarnings("unchecked")
-    public final u_2<Boolean> observeFriend(String userUUID) {
+    public final Single<Boolean> observeFriend(String userUUID) {
         Intrinsics.checkNotNullParameter(userUUID, "userUUID");
         // Throws ClassCastException when the repository is not a FriendsStorage.
         return super.toSingle(((FriendsStorage) this.friendsRepository).addUserToFriends(userUUID));

@@ -9,7 +9,7 @@ import app.data.component.EventQueryTask;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -31,7 +31,7 @@ public final class EventIdsUseCase extends ReactiveRequest {
      * it is acquired with 0 parameters.
      */
     @SuppressWarnings("unchecked")
-    public final u_2<List<Integer>> loadEventIds() {
+    public final Single<List<Integer>> loadEventIds() {
         EventDao eventDao = ((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).eventDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event_id FROM events", 0);
         EventQueryTask task = new EventQueryTask(eventDao, query, 5);

@@ -7,7 +7,7 @@ import app.event.domain.EventIdDomainBody;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -28,7 +28,7 @@ public final class EventQueryUseCase extends ReactiveRequest {
      * Wraps the local event-with-components lookup for the given id as a Single.
      */
     @SuppressWarnings("unchecked")
-    public final u_2<BannerOptional<EventWithComponentsDomainModel>> queryEvents(EventIdDomainBody domainBody) {
+    public final Single<BannerOptional<EventWithComponentsDomainModel>> queryEvents(EventIdDomainBody domainBody) {
         return toSingle(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).getLocalEventWithComponents(domainBody));
     }
 }

@@ -6,7 +6,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 import nq.Lambdas;
-import nq.u_2;
 
 /**
  * Stand-in for two RxJava Single operators merged in the shipped build, switched by the first
@@ -14,7 +13,7 @@ import nq.u_2;
  * SingleZipArray (b holds the SingleSource array, c the zipper over the values' array). Hands on
  * to RxJava's operators.
  */
-public final class b_2<T> extends u_2<T> {
+public final class b_2<T> extends Single<T> {
 
     public final int a;
     public final Object b;

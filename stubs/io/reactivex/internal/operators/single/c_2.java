@@ -5,7 +5,6 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-import nq.u_2;
 
 /**
  * Stand-in for RxJava's SingleFlatMap and SingleMap, which the shipped build merged into one class
@@ -13,7 +12,7 @@ import nq.u_2;
  * 2 map. Hands on to RxJava's operators. (R is the function's result type, which for the flatMap
  * kinds is the SingleSource whose item is passed on; the shipped callers use the class raw.)
  */
-public final class c_2<T, R> extends u_2<R> {
+public final class c_2<T, R> extends Single<R> {
 
     public final SingleSource<T> source;
     public final Function<? super T, ? extends R> function;

@@ -5,13 +5,12 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
-import nq.u_2;
 
 /**
  * Stand-in for RxJava's SingleSubscribeOn and SingleObserveOn, merged in the shipped build and
  * switched by the last argument: 0 subscribeOn, 1 observeOn. Hands on to RxJava's operators.
  */
-public final class e_2<T> extends u_2<T> {
+public final class e_2<T> extends Single<T> {
 
     public final SingleSource<T> source;
     public final Scheduler scheduler;

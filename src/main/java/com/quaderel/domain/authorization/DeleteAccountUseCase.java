@@ -12,7 +12,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 
 import br.d_2;
 
@@ -51,7 +51,7 @@ public final class DeleteAccountUseCase extends ReactiveRequest {
      * The authorization check runs eagerly when execute is called, not on subscription, so callers
      * get the exception synchronously and no request is built.
      */
-    public final u_2 execute() {
+    public final Single execute() {
         if (!((AppPreferences) authorizationRepository).getIsUserAuthorized()) {
             throw new IllegalStateException("Can't delete account, because user is not authorized");
         }

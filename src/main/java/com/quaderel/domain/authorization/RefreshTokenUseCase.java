@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.single.c_2;
 import app.auth.LogoutInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 
 import repository.AuthorizationRepository;
 
@@ -54,7 +54,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
      * Unlike the other use cases, the returned single is not passed through applySchedulers, so it
      * runs on whatever scheduler the caller subscribes on.
      */
-    public final u_2 execute() {
+    public final Single execute() {
         AppPreferences preferences = (AppPreferences) authorizationRepository;
         // A missing preference yields the empty default, so "never stored" and "stored empty" both
         // take the logout branch.

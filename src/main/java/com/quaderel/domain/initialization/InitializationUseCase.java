@@ -12,7 +12,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import app.rest.repositories.RestDomainRepository;
 
@@ -32,7 +32,7 @@ public final class InitializationUseCase extends ReactiveRequest {
         restDomainRepository = _restDomainRepository;
     }
 
-    public final u_2 execute() {
+    public final Single execute() {
         // While initialized is true, execute never calls initialize on the repository and returns
         // h_2.a instead.
         if (initialized) {

@@ -14,7 +14,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.ResourcesRepository;
@@ -37,7 +37,7 @@ public final class GetResourcesFromEventUseCase extends ReactiveRequest {
         resourcesRepository = _resourcesRepository;
     }
 
-    public final u_2 execute(EventIdDomainBody argument) {
+    public final Single execute(EventIdDomainBody argument) {
         // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
         c_2 eventResourceSingle = ((EventsStorageImpl) eventsRepository).getLocalResourceComponents(argument);
         // The callback gets this rather than the argument, so resourcesRepository is reachable

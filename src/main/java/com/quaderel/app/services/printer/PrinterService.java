@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.glxn.qrgen.core.exception.QRGenerationException;
 import net.glxn.qrgen.core.image.ImageType;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import app.storage.AppPreferences;
 
@@ -387,7 +387,7 @@ public final class PrinterService implements PrinterRepository {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(eventTicket, "eventTicket");
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventTicket.eventDisplayData.id);
-        u_2 badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
+        Single badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
         PrintEventTicketLambda printerService$printEventTicket$1 = new PrintEventTicketLambda(this, user);
         FunctionWrapper mapper = new FunctionWrapper(2, printerService$printEventTicket$1);
         return new c_2(badgeConfig, mapper, 0);
@@ -399,7 +399,7 @@ public final class PrinterService implements PrinterRepository {
      */
     public final c_2 printTestBadge(final int eventId) {
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventId);
-        u_2 badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
+        Single badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
         PrintTestBadgeLambda printerService$printTestBadge$1 = new PrintTestBadgeLambda(this, eventId);
         FunctionWrapper mapper = new FunctionWrapper(3, printerService$printTestBadge$1);
         return new c_2(badgeConfig, mapper, 0);

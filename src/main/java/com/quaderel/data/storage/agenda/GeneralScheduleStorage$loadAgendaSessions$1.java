@@ -8,7 +8,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import java.util.List;
 
-import nq.u_2;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class GeneralScheduleStorage$loadAgendaSessions$1 implements Functi
 
     @Override
     public SingleSource<Boolean> invoke(List<Integer> speakerComponentIds) {
-        return u_2.from(((RestApiManager) this$0.restService)
+        return Single.wrap(((RestApiManager) this$0.restService)
                 .getAgendaSessions($dto.eventId, $dto.componentId, speakerComponentIds)
                 .map((AgendaSessionInsertModel model) -> {
                     this$0.database.runInTransaction(new AgendaSessionCleanupTask(this$0, model, $dto.componentId, 1));

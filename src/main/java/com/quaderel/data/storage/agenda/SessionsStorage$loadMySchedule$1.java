@@ -7,7 +7,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import java.util.List;
 
-import nq.u_2;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class SessionsStorage$loadMySchedule$1 implements Function1<List<In
 
     @Override
     public SingleSource<Boolean> invoke(List<Integer> speakerComponentIds) {
-        return u_2.from(((RestApiManager) this$0.restApi).getMySessions($eventId, speakerComponentIds)
+        return Single.wrap(((RestApiManager) this$0.restApi).getMySessions($eventId, speakerComponentIds)
                 .map(model -> {
                     this$0.database.runInTransaction(new AgendaSessionCleanupTask(this$0, ((AgendaSessionInsertModel) model).sessions, $eventId, 0));
                     return Boolean.TRUE;

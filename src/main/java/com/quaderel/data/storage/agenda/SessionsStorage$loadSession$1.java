@@ -7,7 +7,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import java.util.List;
 
-import nq.u_2;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class SessionsStorage$loadSession$1 implements Function1<List<Integ
 
     @Override
     public SingleSource<Boolean> invoke(List<Integer> speakerComponentIds) {
-        return u_2.from(((RestApiManager) this$0.restApi).getSession($eventId, $agendaComponentId, $sessionId, speakerComponentIds)
+        return Single.wrap(((RestApiManager) this$0.restApi).getSession($eventId, $agendaComponentId, $sessionId, speakerComponentIds)
                 .map(model -> {
                     this$0.database.runInTransaction(new AgendaSessionRunnable(this$0, (AgendaSessionInsertModel) model, $sessionId, 0));
                     return Boolean.TRUE;

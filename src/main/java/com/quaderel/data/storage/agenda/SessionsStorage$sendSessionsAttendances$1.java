@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import nq.u_2;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class SessionsStorage$sendSessionsAttendances$1 implements Function
                 sessionIds.remove(attendance.agendaSessionId);
             }
         }
-        return u_2.from(((RestApiManager) this$0.restApi).sendSessionsAttendances($eventId, new ArrayList<>(sessionIds), speakerComponentIds)
+        return Single.wrap(((RestApiManager) this$0.restApi).sendSessionsAttendances($eventId, new ArrayList<>(sessionIds), speakerComponentIds)
                 .map(model -> {
                     this$0.database.runInTransaction(new AgendaSessionRunnable(this$0, (AgendaSessionInsertModel) model, $eventId, 1));
                     return Boolean.TRUE;

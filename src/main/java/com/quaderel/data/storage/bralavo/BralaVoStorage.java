@@ -50,7 +50,7 @@ import kotlin.random.RandomKt;
 
 import kotlin.ranges.IntRange;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.FeedWallStorageRepository;
@@ -226,7 +226,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Same query as isComponentDataLoaded; only the mapping step differs.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
         statement.bindLong(1, componentId);
-        u_2 channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
+        Single channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
         BralaVoStorage$getLocalChannels$1 mapper = new BralaVoStorage$getLocalChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(15, mapper);
         return new c_2(channels, function, 2);
@@ -238,7 +238,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1",
                 1);
         statement.bindLong(1, commentId);
-        u_2 comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
+        Single comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
         BralaVoStorage$getLocalComment$1 mapper = new BralaVoStorage$getLocalComment$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(9, mapper);
         return new c_2(comment, function, 2);
@@ -250,13 +250,13 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_threads LEFT JOIN users ON bralavo_threads.thread_user_id = users.id WHERE thread_id=? LIMIT 1",
                 1);
         statement.bindLong(1, threadId);
-        u_2 thread = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 4));
+        Single thread = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 4));
         BralaVoStorage$getLocalThread$1 mapper = new BralaVoStorage$getLocalThread$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(5, mapper);
         return new c_2(thread, function, 2);
     }
 
-    public final e_2 getPaginatedThreadsForChannel(GetBralaVoThreadsDomainBody domainBody) {
+    public final Single getPaginatedThreadsForChannel(GetBralaVoThreadsDomainBody domainBody) {
         EventIdDomainBody eventIdBody = new EventIdDomainBody(domainBody.eventId);
         // Both thread reads start from the locally stored event with its components. Without that
         // local event there is nothing to continue from.
@@ -285,7 +285,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // answer.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(thread_id) FROM bralavo_threads WHERE channelId=?", 1);
         statement.bindLong(1, domainBody.channelId);
-        u_2 count = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 2));
+        Single count = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 2));
         BralaVoStorage$isChannelDataLoaded$1 mapper = BralaVoStorage$isChannelDataLoaded$1.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(23, mapper);
         return new c_2(count, function, 2);
@@ -300,7 +300,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
         statement.bindLong(1, componentId);
-        u_2 channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
+        Single channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
         BralaVoStorage$isComponentDataLoaded$1 mapper = BralaVoStorage$isComponentDataLoaded$1.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(6, mapper);
         return new c_2(channels, function, 2);
@@ -428,7 +428,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         statement.bindLong(1, body.commentId);
         // LIMIT 1 with a LEFT JOIN: a comment whose author has no users row is still returned,
         // with empty user columns.
-        u_2 comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
+        Single comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
         BralaVoStorage$resendComment$1 onComment = new BralaVoStorage$resendComment$1(this, body);
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(16, onComment);
         return new c_2(comment, function, 0);

@@ -70,7 +70,7 @@ public final class BravanoStorage implements BravanoRepository {
         } else {
             query.bindString(1, contactUserId);
         }
-        nq.u_2 single = RxRoom.createSingle(new QueryTask(8, contactUserDao, query));
+        io.reactivex.Single single = RxRoom.createSingle(new QueryTask(8, contactUserDao, query));
         BravanoStorage$getExhibitorContactUser$1 mapper = new BravanoStorage$getExhibitorContactUser$1(exhibitorContactUserRequest);
         FunctionWrapper function = new FunctionWrapper(7, mapper);
         return new c_2(single, function, 2);
@@ -83,7 +83,7 @@ public final class BravanoStorage implements BravanoRepository {
         // result, so no network call happens here.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
-        nq.u_2 single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 0));
+        io.reactivex.Single single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 0));
         BravanoStorage$isComponentDataLoaded$1 mapper = BravanoStorage$isComponentDataLoaded$1.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(5, mapper);
         return new c_2(single, function, 2);
@@ -147,7 +147,7 @@ public final class BravanoStorage implements BravanoRepository {
         // would search the wrong column.
         query.bindString(1, pattern);
         query.bindLong(2, bravanoSearchParams.componentId);
-        nq.u_2 single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 3));
+        io.reactivex.Single single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 3));
         BravanoStorage$searchBravanoByPhrase$1 mapper = new BravanoStorage$searchBravanoByPhrase$1();
         FunctionWrapper function = new FunctionWrapper(6, mapper);
         return new c_2(single, function, 2);

@@ -18,7 +18,7 @@ import io.reactivex.internal.operators.single.c_2;
 import ar.g_2;
 
 import nq.l_2;
-import nq.u_2;
+import io.reactivex.Single;
 
 import com.quaderel.data.rest.RestDataRepository;
 
@@ -54,7 +54,7 @@ public final class FormsStorage implements FormsRepository {
         // subscription time and never re-emits after later inserts.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM forms WHERE componentId=? ORDER BY `order` ASC", 1);
         query.bindLong(1, componentId);
-        u_2 single = RxRoom.createSingle(new FormsQueryCallable(formDao, query, 1));
+        Single single = RxRoom.createSingle(new FormsQueryCallable(formDao, query, 1));
         FormsStorage$isComponentDataLoaded$1 mapper = FormsStorage$isComponentDataLoaded$1.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(15, mapper);
         // The mapper turns the list of stored forms into the loaded flag; an empty result is what

@@ -27,7 +27,6 @@ import preferences.PrinterSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventBadgeDataSource;
 
 import nq.l_2;
-import nq.u_2;
 
 /**
  * Badge configuration for one event: a network load plus local reads, all keyed by eventId.
@@ -57,7 +56,7 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
         // The trailing 1 picks a different query task from the 0 used by the observable read
         // below, even though the SQL and the bound id are the same.
         EventBadgeConfigQuery eventBadgeConfigQuery = new EventBadgeConfigQuery(eventBadgeConfigDao, acquire, 1);
-        u_2 createSingle = RxRoom.createSingle(eventBadgeConfigQuery);
+        Single createSingle = RxRoom.createSingle(eventBadgeConfigQuery);
         EventBadgeStorage$getEventBadgeConfig$1 function = new EventBadgeStorage$getEventBadgeConfig$1();
         FunctionWrapper mapper = new FunctionWrapper(26, function);
         createSingle.getClass();

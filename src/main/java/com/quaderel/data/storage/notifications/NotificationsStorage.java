@@ -16,7 +16,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import paging.NotificationsPageRequest;
 
@@ -85,7 +85,7 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
                 "SELECT notification_id FROM notifications WHERE readAt IS NULL",
                 0
         );
-        u_2 unreadIds = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 0));
+        Single unreadIds = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 0));
         c_2 markAsRead = new c_2(
                 unreadIds,
                 new FunctionWrapper(6, new UpdateIsReadStatusMapper(this)),
@@ -112,7 +112,7 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
                 "SELECT createdAtTimestamp FROM notifications ORDER BY createdAtTimestamp DESC LIMIT 1",
                 0
         );
-        u_2 newestTimestamp = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 1));
+        Single newestTimestamp = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 1));
         return new c_2(
                 newestTimestamp,
                 new FunctionWrapper(8, new UpdateNotificationsMapper(this)),

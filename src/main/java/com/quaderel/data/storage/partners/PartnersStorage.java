@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import adapters.FunctionAdapter;
 
 import nq.l_2;
-import nq.u_2;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 
@@ -73,7 +73,7 @@ public final class PartnersStorage implements PartnersRepository {
                 1
         );
         query.bindLong(1, partnerId);
-        u_2 contactPersons = RxRoom.createSingle(new QueryTask(13, contactPersonDao, query));
+        Single contactPersons = RxRoom.createSingle(new QueryTask(13, contactPersonDao, query));
         return new c_2(
                 contactPersons,
                 new FunctionAdapter(16, new ContactPersonsForPartnerMapper()),
@@ -87,7 +87,7 @@ public final class PartnersStorage implements PartnersRepository {
         PartnerDao partnersDao = this.partnersDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM partners WHERE id=?", 1);
         query.bindLong(1, partnerId);
-        u_2 partner = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 1));
+        Single partner = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 1));
         return new c_2(
                 partner,
                 new FunctionAdapter(17, new PartnerFromDatabaseMapper()),
@@ -128,7 +128,7 @@ public final class PartnersStorage implements PartnersRepository {
             }
             index++;
         }
-        u_2 partners = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 0));
+        Single partners = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 0));
         return new c_2(
                 partners,
                 new FunctionAdapter(22, new PartnersMapper()),
@@ -145,7 +145,7 @@ public final class PartnersStorage implements PartnersRepository {
                 1
         );
         query.bindLong(1, componentId);
-        u_2 categories = RxRoom.createSingle(new PartnersCategoryQueryCallable(partnersCategoryDao, query, 1));
+        Single categories = RxRoom.createSingle(new PartnersCategoryQueryCallable(partnersCategoryDao, query, 1));
         return new c_2(
                 categories,
                 new FunctionAdapter(19, IsComponentDataLoadedMapper.INSTANCE),
@@ -214,7 +214,7 @@ public final class PartnersStorage implements PartnersRepository {
         } else {
             query.bindString(3, searchQuery);
         }
-        u_2 partners = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 2));
+        Single partners = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 2));
         return new c_2(
                 partners,
                 new FunctionAdapter(18, new SearchPartnersFromComponentMapper()),

@@ -163,8 +163,8 @@ public final class QuizStorage implements QuizRepository {
      */
     @Override
     public final c_2 loadQuizzes(LoadQuizzesDomainBody body) {
-        e_2 quizzes = ((RestApiManager) api).getQuizzes(body.eventId, body.componentId)
-                .h(Schedulers.io());
+        Single quizzes = ((RestApiManager) api).getQuizzes(body.eventId, body.componentId)
+                .subscribeOn(Schedulers.io());
         LoadQuizzesTransactionLambda saveQuizzes = new LoadQuizzesTransactionLambda(this, body);
         LambdaAdapter saveAdapter = new LambdaAdapter(15, saveQuizzes);
         d_2 saved = new d_2(quizzes, saveAdapter, 3);

@@ -31,7 +31,7 @@ import java.util.List;
 
 import com.quaderel.domain.repository.ResourcesRepository;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 
@@ -146,7 +146,7 @@ public final class ResourcesStorage implements ResourcesRepository {
 
     @Override
     public final c_2 searchResources(ResourcesSearchParams searchParams) {
-        u_2 singleMapLibrary;
+        Single singleMapLibrary;
         // The two branches differ only in the extra category filter; keep their placeholder counts
         // (3 and 2) in step with the SQL.
         if (searchParams.isTypedHere) {

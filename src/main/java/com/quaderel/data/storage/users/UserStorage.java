@@ -73,7 +73,7 @@ public final class UserStorage implements UserRepository {
     public final ar.g_2 getCurrentlyLoggedInUser() {
         // The remote load also persists the user, so the local stream that follows can pick up the
         // fresh row.
-        Observable remoteUser = loadCurrentlyLoggedInUser().i();
+        Observable remoteUser = loadCurrentlyLoggedInUser().toObservable();
         String userId = ((AppPreferences) preferences).getCurrentLoggedInUserId();
         Observable localUser;
         // With no logged-in id there is no row to watch, so an empty stream (ObservableEmpty.INSTANCE) is used in

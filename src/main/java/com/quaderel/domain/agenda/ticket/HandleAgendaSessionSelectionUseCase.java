@@ -66,7 +66,7 @@ public final class HandleAgendaSessionSelectionUseCase extends ReactiveRequest {
     public final Single<Object> execute(HandleAgendaSessionSelectionDomainBody body) {
         // The selection itself is handled inside the execute lambda
         return applySchedulers(new c_2(
-                nq.u_2.c(body),
+                io.reactivex.Single.just(body),
                 new LambdaAdapter(16, new HandleAgendaSessionSelectionUseCase$execute$1(this)), 0));
     }
 

@@ -6,7 +6,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 
 import java.util.List;
 
-import nq.u_2;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class LoadBookingReservationsUseCase$execute$1 implements Function1
 
     @Override
     public SingleSource invoke(List<BookingReservationDomainModel> reservations) {
-        return u_2.from(this$0.getCurrentEventUseCase.execute().map(event -> {
+        return Single.wrap(this$0.getCurrentEventUseCase.execute().map(event -> {
             for (BookingReservationDomainModel reservation : reservations) {
                 this$0.bookingReminderRepository.scheduleBookingReminder(event.value, reservation);
             }

@@ -7,7 +7,7 @@ import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.bralavo.domain.LoadBralaVoDomainBody;
 import io.reactivex.internal.operators.single.c_2;
-import nq.u_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.FeedWallRepository;
 import app.scheduling.IoSchedulerProvider;
 
@@ -27,7 +27,7 @@ public final class LoadBralaVoUseCase extends ReactiveRequest {
         this.bralaVoRepository = bralaVoRepository;
     }
 
-    public final u_2 execute(LoadBralaVoDomainBody domainBody) {
+    public final Single execute(LoadBralaVoDomainBody domainBody) {
         // The first pass gets the loaded channels; the second gets the first pass's output, so the
         // order matters.
         c_2 mappedChannels = new c_2(

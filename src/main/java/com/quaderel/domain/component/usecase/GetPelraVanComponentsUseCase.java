@@ -11,7 +11,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import app.rx.LambdaAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import nq.u_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class GetPelraVanComponentsUseCase extends ReactiveRequest {
      * propagate through the returned single.
      */
     @SuppressWarnings("unchecked")
-    public final u_2<List<ComponentDomainModel>> execute(EventIdDomainBody body) {
+    public final Single<List<ComponentDomainModel>> execute(EventIdDomainBody body) {
         io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
             .getLocalEventWithComponents(body);
         LambdaAdapter mapper = new LambdaAdapter(25, GetPelraVanComponentsFromEventUseCase$execute$1.a);

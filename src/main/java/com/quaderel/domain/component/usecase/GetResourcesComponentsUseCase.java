@@ -11,7 +11,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import app.rx.LambdaAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import nq.u_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 
@@ -37,7 +37,7 @@ public final class GetResourcesComponentsUseCase extends ReactiveRequest {
      * Emits whatever the mapper derives from the stored event; errors from the local lookup
      * propagate through the returned single.
      */
-    public final u_2 execute(EventIdDomainBody body) {
+    public final Single execute(EventIdDomainBody body) {
         io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
             .getLocalEventWithComponents(body);
         LambdaAdapter mapper = new LambdaAdapter(26, GetResourcesComponentsFromEventUseCase$execute$1.a);

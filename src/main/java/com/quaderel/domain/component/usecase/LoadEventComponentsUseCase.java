@@ -61,7 +61,7 @@ import lead.scan.TormeTorSearcher;
 
 import app.tormetor.LoadLeadScansDomainBody;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import partners.LoadPartnersUseCase;
 
@@ -177,8 +177,8 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
     /**
      * An empty component list short-circuits to false without touching any loader.
      */
-    public final u_2 execute(LoadEventComponentsDomainBody body) {
-        u_2 c;
+    public final Single execute(LoadEventComponentsDomainBody body) {
+        Single c;
 
         if (!body.components.isEmpty()) {
             // the first primary component is loaded first; without one, the first component is used
@@ -212,9 +212,9 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             while (it2.hasNext()) {
                 Object next = it2.next();
                 ComponentDomainModel component = (ComponentDomainModel) next;
-                u_2 c2 = this.checkIfComponentDataIsLoadedUseCase.loadComponent(new CheckIfComponentDataIsLoadedDomainBody(component));
+                Single c2 = this.checkIfComponentDataIsLoadedUseCase.loadComponent(new CheckIfComponentDataIsLoadedDomainBody(component));
                 wq.b_2 c3 = new wq.b_2();
-                c2.f(c3);
+                c2.subscribe(c3);
                 if (c3.getCount() != 0L) {
                     try {
                         // On interrupt the subscription is disposed before rethrowing, so the
@@ -249,7 +249,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                 (Function1<ComponentDomainModel, Comparable<?>>) model -> !model.isVisibleInApp,
                 (Function1<ComponentDomainModel, Comparable<?>>) model -> model.order));
 
-            u_2 obj = this.getUseCaseForComponent(componentDomainModel);
+            Single obj = this.getUseCaseForComponent(componentDomainModel);
 
             Iterator it3 = sortedComponents.iterator();
 
@@ -262,7 +262,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
 
             return obj;
         } else {
-            c = u_2.c(Boolean.FALSE);
+            c = Single.just(Boolean.FALSE);
             return c;
         }
     }
@@ -277,7 +277,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
         String componentType = componentDomainModel.componentName;
         int id = componentDomainModel.id;
         int eventId = componentDomainModel.eventId;
-        u_2 single;
+        Single single;
 
         // The type is matched exactly and case-sensitively; any unknown type falls to the default
         // and is treated as already done.
@@ -362,7 +362,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             case "TaxiComponent":
             case "QrCodeComponent":
             default:
-                single = u_2.c(Boolean.TRUE);
+                single = Single.just(Boolean.TRUE);
                 break;
         }
 

@@ -13,7 +13,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import app.storage.AppPreferences;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import nq.u_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -43,16 +43,16 @@ public final class ShouldShowAvailabilityUseCase extends ReactiveRequest {
      * With no current event id stored the answer is false; otherwise the locally stored event with
      * its components is read and mapped to the answer.
      */
-    public final u_2 execute() {
+    public final Single execute() {
         Integer currentEventId = ((AppPreferences) this.storageRepository).getCurrentEventId();
-        u_2 c;
+        Single c;
         if (currentEventId != null) {
             io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
                 .getLocalEventWithComponents(new EventIdDomainBody(currentEventId));
             KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(1, ShouldShowAvailabilityUseCase$execute$1.a);
             c = toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));
         } else {
-            c = u_2.c(Boolean.FALSE);
+            c = Single.just(Boolean.FALSE);
         }
         return c;
     }

@@ -4,7 +4,6 @@ import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import io.reactivex.Single
-import nq.u_2
 import io.reactivex.SingleSource
 import optional.BannerOptional
 
@@ -16,8 +15,8 @@ internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) :
 
     override fun invoke(hasCurrentEvent: Boolean): SingleSource<BannerOptional<EventDomainModel>> {
         val eventId = useCase.storageRepository.currentEventId
-        if (!hasCurrentEvent || eventId == null) return u_2.c(BannerOptional<EventDomainModel>(null))
+        if (!hasCurrentEvent || eventId == null) return Single.just(BannerOptional<EventDomainModel>(null))
         val stored: Single<*> = useCase.eventsRepository.getLocalEventWithComponents(EventIdDomainBody(eventId))
-        return u_2.from(stored.map { BannerOptional(((it as BannerOptional<*>).value as EventWithComponentsDomainModel?)?.event) })
+        return Single.wrap(stored.map { BannerOptional(((it as BannerOptional<*>).value as EventWithComponentsDomainModel?)?.event) })
     }
 }

@@ -10,7 +10,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -37,8 +37,8 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
         this.eventsRepository = _eventsRepository;
     }
 
-    public final u_2<Boolean> execute() {
-        u_2 single;
+    public final Single<Boolean> execute() {
+        Single single;
         // Checked once at call time, not at subscription, so a current event stored later is not
         // seen by this single.
         if (((AppPreferences) storageManager).hasCurrentEvent()) {
@@ -64,7 +64,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
         } else {
             // No current event means nothing to delete, so the result is an immediate false with
             // no storage work.
-            single = u_2.c(Boolean.FALSE);
+            single = Single.just(Boolean.FALSE);
         }
         return single;
     }

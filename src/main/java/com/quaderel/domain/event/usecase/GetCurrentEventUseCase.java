@@ -10,7 +10,7 @@ import app.event.usecase.EventCountCallable;
 import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
-import nq.u_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -38,7 +38,7 @@ public final class GetCurrentEventUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final u_2<BannerOptional<EventDomainModel>> execute() {
+    public final Single<BannerOptional<EventDomainModel>> execute() {
         // Deferred: the query runs on each subscription, so every resubscribe reads fresh state.
         g_2 one = new g_2(new EventCountCallable(this, 1), 1);
         CurrentEventReader mapFunction = new CurrentEventReader(this);

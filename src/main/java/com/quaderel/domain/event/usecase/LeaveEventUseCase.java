@@ -8,7 +8,7 @@ import app.event.domain.EventIdDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 import preferences.EventTagPickerSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -40,7 +40,7 @@ public final class LeaveEventUseCase extends ReactiveRequest {
         this.eventTagPickerSharedPreferencesRepository = _eventTagPickerSharedPreferencesRepository;
     }
 
-    public final u_2<Boolean> execute(EventIdDomainBody eventBody) {
+    public final Single<Boolean> execute(EventIdDomainBody eventBody) {
         // The leave request is built now but runs on subscription; its outcome goes to a function
         // that gets the same event body.
         d_2 mapped = new d_2(((EventsStorageImpl) eventsRepository).leaveEvent(eventBody), new FunctionWrapper(7, new LeaveEventUseCase$execute$1(this, eventBody)), 3);

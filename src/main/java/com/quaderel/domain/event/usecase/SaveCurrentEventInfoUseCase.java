@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
 
@@ -35,7 +35,7 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
     public final e_2<Boolean> execute(EventDomainModel event) {
         Intrinsics.checkNotNullParameter(event, "event");
         c_2 mapped = new c_2(
-            u_2.c(event),
+            Single.just(event),
             new FunctionWrapper(8, new CurrentEventWriter(this, event)),
             2
         );

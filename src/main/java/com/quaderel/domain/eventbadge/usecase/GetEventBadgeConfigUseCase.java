@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 import preferences.PrinterSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventBadgeDataSource;
 import app.scheduling.IoSchedulerProvider;
@@ -35,7 +35,7 @@ public final class GetEventBadgeConfigUseCase extends ReactiveRequest {
         this.printerSharedPreferencesRepository = _printerSharedPreferencesRepository;
     }
 
-    public final u_2 execute(EventIdDomainBody domainBody) {
+    public final Single execute(EventIdDomainBody domainBody) {
         // The storage call builds its single when execute is called; only the mapping runs later,
         // once the config arrives.
         c_2 mapped = new c_2(

@@ -9,7 +9,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import nq.u_2;
+import io.reactivex.Single;
 import org.joda.time.DateTime;
 import preferences.MyFriendsSharedPreferencesRepository;
 import com.quaderel.domain.repository.FriendsRepository;
@@ -37,7 +37,7 @@ public final class UpdateMyFriendsUseCase extends ReactiveRequest {
         this.myFriendsSharedPreferencesRepository = _myFriendsSharedPreferencesRepository;
     }
 
-    public final u_2 execute() {
+    public final Single execute() {
         // The time is taken when execute is called, not on subscription, so a delayed subscribe
         // passes an earlier time.
         long timestamp = new DateTime().getMillis();

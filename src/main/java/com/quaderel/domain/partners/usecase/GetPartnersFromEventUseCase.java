@@ -15,7 +15,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.PartnersRepository;
@@ -38,7 +38,7 @@ public final class GetPartnersFromEventUseCase extends ReactiveRequest {
         partnersRepository = _partnersRepository;
     }
 
-    public final u_2 execute(EventIdDomainBody argument) {
+    public final Single execute(EventIdDomainBody argument) {
         // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
         c_2 eventPartnerSingle = ((EventsStorageImpl) eventsRepository).getLocalPartnerComponents(argument);
         // The callback gets this rather than the argument, so partnersRepository is reachable from

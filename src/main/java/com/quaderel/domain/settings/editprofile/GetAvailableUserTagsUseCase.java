@@ -10,7 +10,7 @@ import app.editprofile.ProfileMappingFunction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 
@@ -38,7 +38,7 @@ public final class GetAvailableUserTagsUseCase extends ReactiveRequest {
     }
 
 
-    public final u_2 execute() {
+    public final Single execute() {
         // eventRepository must be an EventsStorage, or this cast throws ClassCastException.
         c_2 myEventsSingle = ((EventsStorageImpl) eventRepository).getMyEvents();
 

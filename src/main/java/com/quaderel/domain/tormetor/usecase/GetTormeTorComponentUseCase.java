@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import lead.scan.ResultMapper;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 import optional.BannerOptional;
 
@@ -32,7 +32,7 @@ public final class GetTormeTorComponentUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final u_2<BannerOptional<ComponentDomainModel>> execute(EventIdDomainBody argument) {
+    public final Single<BannerOptional<ComponentDomainModel>> execute(EventIdDomainBody argument) {
         // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
         c_2 componentListSingle = ((EventsStorageImpl) eventsRepository).getLocalTormeTorComponents(argument);
         // The callback captures both this and the same argument used to read the components.

@@ -77,7 +77,7 @@ class TaxiViewModel(
                     5
                 )
                 // Subscribes the observer and keeps it for disposal in onCleared
-                request.f(observer)
+                request.subscribe(observer)
                 _compositeDisposable.add(observer)
             }
         } else {
@@ -137,7 +137,7 @@ class TaxiViewModel(
                 NetworkObserverMode.WITHOUT_OFFLINE,
                 9
             )
-            request.f(observer)
+            request.subscribe(observer)
             _compositeDisposable.add(observer)
         }
     }

@@ -110,7 +110,7 @@ class TreasureHuntViewModel(
             NetworkObserverMode.WITHOUT_OFFLINE,
             8
         )
-        single.f(observer)
+        single.subscribe(observer)
         // Tracked so onCleared can dispose it if the request is still running when the view model
         // goes away.
         _compositeDisposable.add(observer)
@@ -134,7 +134,7 @@ class TreasureHuntViewModel(
             },
             { throwable -> networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE) }
         )
-        single.f(observer)
+        single.subscribe(observer)
         _compositeDisposable.add(observer)
     }
 

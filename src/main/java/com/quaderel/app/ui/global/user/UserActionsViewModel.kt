@@ -85,7 +85,7 @@ class UserActionsViewModel(
         // Does nothing until a user has loaded into eventUserLiveData.
         eventUserLiveData.value?.let {
             _compositeDisposable.add(
-                _addUserToFriendsUseCase.observeFriend(it.user.id).e(
+                _addUserToFriendsUseCase.observeFriend(it.user.id).subscribe(
                     {
                         stateLiveData.postValue(FriendRequestSent)
                     },

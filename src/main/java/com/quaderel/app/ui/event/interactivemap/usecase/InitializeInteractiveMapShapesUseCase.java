@@ -229,7 +229,7 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
      * mapper and observes on the main thread.
      */
     public final io.reactivex.internal.operators.single.e_2 execute(InitializeMapShapesBody args) {
-        io.reactivex.internal.operators.single.e_2 source = nq.u_2.c(args).h(this.secondSource);
+        io.reactivex.Single source = io.reactivex.Single.just(args).subscribeOn(this.secondSource);
         Function1<InitializeMapShapesBody, MappedResult> mapper = this::initializeShapes;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(2, mapper);
 

@@ -34,7 +34,7 @@ public final class SetFigureSelectionFromTapUseCase extends ReactiveRequest {
      * The mapper is a stateless singleton, unlike the shapes use case, which passes itself.
      */
     public final e_2 execute(SetFigureSelectionFromTapBody args) {
-        e_2 source = nq.u_2.c(args).h(this.secondSource);
+        io.reactivex.Single source = io.reactivex.Single.just(args).subscribeOn(this.secondSource);
         Function1<SetFigureSelectionFromTapBody, SelectFigureResult> mapper = SetFigureSelectionFromTapUseCase::selectFigure;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(3, mapper);
 

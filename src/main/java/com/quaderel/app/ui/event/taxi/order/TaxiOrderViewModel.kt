@@ -91,7 +91,7 @@ class TaxiOrderViewModel(
             10
         )
         // Subscribes the observer and keeps it for disposal in onCleared
-        request.f(observer)
+        request.subscribe(observer)
         _compositeDisposable.add(observer)
     }
 
@@ -140,7 +140,7 @@ class TaxiOrderViewModel(
                 loadingScreenLiveData,
                 NetworkObserverMode.ALL
             )
-            request.f(observer)
+            request.subscribe(observer)
             _compositeDisposable.add(observer)
         } else {
             stateLiveData.postValue(TaxiOrderErrorState.INSTANCE)

@@ -38,7 +38,7 @@ class EmailConfirmationViewModel(
         val request =
             resendEmailConfirmationUseCase.resendEmailConfirmation(resendEmailConfirmationDomainBody)
         val observer = ViewModelRequestObserver(this, networkLiveData, loadingScreenLiveData, 13)
-        request.f(observer)
+        request.subscribe(observer)
         compositeDisposable.add(observer)
     }
 }

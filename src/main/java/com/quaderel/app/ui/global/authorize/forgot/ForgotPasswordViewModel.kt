@@ -66,7 +66,7 @@ class ForgotPasswordViewModel(
             remindPasswordDomainBody
         )
         val observer = ViewModelRequestObserver(this, networkLiveData, loadingScreenLiveData, 14)
-        request.f(observer)
+        request.subscribe(observer)
         compositeDisposable.add(observer)
     }
 }
