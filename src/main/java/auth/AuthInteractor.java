@@ -3,7 +3,7 @@ package auth;
 import apimanager.AuthApiManager;
 import com.quaderel.data.rest.RestAuthApiManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -35,7 +35,7 @@ public final class AuthInteractor extends ReactiveRequest {
     }
 
     /** Changes the logged-in user's password; the server checks the old one and the confirmation. */
-    public final e_2 changePassword(String oldPassword, String newPassword, String newPasswordConfirmation) {
+    public final Single changePassword(String oldPassword, String newPassword, String newPasswordConfirmation) {
         Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         Intrinsics.checkNotNullParameter(newPasswordConfirmation, "newPasswordConfirmation");

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class GetMissingUserEventConsentsUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final e_2<List<Object>> query(EventIdDomainBody body) {
+    public final Single<List<Object>> query(EventIdDomainBody body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return toSingle(((RestAuthApiManager) this.authApiManager).getMissingUserEventConsents(body));
     }

@@ -3,7 +3,7 @@ package events;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.events.EventsStorageImpl;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -31,7 +31,7 @@ public final class EventsQueryUseCase extends ReactiveRequest {
         eventsRepository = _eventsRepository;
     }
 
-    public final e_2 loadEvents(LoadEventUserTagsDomainBody request) {
+    public final Single loadEvents(LoadEventUserTagsDomainBody request) {
         // Requires the repository to actually be an EventsStorageImpl; any other EventsRepository
         // implementation fails here with a ClassCastException.
         return toSingle(((EventsStorageImpl) this.eventsRepository).loadUserTags(request));

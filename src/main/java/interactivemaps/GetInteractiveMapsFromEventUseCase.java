@@ -23,7 +23,7 @@ public final class GetInteractiveMapsFromEventUseCase extends ReactiveRequest {
     }
 
     /** The maps of the event's components, read from the database on the I/O scheduler. */
-    public final io.reactivex.internal.operators.single.e_2 getInteractiveMapAttachmentsFromEvent(EventIdDomainBody body) {
+    public final io.reactivex.Single getInteractiveMapAttachmentsFromEvent(EventIdDomainBody body) {
         return toSingle(interactiveMapRepository.getInteractiveMapAttachmentsFromEvent(body));
     }
 }

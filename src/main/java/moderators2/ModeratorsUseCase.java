@@ -35,7 +35,7 @@ public final class ModeratorsUseCase extends ReactiveRequest {
     }
 
     /** Loads the user's moderator accesses from the server into the local store. */
-    public final io.reactivex.internal.operators.single.e_2<Object> execute(EventIdDomainBody body) {
+    public final io.reactivex.Single<Object> execute(EventIdDomainBody body) {
         return toSingle(moderatorsRepository.loadModeratorAccesses(body));
     }
 }

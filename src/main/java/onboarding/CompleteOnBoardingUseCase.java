@@ -6,7 +6,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 import domain.base.ReactiveRequest;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.OnboardingSharedPreferencesRepository;
 
@@ -23,7 +22,7 @@ public final class CompleteOnBoardingUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> execute() {
+    public final Single<Boolean> execute() {
         return toSingle(Single.fromCallable(() ->
                 ((AppPreferences) this.onboardingRepository).preferences.edit().putBoolean("_preferences_is_first_launch", false).commit()));
     }

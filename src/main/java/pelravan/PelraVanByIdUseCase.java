@@ -6,7 +6,7 @@ import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 /**
@@ -21,7 +21,7 @@ public final class PelraVanByIdUseCase extends ReactiveRequest {
         this.pelraVanRepository = _pelraVanRepository;
     }
 
-    public final e_2 fetchMatching(LoadPelraVanMeetingSessionsDomainBody params) {
+    public final Single fetchMatching(LoadPelraVanMeetingSessionsDomainBody params) {
         // Requires the repository to be a PelraVanStorage; any other implementation throws
         // ClassCastException. The loaded sessions are wrapped through toSingle.
         return toSingle(((PelraVanStorage)this.pelraVanRepository).loadSessions(params));

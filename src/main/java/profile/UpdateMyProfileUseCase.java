@@ -8,7 +8,7 @@ import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.user.UserDomainModel;
 import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import userparams.UpdateUserParam;
@@ -28,7 +28,7 @@ public final class UpdateMyProfileUseCase extends ReactiveRequest {
         this.userRepository = _userRepository;
     }
 
-    public final e_2 execute(UpdateMyProfileParams params) {
+    public final Single execute(UpdateMyProfileParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         UserDomainModel user = params.user;
         AttachmentDomainModel avatar = user.getAvatarAttachment();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import apimanager.AuthApiManager;
 import com.quaderel.data.rest.RestAuthApiManager;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +26,7 @@ public final class AuthUseCase extends ReactiveRequest {
     }
 
     /** Asks the server to send the account's confirmation e-mail again. */
-    public final e_2 resendEmailConfirmation(ResendEmailConfirmationDomainBody resendEmailConfirmationDomainBody) {
+    public final Single resendEmailConfirmation(ResendEmailConfirmationDomainBody resendEmailConfirmationDomainBody) {
         Intrinsics.checkNotNullParameter(resendEmailConfirmationDomainBody, "resendEmailConfirmationDomainBody");
         return toSingle(((RestAuthApiManager) this.authRepository).resendEmailConfirmation(resendEmailConfirmationDomainBody));
     }

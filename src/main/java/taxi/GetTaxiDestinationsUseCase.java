@@ -6,7 +6,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 import domain.base.ReactiveRequest;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +24,7 @@ public final class GetTaxiDestinationsUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final <T> e_2<T> prepare(Single<T> request) {
+    public final <T> Single<T> prepare(Single<T> request) {
         return toSingle(request);
     }
 }

@@ -6,7 +6,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 import domain.base.ReactiveRequest;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +24,7 @@ public final class GetTreasureHuntLeaderBoardUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final <T> e_2<T> prepareSingle(Single<T> request) {
+    public final <T> Single<T> prepareSingle(Single<T> request) {
         return toSingle(request);
     }
 }

@@ -6,7 +6,7 @@ import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.user.UserDomainModel;
 import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import optional.BannerOptional;
 import app.scheduling.IoSchedulerProvider;
@@ -27,7 +27,7 @@ public final class GetLocalCurrentUserUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final e_2<BannerOptional<UserDomainModel>> execute() {
+    public final Single<BannerOptional<UserDomainModel>> execute() {
         return toSingle(((UserStorage) this.userRepository).getLocalCurrentUserWithDetails());
     }
 }

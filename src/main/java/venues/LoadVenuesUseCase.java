@@ -22,7 +22,7 @@ public final class LoadVenuesUseCase extends ReactiveRequest {
     }
 
     /** Fetches and stores the component's venues on the I/O scheduler. */
-    public final io.reactivex.internal.operators.single.e_2 execute(GetVenuesDomainBody body) {
+    public final io.reactivex.Single execute(GetVenuesDomainBody body) {
         return toSingle(venuesRepository.loadVenues(body));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class AgendaRestStore extends ReactiveRequest {
      * Sends the user's answers to the session's rating questions.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> submitRatings(int eventId, int agendaComponentId, int sessionId, List<AgendaSessionRatingResponseDomainModel> responses) {
+    public final Single<Boolean> submitRatings(int eventId, int agendaComponentId, int sessionId, List<AgendaSessionRatingResponseDomainModel> responses) {
         return toSingle(((RestApiManager) this.repository).submitSessionRatings(eventId, agendaComponentId, sessionId, responses));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
 import dj.LoadMyRatingDomainBody;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,7 +42,7 @@ public final class AgendaSessionRatingCache extends ReactiveRequest {
      * Loads the user's own answers to the session's rating questions into the local store.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> getMyRating(LoadMyRatingDomainBody body) {
+    public final Single<Boolean> getMyRating(LoadMyRatingDomainBody body) {
         return toSingle(((AgendaSessionRatingStorage) this.repository).loadMyRatingForSession(body));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,7 +41,7 @@ public final class AgendaSessionRatingStore extends ReactiveRequest {
      * Loads the session's average rating from the server into the local store.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> getRating(int eventId, int agendaComponentId, int sessionId) {
+    public final Single<Boolean> getRating(int eventId, int agendaComponentId, int sessionId) {
         return toSingle(((AgendaSessionRatingStorage) this.repository).loadRatingForSession(agendaComponentId, sessionId, eventId));
     }
 }

@@ -2,7 +2,7 @@ package app.agenda2;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -30,7 +30,7 @@ public final class GetSessionsUseCase extends ReactiveRequest {
      * Loads the session from the server into the local store; the screen shows it from there.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Object> loadSession(int eventId, int agendaComponentId, int sessionId) {
+    public final Single<Object> loadSession(int eventId, int agendaComponentId, int sessionId) {
         return toSingle(((SessionsStorage) this.sessionsRepository).loadSession(eventId, agendaComponentId, sessionId));
     }
 }

@@ -10,7 +10,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 
@@ -36,7 +36,7 @@ public final class AgendaScheduleLoader extends ReactiveRequest {
         scheduleRepository = generalscheduleRepository;
     }
 
-    public e_2 loadAgenda(LoadAgendaComponentInput loadagendacomponentinput) {
+    public Single loadAgenda(LoadAgendaComponentInput loadagendacomponentinput) {
         // The repository is cast to GeneralScheduleStorage, so any other implementation fails here
         // with ClassCastException.
         return toSingle(((GeneralScheduleStorage) scheduleRepository).loadAgendaSessions(loadagendacomponentinput));

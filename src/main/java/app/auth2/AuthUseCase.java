@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import apimanager.AuthApiManager;
 import com.quaderel.data.rest.RestAuthApiManager;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import com.quaderel.domain.base.SchedulersFacade;
 
 /**
@@ -26,13 +26,13 @@ public final class AuthUseCase extends ReactiveRequest {
     }
 
     /** Asks the server to send a password reminder to the body's e-mail address. */
-    public final e_2 remindPassword(RemindPasswordDomainBody remindPasswordDomainBody) {
+    public final Single remindPassword(RemindPasswordDomainBody remindPasswordDomainBody) {
         Intrinsics.checkNotNullParameter(remindPasswordDomainBody, "remindPasswordDomainBody");
         return toSingle(((RestAuthApiManager) this.authRepository).remindPassword(remindPasswordDomainBody));
     }
 
     /** Asks the server to send a one-time login link to the body's e-mail address. */
-    public final e_2 sendMagicLink(SendMagicLinkDomainBody sendMagicLinkDomainBody) {
+    public final Single sendMagicLink(SendMagicLinkDomainBody sendMagicLinkDomainBody) {
         Intrinsics.checkNotNullParameter(sendMagicLinkDomainBody, "sendMagicLinkDomainBody");
         return toSingle(((RestAuthApiManager) this.authRepository).sendMagicLink(sendMagicLinkDomainBody));
     }

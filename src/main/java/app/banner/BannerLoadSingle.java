@@ -31,7 +31,7 @@ public final class BannerLoadSingle
     /**
      * Each call builds a new Single; nothing runs until it is subscribed.
      */
-    public final io.reactivex.internal.operators.single.e_2<java.util.List<banners.BannerDomainModel>> loadBanners(GetBannersFromEventDomainBody request) {
+    public final io.reactivex.Single<java.util.List<banners.BannerDomainModel>> loadBanners(GetBannersFromEventDomainBody request) {
         // The repository must be a BannerStorage, or the cast throws here.
         return toSingle(((BannerStorage) bannerRepository).getBannersFromEvent(request));
     }

@@ -32,7 +32,7 @@ public final class BannerSaveSingle
     /**
      * Returns a fresh Single per call; the load starts only on subscription.
      */
-    public final io.reactivex.internal.operators.single.e_2 loadBannerGroup(LoadBannersDomainBody request) {
+    public final io.reactivex.Single loadBannerGroup(LoadBannersDomainBody request) {
         // The repository must be a BannerStorage, or the cast throws here.
         return toSingle(((BannerStorage) bannerRepository).loadBanners(request));
     }

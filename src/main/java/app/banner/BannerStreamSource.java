@@ -32,7 +32,7 @@ public final class BannerStreamSource
 
     /** The event's banner component, empty when the event has none. */
     @SuppressWarnings("unchecked")
-    public final io.reactivex.internal.operators.single.e_2<BannerOptional<ComponentDomainModel>> execute(int eventId) {
+    public final io.reactivex.Single<BannerOptional<ComponentDomainModel>> execute(int eventId) {
         return toSingle(this.bannerRepository.getBannerComponentForEvent(eventId));
     }
 }

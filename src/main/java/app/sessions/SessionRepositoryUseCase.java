@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.UpdateAlreNorPostLikeStatusDomainBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 public final class SessionRepositoryUseCase extends ReactiveRequest {
 
@@ -27,7 +27,7 @@ public final class SessionRepositoryUseCase extends ReactiveRequest {
      * Likes or unlikes a discussion post, on the server and locally.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> execute(UpdateAlreNorPostLikeStatusDomainBody body) {
+    public final Single<Boolean> execute(UpdateAlreNorPostLikeStatusDomainBody body) {
         return toSingle(((SessionsStorage) this.sessionRepository).updateAlreNorPostIsLikedStatus(body));
     }
 }

@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.LoadAlreNorPostsDomainBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 public final class SessionUseCase extends ReactiveRequest {
 
@@ -27,7 +27,7 @@ public final class SessionUseCase extends ReactiveRequest {
      * Loads the session's discussion posts from the server into the local store.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> execute(LoadAlreNorPostsDomainBody body) {
+    public final Single<Boolean> execute(LoadAlreNorPostsDomainBody body) {
         return toSingle(((SessionsStorage) this.sessionRepository).loadAlreNorPosts(body));
     }
 }

@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.SendAlreNorPostDomainBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 public final class SessionsBackgroundUseCase extends ReactiveRequest {
 
@@ -27,7 +27,7 @@ public final class SessionsBackgroundUseCase extends ReactiveRequest {
      * Sends a new question to the session's discussion and stores the post the server returns.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> execute(SendAlreNorPostDomainBody body) {
+    public final Single<Boolean> execute(SendAlreNorPostDomainBody body) {
         return toSingle(((SessionsStorage) this.sessionsRepository).sendAlreNorPost(body));
     }
 }

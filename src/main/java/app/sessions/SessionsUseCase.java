@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.session.requests.DeleteAgendaSessionQuestionDomainBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 public final class SessionsUseCase extends ReactiveRequest {
 
@@ -28,7 +28,7 @@ public final class SessionsUseCase extends ReactiveRequest {
      * Deletes the user's own question from the session's discussion, on the server and locally.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> execute(DeleteAgendaSessionQuestionDomainBody body) {
+    public final Single<Boolean> execute(DeleteAgendaSessionQuestionDomainBody body) {
         return toSingle(((SessionsStorage) this.sessionsRepository).deleteAlreNorPost(body));
     }
 }

@@ -27,7 +27,7 @@ public final class SocialMediaNewsLoadSingle extends ReactiveRequest {
     /**
      * Returns a fresh Single per call; nothing loads until subscription.
      */
-    public final io.reactivex.internal.operators.single.e_2 loadSocialMediaNews(SocialMediaNewsRequestBody request) {
+    public final io.reactivex.Single loadSocialMediaNews(SocialMediaNewsRequestBody request) {
         // The repository must be a SocialMediaStorage, or the cast throws here.
         return toSingle(((SocialMediaStorage) socialMediaRepository).loadSocialMediaNews(request));
     }

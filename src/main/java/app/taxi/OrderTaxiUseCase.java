@@ -7,7 +7,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
 import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import taxi.OrderTaxiRequest;
 
 /**
@@ -22,7 +22,7 @@ public final class OrderTaxiUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final e_2<TaxiOrderDomainModel> orderTaxi(OrderTaxiRequest request) {
+    public final Single<TaxiOrderDomainModel> orderTaxi(OrderTaxiRequest request) {
         return toSingle(((RestApiManager) repository).orderTaxi(request));
     }
 }

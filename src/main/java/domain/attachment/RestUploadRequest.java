@@ -5,7 +5,7 @@ import app.ui.util.CommonUtils;
 import com.quaderel.data.rest.RestApiManager;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import org.jetbrains.annotations.NotNull;
 import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -31,7 +31,7 @@ public final class RestUploadRequest extends ReactiveRequest {
     }
 
     @NotNull
-    public final e_2 sendBytes(@NotNull byte[] bytes){
+    public final Single sendBytes(@NotNull byte[] bytes){
         Intrinsics.checkNotNullParameter(bytes, "argument");
         return this.toSingle(((RestApiManager) this.restDomainRepository).uploadAttachment(bytes));
     }

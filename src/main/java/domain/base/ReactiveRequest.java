@@ -3,11 +3,12 @@ package domain.base;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.internal.operators.single.e_2;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 /**
  * Base for requests holding two schedulers: firstSource is used for observeOn, secondSource for
@@ -41,10 +42,10 @@ public abstract class ReactiveRequest {
     }
 
     @NotNull
-    public final e_2 toSingle(@NotNull Single single){
+    public final Single toSingle(@NotNull Single single){
         Intrinsics.checkNotNullParameter(single, "<this>");
         // Moves the subscription, and so the upstream work, onto secondSource.
-        return new e_2(single, this.secondSource, 0);
+        return new SingleSubscribeOn(single, this.secondSource);
     }
 
     @NotNull
@@ -62,6 +63,6 @@ public abstract class ReactiveRequest {
     /** Subscribes on secondSource and delivers on firstSource. */
     @NotNull
     public final <T> Single<T> applySchedulers(@NotNull Single<T> single) {
-        return new e_2<T>(toSingle(single), this.firstSource, 1);
+        return new SingleObserveOn<T>(toSingle(single), this.firstSource);
     }
 }

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.quiz.QuizStorage;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import app.quiz.SaveQuizResponseDomainBody;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Scheduler;
@@ -38,7 +38,7 @@ public final class QuizStorageQueryRequest extends ReactiveRequest {
     }
 
     @NotNull
-    public final e_2 loadQuiz(SaveQuizResponseDomainBody param) {
+    public final Single loadQuiz(SaveQuizResponseDomainBody param) {
         return this.toSingle(((QuizStorage) this.quizRepository).saveQuizResponses(param));
     }
 

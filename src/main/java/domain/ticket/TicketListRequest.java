@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Scheduler;
 import com.quaderel.domain.repository.TicketRepository;
@@ -39,7 +39,7 @@ public final class TicketListRequest extends ReactiveRequest {
     /** Fetches the user's tickets and stores them; the stored lists are observed separately. */
     @SuppressWarnings("unchecked")
     @NotNull
-    public final e_2<Object> execute() {
+    public final Single<Object> execute() {
         return toSingle(ticketRepository.loadUserTickets());
     }
 }

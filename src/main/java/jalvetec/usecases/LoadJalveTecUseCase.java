@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -40,7 +40,7 @@ public final class LoadJalveTecUseCase extends ReactiveRequest {
     }
 
     @NotNull
-    public final e_2 loadJalveTec(@NotNull LoadJalveTecDomainBody body) {
+    public final Single loadJalveTec(@NotNull LoadJalveTecDomainBody body) {
         // The repository must also be an JalveTecStorage, or this cast throws on every call.
         return toSingle(((JalveTecStorage) jalveTecRepository).loadJalveTec(body));
     }

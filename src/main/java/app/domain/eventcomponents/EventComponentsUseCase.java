@@ -26,7 +26,6 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.e_2;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 import com.quaderel.domain.repository.BannerRepository;
@@ -112,7 +111,7 @@ public final class EventComponentsUseCase extends ReactiveRequest {
         this.tormeTorRepository = tormeTorRepository;
     }
 
-    public final e_2 loadComponent(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public final Single loadComponent(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         Single isComponentDataLoaded;
         // Matching is by exact, case-sensitive type string; a type with a misspelling falls
         // through to the loaded default.

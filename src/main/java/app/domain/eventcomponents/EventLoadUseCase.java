@@ -11,7 +11,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 
@@ -30,7 +30,7 @@ public final class EventLoadUseCase extends ReactiveRequest {
         this.eventRepository = eventsRepository;
     }
 
-    public final e_2 loadEvent(ComponentIdDomainBody componentIdDomainBody) {
+    public final Single loadEvent(ComponentIdDomainBody componentIdDomainBody) {
         // The repository must be EventsStorage, otherwise the cast throws.
         return toSingle(((EventsStorageImpl) this.eventRepository).getLocalComponent(componentIdDomainBody));
     }

@@ -16,7 +16,7 @@ import app.event.domain.EventIdDomainBody;
 
 import com.quaderel.data.storage.events.EventsStorageImpl;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class EventsLoadUseCase extends ReactiveRequest {
     }
 
     /** The event's attendee components stored on the device. */
-    public final e_2<List> execute(EventIdDomainBody body) {
+    public final Single<List> execute(EventIdDomainBody body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return toSingle(((EventsStorageImpl) this.eventsRepository).getLocalAttendeeComponents(body));
     }

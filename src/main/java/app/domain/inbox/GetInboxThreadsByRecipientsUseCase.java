@@ -32,7 +32,7 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.
-        io.reactivex.internal.operators.single.e_2 threads = toSingle(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));
+        io.reactivex.Single threads = toSingle(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));
         return threads;
     }
 }

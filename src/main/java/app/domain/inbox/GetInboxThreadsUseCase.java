@@ -24,10 +24,10 @@ public final class GetInboxThreadsUseCase extends ReactiveRequest {
     /**
      * The body is forwarded unchecked, so null handling is left to the storage implementation.
      */
-    public final io.reactivex.internal.operators.single.e_2 getThreads(GetInboxThreadsDomainBody domainBody) {
+    public final io.reactivex.Single getThreads(GetInboxThreadsDomainBody domainBody) {
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.
-        final io.reactivex.internal.operators.single.e_2 single = toSingle(((InboxStorage) this.inboxRepository).getInboxThreads(domainBody));
+        final io.reactivex.Single single = toSingle(((InboxStorage) this.inboxRepository).getInboxThreads(domainBody));
         return single;
     }
 }

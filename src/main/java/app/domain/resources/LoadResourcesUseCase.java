@@ -22,7 +22,7 @@ public final class LoadResourcesUseCase extends ReactiveRequest {
     }
 
     /** Fetches and stores the component's resources on the I/O scheduler. */
-    public final io.reactivex.internal.operators.single.e_2 loadResources(LoadResourcesDomainBody params) {
+    public final io.reactivex.Single loadResources(LoadResourcesDomainBody params) {
         return toSingle(resourcesRepository.loadResources(params));
     }
 }

@@ -26,7 +26,7 @@ public final class EventSearchUseCase extends ReactiveRequest {
      * Wraps the repository's load of an event with its components as a Single.
      */
     @SuppressWarnings("unchecked")
-    public final io.reactivex.internal.operators.single.e_2<EventWithComponentsDomainModel> searchEvents(LoadEventDomainBody domainBody) {
+    public final io.reactivex.Single<EventWithComponentsDomainModel> searchEvents(LoadEventDomainBody domainBody) {
         return toSingle(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).loadEventWithComponents(domainBody));
     }
 }

@@ -7,7 +7,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class RestDomainSync extends ReactiveRequest {
 
   /** Asks the server whether the access code opens the event; a wrong code fails as AccessCodeInvalid. */
   @SuppressWarnings("unchecked")
-  public final e_2<Boolean> validateAccessCode(ValidateAccessCodeDomainBody body) {
+  public final Single<Boolean> validateAccessCode(ValidateAccessCodeDomainBody body) {
     return toSingle(((RestApiManager) restDomainRepository).validateAccessCode(body));
   }
 }

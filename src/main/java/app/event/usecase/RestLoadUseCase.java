@@ -26,7 +26,7 @@ public final class RestLoadUseCase extends ReactiveRequest {
 
     /** Loads the event from the server. */
     @SuppressWarnings("unchecked")
-    public final io.reactivex.internal.operators.single.e_2<EventDomainModel> execute(EventIdDomainBody body) {
+    public final io.reactivex.Single<EventDomainModel> execute(EventIdDomainBody body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return toSingle(((RestApiManager) this.restDomainRepository).getDomainEvent(body.eventId));
     }

@@ -25,7 +25,7 @@ public final class StorageUseCase extends ReactiveRequest {
 
     /** Forgets the current event, which takes the app back to the dashboard. */
     @SuppressWarnings("unchecked")
-    public final io.reactivex.internal.operators.single.e_2<Boolean> execute() {
+    public final io.reactivex.Single<Boolean> execute() {
         return toSingle(Single.fromCallable(() -> this.storageRepository.clearCurrentEvent()));
     }
 }

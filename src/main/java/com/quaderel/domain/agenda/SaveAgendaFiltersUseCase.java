@@ -13,7 +13,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
      * happens only on subscription, not when execute is called. The list is passed through as
      * given; this class does no check for null or empty input.
      */
-    public final e_2 execute(List body) {
+    public final Single execute(List body) {
         SingleJust source = new SingleJust(body);
         SaveAgendaFiltersUseCase$execute$1 saveFilters = new SaveAgendaFiltersUseCase$execute$1(this);
         LambdaAdapter function = new LambdaAdapter(14, saveFilters);

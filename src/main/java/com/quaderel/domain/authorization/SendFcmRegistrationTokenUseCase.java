@@ -6,7 +6,7 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Sends the device's Firebase messaging token to the server for the logged-in user. */
@@ -22,7 +22,7 @@ public final class SendFcmRegistrationTokenUseCase extends ReactiveRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> sendFCMRegistrationToken(String registrationToken) {
+    public final Single<Boolean> sendFCMRegistrationToken(String registrationToken) {
         Intrinsics.checkNotNullParameter(registrationToken, "registrationToken");
         return toSingle(((RestApiManager) this.restDomainRepository).addFirebaseToken(registrationToken));
     }

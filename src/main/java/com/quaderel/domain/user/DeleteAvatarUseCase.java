@@ -10,7 +10,6 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.Single;
 
@@ -48,7 +47,7 @@ public final class DeleteAvatarUseCase extends ReactiveRequest {
         deleteAttachment.getClass();
         // The cast requires the attachment request's repository to be a RestApiManager. The delete
         // is scheduled by that request's own schedulers.
-        e_2 deleted = deleteAttachment.toSingle(((RestApiManager) deleteAttachment.restDomainRepository).deleteAttachment(body));
+        Single deleted = deleteAttachment.toSingle(((RestApiManager) deleteAttachment.restDomainRepository).deleteAttachment(body));
         DeleteAvatarStep onDeleted = new DeleteAvatarStep(this);
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(14, onDeleted);
         // The follow-up runs only after the delete succeeds; if the delete fails, the error passes

@@ -38,7 +38,6 @@ import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody;
 import app.event.domain.EventIdDomainBody;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import ar.n_2;
 

@@ -16,7 +16,6 @@ import com.quaderel.data.rest.RestApiManager;
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import java.util.List;
 

@@ -12,7 +12,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import repository.AuthorizationRepository;

@@ -13,7 +13,7 @@ import auth.body.LoginWithEmailDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -45,7 +45,7 @@ public final class LoginUserWithEmailUseCase extends ReactiveRequest {
     }
 
 
-    public final e_2 execute(LoginWithEmailDomainBody body) {
+    public final Single execute(LoginWithEmailDomainBody body) {
         // The server's tokens pass through the lambda, which stores them, before they reach the
         // subscriber.
         return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).loginUserWithEmail(body),

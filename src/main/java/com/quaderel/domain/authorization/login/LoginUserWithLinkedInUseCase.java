@@ -13,7 +13,7 @@ import auth.body.LoginWithLinkedInDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -48,7 +48,7 @@ public final class LoginUserWithLinkedInUseCase extends ReactiveRequest {
         this.authorizationRepository = _authorizationRepository;
     }
 
-    public final e_2 execute(LoginWithLinkedInDomainBody body) {
+    public final Single execute(LoginWithLinkedInDomainBody body) {
         // The body is passed to the API as is, with no checks here; the lambda receives this use
         // case for handling the response.
         return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).loginUserWithLinkedIn(body),

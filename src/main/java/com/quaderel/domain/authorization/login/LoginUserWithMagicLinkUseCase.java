@@ -13,7 +13,7 @@ import auth.body.LoginWithMagicLinkDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -47,7 +47,7 @@ public final class LoginUserWithMagicLinkUseCase extends ReactiveRequest {
         this.authorizationRepository = _authorizationRepository;
     }
 
-    public final e_2 execute(LoginWithMagicLinkDomainBody body) {
+    public final Single execute(LoginWithMagicLinkDomainBody body) {
         // The body goes to the API unchecked; the lambda receives this use case, so the response
         // is handled with the injected authorization repository.
         return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).loginUserWithMagicLink(body),

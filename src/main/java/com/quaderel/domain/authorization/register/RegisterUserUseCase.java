@@ -11,7 +11,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -47,7 +47,7 @@ public final class RegisterUserUseCase extends ReactiveRequest {
         this.authorizationRepository = _authorizationRepository;
     }
 
-    public final e_2 execute(RegisterDomainBody body) {
+    public final Single execute(RegisterDomainBody body) {
         // The body goes to the API unchecked; the lambda receives this use case, so the
         // registration response is handled with the injected authorization repository.
         return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).registerUser(body),

@@ -10,7 +10,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import preferences.BannerSharedPreferencesRepository;
 
@@ -38,7 +38,7 @@ public final class ShouldShowBannerUseCase extends ReactiveRequest {
         this.bannerSharedPreferencesRepository = _bannerSharedPreferencesRepository;
     }
 
-    public final e_2<Boolean> execute(ShouldShowBannerDomainBody domainBody) {
+    public final Single<Boolean> execute(ShouldShowBannerDomainBody domainBody) {
         SingleJust single = new SingleJust(domainBody);
         // The adapter tag 1 and the captured body tie the transform to this request, so each call
         // builds a fresh function rather than sharing one.

@@ -9,7 +9,6 @@ import app.bookings.BooleanSwitchFunction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import reminders.BookingReminderRepository;
 

@@ -10,7 +10,7 @@ import app.bookings.BooleanSwitchFunction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import reminders.BookingReminderRepository;
 
@@ -35,7 +35,7 @@ public final class LoadBookingReservationsUseCase extends ReactiveRequest {
         this.getCurrentEventUseCase = _getCurrentEventUseCase;
     }
 
-    public final e_2 execute(LoadBookingReservationsDomainBody domainBody) {
+    public final Single execute(LoadBookingReservationsDomainBody domainBody) {
         // Only this instance is captured, not the body, so the follow-up step works from the
         // loaded result alone.
         BooleanSwitchFunction switchFunction = new BooleanSwitchFunction(2, new LoadBookingReservationsUseCase$execute$1(this));

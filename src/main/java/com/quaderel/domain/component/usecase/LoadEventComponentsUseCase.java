@@ -302,7 +302,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             // Channels are loaded first, then news is fetched for that component, and the final
             // result is mapped from the news value.
             case "NewsSocialMediaComponent": {
-                io.reactivex.internal.operators.single.e_2 channels = this.loadSocialMediaChannelsUseCase.toSingle(
+                io.reactivex.Single channels = this.loadSocialMediaChannelsUseCase.toSingle(
                     ((SocialMediaStorage) this.loadSocialMediaChannelsUseCase.socialMediaRepository)
                         .loadSocialMediaChannels(new SocialMediaChannelsRequestBody(eventId, id)));
                 io.reactivex.internal.operators.single.c_2 news = new io.reactivex.internal.operators.single.c_2(channels,
@@ -327,7 +327,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                     .loadLeadScans(new LoadLeadScansDomainBody(eventId, id)));
                 break;
             case "PrivaRioComponent": {
-                io.reactivex.internal.operators.single.e_2 privaRio = this.loadPrivaRioUseCase.toSingle(
+                io.reactivex.Single privaRio = this.loadPrivaRioUseCase.toSingle(
                     ((PrivaRioStorage) this.loadPrivaRioUseCase.privaRioRepository)
                         .loadPhotoPage(new PrivaRioConfig(eventId, id, null)));
                 single = new io.reactivex.internal.operators.single.c_2(privaRio,

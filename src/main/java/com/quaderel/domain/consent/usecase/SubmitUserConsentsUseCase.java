@@ -9,7 +9,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import app.ixlebex.FunctionWrapper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class SubmitUserConsentsUseCase extends ReactiveRequest {
         this.refreshTokenUseCase = _refreshTokenUseCase;
     }
 
-    public final e_2<Object> execute(ConsentFormDomainModel argument) {
+    public final Single<Object> execute(ConsentFormDomainModel argument) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         // The consent submit request is built when execute is called; the mapping step runs only
         // once it succeeds.

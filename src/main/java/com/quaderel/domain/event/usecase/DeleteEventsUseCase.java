@@ -8,7 +8,7 @@ import app.event.domain.DeleteEventsDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class DeleteEventsUseCase extends ReactiveRequest {
         this.eventsRepository = _eventsRepository;
     }
 
-    public final e_2 execute(DeleteEventsDomainBody body) {
+    public final Single execute(DeleteEventsDomainBody body) {
         // The write is wrapped in a callable so it runs only on subscription, on the scheduler
         // given to super.
         g_2 one = new g_2(new EventWriteCallable(1, this, body), 1);

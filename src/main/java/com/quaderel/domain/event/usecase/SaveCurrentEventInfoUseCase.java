@@ -6,7 +6,6 @@ import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import com.quaderel.domain.storage.StorageRepository;
@@ -32,7 +31,7 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
      * scheduler as the other use cases.
      */
     @SuppressWarnings("unchecked")
-    public final e_2<Boolean> execute(EventDomainModel event) {
+    public final Single<Boolean> execute(EventDomainModel event) {
         Intrinsics.checkNotNullParameter(event, "event");
         c_2 mapped = new c_2(
             Single.just(event),

@@ -8,7 +8,7 @@ import app.event.domain.InsertEventWithComponentsDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class SetAsCurrentEventUseCase extends ReactiveRequest {
         this.saveCurrentEventInfoUseCase = _saveCurrentEventInfoUseCase;
     }
 
-    public final e_2 execute(InsertEventWithComponentsDomainBody body) {
+    public final Single execute(InsertEventWithComponentsDomainBody body) {
         // Insert is deferred until subscription so a caller that never subscribes writes nothing.
         g_2 one = new g_2(new EventWriteCallable(2, this, body), 1);
         SetAsCurrentEventUseCase$execute$2 mapFunction = new SetAsCurrentEventUseCase$execute$2(this, body);

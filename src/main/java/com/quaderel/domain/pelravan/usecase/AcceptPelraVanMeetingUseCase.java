@@ -10,7 +10,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import app.pelravan.AcceptPelraVanMeetingDomainBody;
 
@@ -37,7 +37,7 @@ public final class AcceptPelraVanMeetingUseCase extends ReactiveRequest {
         this.getCurrentEventUseCase = _getCurrentEventUseCase;
     }
 
-    public final e_2 execute(AcceptPelraVanMeetingDomainBody domainBody) {
+    public final Single execute(AcceptPelraVanMeetingDomainBody domainBody) {
         // The adapter runs after the accept call succeeds; it captures only this instance, so it
         // may reach the reminder repository and current event but not the request body.
         IndexedFunctionAdapter returnTrue = new IndexedFunctionAdapter(4, new AcceptPelraVanMeetingUseCase$execute$1(this));

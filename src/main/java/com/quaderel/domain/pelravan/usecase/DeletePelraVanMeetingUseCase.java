@@ -8,7 +8,6 @@ import pelravan.IndexedFunctionAdapter;
 
 import br.d_2;
 
-import io.reactivex.internal.operators.single.e_2;
 
 import app.pelravan.DeletePelraVanMeetingDomainBody;
 

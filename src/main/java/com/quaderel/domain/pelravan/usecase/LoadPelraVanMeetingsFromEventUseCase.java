@@ -9,7 +9,6 @@ import pelravan.IndexedFunctionAdapter;
 
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import app.pelravan.LoadPelraVanMeetingsFromEventDomainBody;
 

@@ -10,7 +10,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import app.pelravan.LoadPelraVanMeetingsDomainBody;
 
@@ -37,7 +37,7 @@ public final class LoadPelraVanMeetingsUseCase extends ReactiveRequest {
         this.getCurrentEventUseCase = _getCurrentEventUseCase;
     }
 
-    public final e_2 execute(LoadPelraVanMeetingsDomainBody domainBody) {
+    public final Single execute(LoadPelraVanMeetingsDomainBody domainBody) {
         // Bound to this instance so the first stage can use the reminder repository and current
         // event alongside the loaded meetings.
         IndexedFunctionAdapter transform = new IndexedFunctionAdapter(8, new LoadPelraVanMeetingsUseCase$execute$1(this));

@@ -8,7 +8,7 @@ import pelravan.IndexedFunctionAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import app.pelravan.LoadPelraVanDomainBody;
 import app.pelravan.LoadPelraVanMeetingSessionsDomainBody;
@@ -29,7 +29,7 @@ public final class LoadPelraVanUseCase extends ReactiveRequest {
         this.loadPelraVanMeetingsUseCase = _loadPelraVanMeetingsUseCase;
     }
 
-    public final e_2 execute(LoadPelraVanDomainBody domainBody) {
+    public final Single execute(LoadPelraVanDomainBody domainBody) {
         // Sessions are requested by the component's event id and component id, so a body whose
         // component is null fails here, before any request is made.
         LoadPelraVanMeetingSessionsDomainBody loadPelraVanMeetingSessionsDomainBody = new LoadPelraVanMeetingSessionsDomainBody(domainBody.component.eventId, domainBody.component.id);

@@ -13,7 +13,7 @@ import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import profile.UpdateMyProfileUseCase;
 
@@ -41,7 +41,7 @@ public final class ChangeEmailUseCase extends ReactiveRequest {
         loginUserWithEmailUseCase = _loginUserWithEmailUseCase;
     }
 
-    public final e_2<Object> execute(ChangeEmailRequest request) {
+    public final Single<Object> execute(ChangeEmailRequest request) {
         // userRepository must be a UserStorage, or this cast throws ClassCastException.
         g_2 userObservable = ((UserStorage) userRepository).getCurrentlyLoggedInUser();
         n_2 userSingle = new n_2(userObservable);

@@ -7,7 +7,7 @@ import callables.SingleSupplier;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -44,7 +44,7 @@ public final class LoadSpeakerUseCase extends ReactiveRequest {
         this.storageRepository = _storageRepository;
     }
 
-    public final e_2 execute(LoadSpeakerDomainBody body) {
+    public final Single execute(LoadSpeakerDomainBody body) {
         SingleSupplier supplier = new SingleSupplier(this, 5);
         g_2 source = new g_2(supplier, 1);
         // The mapper captures the request body, so each execute call maps with its own body and

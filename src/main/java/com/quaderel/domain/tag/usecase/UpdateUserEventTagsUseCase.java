@@ -3,7 +3,6 @@ package com.quaderel.domain.tag.usecase;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import events.MappingFunction;
 
@@ -40,7 +39,7 @@ public final class UpdateUserEventTagsUseCase extends ReactiveRequest {
         this.updateMyProfileUseCase = _updateMyProfileUseCase;
     }
 
-    public final e_2<Boolean> execute(UpdateTagsRequest request) {
+    public final Single<Boolean> execute(UpdateTagsRequest request) {
         // The user has to be loaded before the update, because the mapping step builds on the
         // loaded user.
         Single currentUser = localCurrentUserUseCase.execute();

@@ -7,9 +7,9 @@ import availability.AvailabilityRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class TransformAvailabilityToUnavailabilityUseCase extends Reactive
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     }
 
-    public final e_2<List<UnavailabilityItem>> execute(AvailabilityRequest request) {
+    public final Single<List<UnavailabilityItem>> execute(AvailabilityRequest request) {
         // observeOn moves the conversion onto workScheduler so it stays off the subscribing
         // thread.
         Single source = Single.just(request).observeOn(this.secondSource);
@@ -42,6 +42,6 @@ public final class TransformAvailabilityToUnavailabilityUseCase extends Reactive
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(12, transform);
         // The result is handed back on resultScheduler. The mapper also captured the request
         // itself, besides the emitted value.
-        return new e_2(new c_2(source, mapper, 2), this.firstSource, 1);
+        return new SingleObserveOn(new c_2(source, mapper, 2), this.firstSource);
     }
 }

@@ -7,9 +7,9 @@ import availability.UnavailabilityModel;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +33,13 @@ public final class TransformUnavailabilityToAvailabilityUseCase extends Reactive
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     }
 
-    public final e_2<List<Sponsor>> execute(UnavailabilityModel unavailability) {
+    public final Single<List<Sponsor>> execute(UnavailabilityModel unavailability) {
         Single source = Single.just(unavailability).observeOn(this.secondSource);
         // The conversion is a shared singleton that captures no state, so only the emitted value
         // drives the result.
         TransformUnavailabilityToAvailabilityUseCase$execute$1 transform = TransformUnavailabilityToAvailabilityUseCase$execute$1.INSTANCE;
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(13, transform);
         // Work runs on workScheduler and the result is delivered on resultScheduler.
-        return new e_2(new c_2(source, mapper, 2), this.firstSource, 1);
+        return new SingleObserveOn(new c_2(source, mapper, 2), this.firstSource);
     }
 }

@@ -19,7 +19,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 
 public final class ChangeMyScheduleUseCase extends ReactiveRequest {
@@ -56,7 +56,7 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
         this.updateRemindersForAgendaSessionsUseCase = _updateRemindersForAgendaSessionsUseCase;
     }
 
-    public final e_2 execute(ChangeMyScheduleDomainBody body) {
+    public final Single execute(ChangeMyScheduleDomainBody body) {
         // A user id decides the path. With one, attendances are first sent through the refresher,
         // then the body goes to the next step, then a final step runs on its result; each stage
         // starts only after the previous one succeeds, and an error stops the chain. Without a

@@ -20,7 +20,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import app.reminders.AgendaSessionReminderRepository;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 
 /**
@@ -44,7 +44,7 @@ public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
         this.agendaSessionReminderRepository = _agendaSessionReminderRepository;
     }
 
-    public final e_2 execute(
+    public final Single execute(
         SetReminderForAgendaSessionDomainBody body
     ) {
         // The body and this use case are captured in the callable, so the reminder is set only

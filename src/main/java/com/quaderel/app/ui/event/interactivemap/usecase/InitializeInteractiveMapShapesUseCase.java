@@ -228,12 +228,12 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
      * Wraps the body in a single and subscribes on the IO scheduler. It maps through the use-case
      * mapper and observes on the main thread.
      */
-    public final io.reactivex.internal.operators.single.e_2 execute(InitializeMapShapesBody args) {
+    public final io.reactivex.Single execute(InitializeMapShapesBody args) {
         io.reactivex.Single source = io.reactivex.Single.just(args).subscribeOn(this.secondSource);
         Function1<InitializeMapShapesBody, MappedResult> mapper = this::initializeShapes;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(2, mapper);
 
-        return new io.reactivex.internal.operators.single.e_2(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource, 1);
+        return new io.reactivex.internal.operators.single.SingleObserveOn(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource);
     }
 
     /**

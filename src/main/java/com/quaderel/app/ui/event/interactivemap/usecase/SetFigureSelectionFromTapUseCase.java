@@ -5,7 +5,8 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import app.helpdesk.ViewModelDispatcher;
 
@@ -33,12 +34,12 @@ public final class SetFigureSelectionFromTapUseCase extends ReactiveRequest {
     /**
      * The mapper is a stateless singleton, unlike the shapes use case, which passes itself.
      */
-    public final e_2 execute(SetFigureSelectionFromTapBody args) {
+    public final Single execute(SetFigureSelectionFromTapBody args) {
         io.reactivex.Single source = io.reactivex.Single.just(args).subscribeOn(this.secondSource);
         Function1<SetFigureSelectionFromTapBody, SelectFigureResult> mapper = SetFigureSelectionFromTapUseCase::selectFigure;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(3, mapper);
 
-        return new e_2(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource, 1);
+        return new SingleObserveOn(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource);
     }
 
     /**
