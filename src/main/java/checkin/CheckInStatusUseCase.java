@@ -8,7 +8,6 @@ import com.quaderel.domain.repository.CheckInDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.c_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +36,7 @@ public final class CheckInStatusUseCase extends ReactiveRequest {
      */
     @SuppressWarnings("unchecked")
     public final Single<UserDomainModel> executeCheckIn(CheckInEventBody body) {
-        c_2 singleCheckInAgendaSessionTicketWithUuid;
+        Single singleCheckInAgendaSessionTicketWithUuid;
         CheckInDataSource checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationWithAgendaBody) {
             // Assumes the repository is a CheckInStorage; any other implementation fails with

@@ -8,7 +8,6 @@ import com.quaderel.domain.repository.CheckInDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.c_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +36,7 @@ public final class CheckInUpdateUseCase extends ReactiveRequest {
      */
     @SuppressWarnings("unchecked")
     public final Single<Speaker> executeCheckOut(CheckInEventIdBody body) {
-        c_2 singleCheckInEventTicketWithUuid;
+        Single singleCheckInEventTicketWithUuid;
         CheckInDataSource checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationBody) {
             // Casts the repository to CheckInStorage, so other repository implementations are not

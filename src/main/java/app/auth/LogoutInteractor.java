@@ -24,7 +24,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.b_2;
 
-import io.reactivex.internal.operators.single.c_2;
 
 import io.reactivex.Single;
 
@@ -61,7 +60,7 @@ public final class LogoutInteractor extends ReactiveRequest {
     // The authorization check runs when logout is called, not when the returned Single is
     // subscribed.
     if (((AppPreferences) this.authorizationRepository).getIsUserAuthorized()) {
-      final c_2 logoutCall = ((RestAuthApiManager) this.authRepository).logOutUser();
+      final Single logoutCall = ((RestAuthApiManager) this.authRepository).logOutUser();
       final ClearSessionRunnable onComplete = new ClearSessionRunnable(this);
       call = this.toSingle(new b_2(0, logoutCall, onComplete));
     } else {

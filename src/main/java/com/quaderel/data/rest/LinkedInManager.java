@@ -4,7 +4,8 @@ import apimanager.LinkedInApiManager;
 
 import app.event.state.QrReaderFunctionAdapter;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.auth.GetLinkedInAccessTokenDomainBody;
 
@@ -21,9 +22,9 @@ public final class LinkedInManager implements LinkedInApiManager {
         this.api = restLinkedInApi;
     }
 
-    public final c_2 getLinkedInAccessToken(GetLinkedInAccessTokenDomainBody body) {
+    public final Single getLinkedInAccessToken(GetLinkedInAccessTokenDomainBody body) {
         // The content type is passed explicitly because the token endpoint is called with a
         // form-urlencoded body.
-        return new c_2(this.api.getLinkedInAccessToken(body.authorizationToken, "application/x-www-form-urlencoded"), new QrReaderFunctionAdapter(28, LinkedInManager$getLinkedInAccessToken$1.a), 2);
+        return new SingleMap(this.api.getLinkedInAccessToken(body.authorizationToken, "application/x-www-form-urlencoded"), new QrReaderFunctionAdapter(28, LinkedInManager$getLinkedInAccessToken$1.a));
     }
 }

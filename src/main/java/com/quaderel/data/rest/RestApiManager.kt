@@ -103,7 +103,7 @@ import dates.DateUtils
 import event.tags.domain.LoadEventUserTagsDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import io.reactivex.internal.operators.single.c_2
+import io.reactivex.internal.operators.single.SingleMap
 import jalvetec.usecases.LoadJalveTecDomainBody
 import mapparams.InteractiveMapLoadParams
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -476,7 +476,7 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         restService.updateTormeTorForm(body.eventId, body.componentId, body.tormeTorFormId, requestBody).mapped(RestApiManagerLoadTormeTorForms())
 
     /** The map step in the form the storages take it: RxJava's SingleMap under its shipped name. */
-    private fun <T : Any, R> Single<T>.mapped(mapper: (T) -> R) = c_2<T, R>(this, Function { mapper(it) }, 2)
+    private fun <T : Any, R> Single<T>.mapped(mapper: (T) -> R) = SingleMap<T, R>(this, Function { mapper(it) })
 
     private companion object {
         /** Page size of the paged lists. */

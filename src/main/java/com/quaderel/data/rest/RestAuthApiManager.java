@@ -17,7 +17,8 @@ import app.domain.body2.AcceptedConsentDomainBody;
 
 import app.event.domain.EventIdDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 
@@ -53,57 +54,57 @@ public final class RestAuthApiManager implements AuthApiManager {
     /**
      * All three password fields are checked for null before the request is built.
      */
-    public final c_2 changePassword(String currentPassword, String newPassword, String newPasswordConfirmation) {
+    public final Single changePassword(String currentPassword, String newPassword, String newPasswordConfirmation) {
         Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         Intrinsics.checkNotNullParameter(newPasswordConfirmation, "newPasswordConfirmation");
-        return new c_2(this.api.changePassword(new ChangePasswordRequestBody(currentPassword, newPassword, newPasswordConfirmation)), new IndexedConsumerFunction(21, RestAuthApiManager$changePassword$1.a), 2);
+        return new SingleMap(this.api.changePassword(new ChangePasswordRequestBody(currentPassword, newPassword, newPasswordConfirmation)), new IndexedConsumerFunction(21, RestAuthApiManager$changePassword$1.a));
     }
 
-    public final c_2 deleteUser() {
-        return new c_2(this.api.deleteUser(), new IndexedConsumerFunction(22, RestAuthApiManager$deleteUser$1.a), 2);
+    public final Single deleteUser() {
+        return new SingleMap(this.api.deleteUser(), new IndexedConsumerFunction(22, RestAuthApiManager$deleteUser$1.a));
     }
 
-    public final c_2 getMissingUserEventConsents(EventIdDomainBody eventIdDomainBody) {
+    public final Single getMissingUserEventConsents(EventIdDomainBody eventIdDomainBody) {
         // Missing consents are the ones the user still has to answer for this event.
-        return new c_2(this.api.getMissingUserEventConsents(eventIdDomainBody.eventId), new IndexedConsumerFunction(24, new RestAuthApiManager$getMissingUserEventConsents$1()), 2);
+        return new SingleMap(this.api.getMissingUserEventConsents(eventIdDomainBody.eventId), new IndexedConsumerFunction(24, new RestAuthApiManager$getMissingUserEventConsents$1()));
     }
 
-    public final c_2 getUserEventConsents(EventIdDomainBody eventIdDomainBody) {
-        return new c_2(this.api.getUserEventConsents(eventIdDomainBody.eventId), new IndexedConsumerFunction(17, new RestAuthApiManager$getUserEventConsents$1()), 2);
+    public final Single getUserEventConsents(EventIdDomainBody eventIdDomainBody) {
+        return new SingleMap(this.api.getUserEventConsents(eventIdDomainBody.eventId), new IndexedConsumerFunction(17, new RestAuthApiManager$getUserEventConsents$1()));
     }
 
-    public final c_2 getUserSystemConsents() {
-        return new c_2(this.api.getUserSystemConsents(), new IndexedConsumerFunction(19, new RestAuthApiManager$getUserSystemConsents$1()), 2);
+    public final Single getUserSystemConsents() {
+        return new SingleMap(this.api.getUserSystemConsents(), new IndexedConsumerFunction(19, new RestAuthApiManager$getUserSystemConsents$1()));
     }
 
-    public final c_2 logOutUser() {
+    public final Single logOutUser() {
         // Logout maps through an action mapper rather than a consumer function, as the
         // registration call does.
-        return new c_2(this.api.logOutUser(), new IndexedActionMapper(1, RestAuthApiManager$logOutUser$1.a), 2);
+        return new SingleMap(this.api.logOutUser(), new IndexedActionMapper(1, RestAuthApiManager$logOutUser$1.a));
     }
 
-    public final c_2 loginUserWithEmail(LoginWithEmailDomainBody loginWithEmailDomainBody) {
-        return new c_2(this.api.loginUserWithEmail(loginWithEmailDomainBody.email, loginWithEmailDomainBody.password, loginWithEmailDomainBody.gdprAccepted), new IndexedConsumerFunction(25, new RestAuthApiManager$loginUserWithEmail$1()), 2);
+    public final Single loginUserWithEmail(LoginWithEmailDomainBody loginWithEmailDomainBody) {
+        return new SingleMap(this.api.loginUserWithEmail(loginWithEmailDomainBody.email, loginWithEmailDomainBody.password, loginWithEmailDomainBody.gdprAccepted), new IndexedConsumerFunction(25, new RestAuthApiManager$loginUserWithEmail$1()));
     }
 
-    public final c_2 loginUserWithFacebook(LoginWithFacebookDomainBody loginWithFacebookDomainBody) {
-        return new c_2(this.api.loginUserWithFacebook(loginWithFacebookDomainBody.facebookAccessToken, loginWithFacebookDomainBody.gdprAccepted), new IndexedConsumerFunction(28, new RestAuthApiManager$loginUserWithFacebook$1()), 2);
+    public final Single loginUserWithFacebook(LoginWithFacebookDomainBody loginWithFacebookDomainBody) {
+        return new SingleMap(this.api.loginUserWithFacebook(loginWithFacebookDomainBody.facebookAccessToken, loginWithFacebookDomainBody.gdprAccepted), new IndexedConsumerFunction(28, new RestAuthApiManager$loginUserWithFacebook$1()));
     }
 
-    public final c_2 loginUserWithLinkedIn(LoginWithLinkedInDomainBody loginWithLinkedInDomainBody) {
-        return new c_2(this.api.loginUserWithLinkedIn(loginWithLinkedInDomainBody.linkedInAccessToken, loginWithLinkedInDomainBody.gdprAccepted), new IndexedConsumerFunction(26, new RestAuthApiManager$loginUserWithLinkedIn$1()), 2);
+    public final Single loginUserWithLinkedIn(LoginWithLinkedInDomainBody loginWithLinkedInDomainBody) {
+        return new SingleMap(this.api.loginUserWithLinkedIn(loginWithLinkedInDomainBody.linkedInAccessToken, loginWithLinkedInDomainBody.gdprAccepted), new IndexedConsumerFunction(26, new RestAuthApiManager$loginUserWithLinkedIn$1()));
     }
 
-    public final c_2 loginUserWithMagicLink(LoginWithMagicLinkDomainBody loginWithMagicLinkDomainBody) {
-        return new c_2(this.api.loginUserWithMagicLink(loginWithMagicLinkDomainBody.token), new IndexedConsumerFunction(29, new RestAuthApiManager$loginUserWithMagicLink$1()), 2);
+    public final Single loginUserWithMagicLink(LoginWithMagicLinkDomainBody loginWithMagicLinkDomainBody) {
+        return new SingleMap(this.api.loginUserWithMagicLink(loginWithMagicLinkDomainBody.token), new IndexedConsumerFunction(29, new RestAuthApiManager$loginUserWithMagicLink$1()));
     }
 
-    public final c_2 refreshToken(String refreshToken) {
-        return new c_2(this.api.refreshToken(new RefreshTokenRequestBody(refreshToken)), new IndexedConsumerFunction(27, new RestAuthApiManager$refreshToken$1()), 2);
+    public final Single refreshToken(String refreshToken) {
+        return new SingleMap(this.api.refreshToken(new RefreshTokenRequestBody(refreshToken)), new IndexedConsumerFunction(27, new RestAuthApiManager$refreshToken$1()));
     }
 
-    public final c_2 registerUser(RegisterDomainBody registerDomainBody) {
+    public final Single registerUser(RegisterDomainBody registerDomainBody) {
         AdditionalParams additionalParams;
         String email = registerDomainBody.email;
         String password = registerDomainBody.password;
@@ -126,23 +127,23 @@ public final class RestAuthApiManager implements AuthApiManager {
         }
         // The password is passed twice because the request body takes a password and its
         // confirmation, and both come from the same domain field.
-        return new c_2(this.api.registerUser(new RegisterRequestBody(email, firstName, lastName, password, password, additionalParams, arrayList)), new IndexedActionMapper(0, new RestAuthApiManager$registerUser$3()), 2);
+        return new SingleMap(this.api.registerUser(new RegisterRequestBody(email, firstName, lastName, password, password, additionalParams, arrayList)), new IndexedActionMapper(0, new RestAuthApiManager$registerUser$3()));
     }
 
-    public final c_2 remindPassword(RemindPasswordDomainBody remindPasswordDomainBody) {
-        return new c_2(this.api.remindPassword(remindPasswordDomainBody.email), new IndexedConsumerFunction(16, RestAuthApiManager$remindPassword$1.a), 2);
+    public final Single remindPassword(RemindPasswordDomainBody remindPasswordDomainBody) {
+        return new SingleMap(this.api.remindPassword(remindPasswordDomainBody.email), new IndexedConsumerFunction(16, RestAuthApiManager$remindPassword$1.a));
     }
 
-    public final c_2 resendEmailConfirmation(ResendEmailConfirmationDomainBody resendEmailConfirmationDomainBody) {
-        return new c_2(this.api.resendEmailConfirmation(resendEmailConfirmationDomainBody), new IndexedConsumerFunction(18, RestAuthApiManager$resendEmailConfirmation$1.a), 2);
+    public final Single resendEmailConfirmation(ResendEmailConfirmationDomainBody resendEmailConfirmationDomainBody) {
+        return new SingleMap(this.api.resendEmailConfirmation(resendEmailConfirmationDomainBody), new IndexedConsumerFunction(18, RestAuthApiManager$resendEmailConfirmation$1.a));
     }
 
-    public final c_2 sendMagicLink(SendMagicLinkDomainBody sendMagicLinkDomainBody) {
+    public final Single sendMagicLink(SendMagicLinkDomainBody sendMagicLinkDomainBody) {
         // The fixed "mobile_app" value is sent with every magic link request.
-        return new c_2(this.api.sendMagicLink(sendMagicLinkDomainBody.email, sendMagicLinkDomainBody.eventId, "mobile_app"), new IndexedConsumerFunction(20, RestAuthApiManager$sendMagicLink$1.a), 2);
+        return new SingleMap(this.api.sendMagicLink(sendMagicLinkDomainBody.email, sendMagicLinkDomainBody.eventId, "mobile_app"), new IndexedConsumerFunction(20, RestAuthApiManager$sendMagicLink$1.a));
     }
 
-    public final c_2 submitConsents(ConsentFormDomainModel consentFormDomainModel) {
+    public final Single submitConsents(ConsentFormDomainModel consentFormDomainModel) {
         // Null check on the consent form, which is reported under the name "argument".
         Intrinsics.checkNotNullParameter(consentFormDomainModel, "argument");
         Iterable<AcceptedConsentDomainBody> iterable = consentFormDomainModel.consents;
@@ -151,6 +152,6 @@ public final class RestAuthApiManager implements AuthApiManager {
             arrayList.add(new ConsentRequestModel(acceptedConsentDomainBody.consentSchemaId, acceptedConsentDomainBody.versionNumber, acceptedConsentDomainBody.accepted));
         }
         // Only the consent list is submitted; no event id is attached here.
-        return new c_2(this.api.submitConsents(new SubmitConsentsRequestBody(arrayList)), new IndexedConsumerFunction(23, RestAuthApiManager$submitConsents$2.a), 2);
+        return new SingleMap(this.api.submitConsents(new SubmitConsentsRequestBody(arrayList)), new IndexedConsumerFunction(23, RestAuthApiManager$submitConsents$2.a));
     }
 }

@@ -12,7 +12,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.SingleJust;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
         SingleJust source = new SingleJust(body);
         SaveAgendaFiltersUseCase$execute$1 saveFilters = new SaveAgendaFiltersUseCase$execute$1(this);
         LambdaAdapter function = new LambdaAdapter(14, saveFilters);
-        return toSingle(new c_2(source, function, 2));
+        return toSingle(new SingleMap(source, function));
     }
 
 

@@ -12,7 +12,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.auth.LogoutInteractor;
 
@@ -62,7 +62,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
         Intrinsics.checkNotNull(refreshToken);
         // Without a stored refresh token the user is logged out instead
         if (refreshToken.length() == 0) {
-            return new c_2(logOutUserUseCase.logout(), new LambdaAdapter(18, RefreshTokenUseCase$execute$1.INSTANCE), 2);
+            return new SingleMap(logOutUserUseCase.logout(), new LambdaAdapter(18, RefreshTokenUseCase$execute$1.INSTANCE));
         }
         // The token is read a second time rather than reusing refreshToken; both reads use the
         // same key and default.
@@ -71,7 +71,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
 
         // The lambda receives this use case, so the refresh result is handled with the injected
         // repositories.
-        return new c_2(((RestAuthApiManager) authRepository).refreshToken(userRefreshToken),
-                new LambdaAdapter(19, new RefreshTokenUseCase$execute$2(this)), 2);
+        return new SingleMap(((RestAuthApiManager) authRepository).refreshToken(userRefreshToken),
+                new LambdaAdapter(19, new RefreshTokenUseCase$execute$2(this)));
     }
 }

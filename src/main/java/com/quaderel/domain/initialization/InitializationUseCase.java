@@ -10,7 +10,6 @@ import com.quaderel.data.rest.RestApiManager;
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
 
 import io.reactivex.Single;
 
@@ -40,7 +39,7 @@ public final class InitializationUseCase extends ReactiveRequest {
         }
 
         // restDomainRepository must be a RestApiManager, or this cast throws ClassCastException.
-        c_2 initializeCompletable = ((RestApiManager) restDomainRepository).initialize();
+        Single initializeCompletable = ((RestApiManager) restDomainRepository).initialize();
 
         // Each d_2 wraps the previous one, so execute$1, execute$2 and execute$3 are applied in
         // that order.

@@ -2,10 +2,10 @@ package com.quaderel.domain.repository;
 
 import jalvetec.usecases.SearchJalveTecInComponentDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by JalveTecStorage. */
 public interface AudioVisualsRepository {
 
-    c_2 searchJalveTecInComponent(SearchJalveTecInComponentDomainBody searchJalveTecInComponentDomainBody);
+    Single searchJalveTecInComponent(SearchJalveTecInComponentDomainBody searchJalveTecInComponentDomainBody);
 }

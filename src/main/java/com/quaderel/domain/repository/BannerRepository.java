@@ -8,17 +8,17 @@ import bannerbodies.GetBannersFromComponentDomainBody;
 import bannerbodies.GetBannersFromEventDomainBody;
 import bannerbodies.LoadBannersDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by BannerStorage. */
 public interface BannerRepository {
-    c_2 getBannerComponentForEvent(int eventId);
+    Single getBannerComponentForEvent(int eventId);
 
-    c_2 getBannersFromEvent(GetBannersFromEventDomainBody body);
+    Single getBannersFromEvent(GetBannersFromEventDomainBody body);
 
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    c_2 loadBanners(LoadBannersDomainBody body);
+    Single loadBanners(LoadBannersDomainBody body);
 
     g_2 observeBannersFromComponent(GetBannersFromComponentDomainBody body);
 }

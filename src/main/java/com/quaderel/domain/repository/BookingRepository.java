@@ -8,18 +8,18 @@ import ar.g_2;
 
 import eventcomponents.EventComponentDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by BookingStorage. */
 public interface BookingRepository {
 
-    c_2 cancelReservation(CancelBookingReservationDomainBody body);
+    Single cancelReservation(CancelBookingReservationDomainBody body);
 
-    c_2 loadReservations(LoadBookingReservationsDomainBody body);
+    Single loadReservations(LoadBookingReservationsDomainBody body);
 
-    c_2 createReservation(CreateBookingReservationDomainBody body);
+    Single createReservation(CreateBookingReservationDomainBody body);
 
-    c_2 getAvailableSessionSlots(EventComponentDomainBody body);
+    Single getAvailableSessionSlots(EventComponentDomainBody body);
 
     g_2 observeAcceptedReservations(EventComponentDomainBody body);
 

@@ -2,10 +2,10 @@ package com.quaderel.domain.repository;
 
 import vk.BravanoSearchParams;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by BravanoStorage. */
 public interface BravanoRepository {
 
-    c_2 searchBravanoByPhrase(BravanoSearchParams bravanoSearchParams);
+    Single searchBravanoByPhrase(BravanoSearchParams bravanoSearchParams);
 }

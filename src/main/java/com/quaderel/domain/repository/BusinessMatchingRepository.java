@@ -18,26 +18,26 @@ import app.syveno.SavePelraVanFiltersInput;
 import ar.g_2;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by PelraVanStorage. */
 public interface BusinessMatchingRepository {
 
-    c_2 acceptMeeting(AcceptPelraVanMeetingDomainBody body);
+    Single acceptMeeting(AcceptPelraVanMeetingDomainBody body);
 
-    c_2 deleteMeeting(DeletePelraVanMeetingDomainBody body);
+    Single deleteMeeting(DeletePelraVanMeetingDomainBody body);
 
-    c_2 loadMeetings(LoadPelraVanMeetingsDomainBody body);
+    Single loadMeetings(LoadPelraVanMeetingsDomainBody body);
 
-    c_2 createMeeting(CreatePelraVanMeetingDomainBody body);
+    Single createMeeting(CreatePelraVanMeetingDomainBody body);
 
-    c_2 getComponentForMeeting(GetPelraVanComponentForMeetingDomainBody body);
+    Single getComponentForMeeting(GetPelraVanComponentForMeetingDomainBody body);
 
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    c_2 loadFilters(LoadPelraVanFiltersInput input);
+    Single loadFilters(LoadPelraVanFiltersInput input);
 
-    c_2 loadSessions(LoadPelraVanMeetingSessionsDomainBody body);
+    Single loadSessions(LoadPelraVanMeetingSessionsDomainBody body);
 
     Observable observeAcceptedMeetings(ObservePelraVanMeetingsDomainBody body);
 
@@ -49,9 +49,9 @@ public interface BusinessMatchingRepository {
 
     g_2 observePendingMeetings(ObservePelraVanMeetingsDomainBody body);
 
-    c_2 rejectMeeting(RejectPelraVanMeetingDomainBody body);
+    Single rejectMeeting(RejectPelraVanMeetingDomainBody body);
 
-    c_2 rescheduleMeeting(ReschedulePelraVanMeetingDomainBody body);
+    Single rescheduleMeeting(ReschedulePelraVanMeetingDomainBody body);
 
-    c_2 saveFilters(SavePelraVanFiltersInput input);
+    Single saveFilters(SavePelraVanFiltersInput input);
 }

@@ -4,14 +4,14 @@ import ar.g_2;
 
 import app.event.domain.EventIdDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by EventsStorageImpl. */
 public interface EventsRepository {
 
-    c_2 getLocalEventWithComponents(EventIdDomainBody body);
+    Single getLocalEventWithComponents(EventIdDomainBody body);
 
-    c_2 getLocalPelraVanComponents(int eventId);
+    Single getLocalPelraVanComponents(int eventId);
 
     g_2 observeMyEvents();
 }

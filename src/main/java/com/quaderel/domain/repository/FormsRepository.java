@@ -8,18 +8,18 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
 import ar.g_2;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by FormsStorage. */
 public interface FormsRepository {
 
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    c_2 loadForms(LoadFormsDomainBody body);
+    Single loadForms(LoadFormsDomainBody body);
 
     g_2 observeForm(ObserveFormDomainBody body);
 
     g_2 observeForms(ObserveFormsDomainBody body);
 
-    c_2 submitForm(SubmitFormDomainBody body);
+    Single submitForm(SubmitFormDomainBody body);
 }

@@ -7,7 +7,7 @@ import app.domain.inbox.InboxMessageDeleteArgument;
 
 import br.d_2;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,28 +18,28 @@ public interface InboxRepository {
     d_2 archiveInboxThread(int threadId);
 
     /** Creates a thread with its first message and keeps it; emits the new thread's id. */
-    c_2 createInboxThread(CreateInboxThreadDomainBody createInboxThreadDomainBody);
+    Single createInboxThread(CreateInboxThreadDomainBody createInboxThreadDomainBody);
 
     /** Loads a page of a thread's messages older than the body's timestamp and keeps it; emits the paging state. */
-    c_2 getInboxMessages(GetInboxMessagesDomainBody getInboxMessagesDomainBody);
+    Single getInboxMessages(GetInboxMessagesDomainBody getInboxMessagesDomainBody);
 
     /** Loads the thread's messages changed since the last stored one and keeps them. */
-    c_2 getInboxMessagesUpdate(GetInboxMessagesDomainBody getInboxMessagesDomainBody);
+    Single getInboxMessagesUpdate(GetInboxMessagesDomainBody getInboxMessagesDomainBody);
 
     /** The thread, from the server when it answers, else as stored. */
-    c_2 getInboxThread(int threadId);
+    Single getInboxThread(int threadId);
 
     /** The stored threads whose other users are exactly the recipients. */
-    c_2 getInboxThreadIfExists(List recipientsIds);
+    Single getInboxThreadIfExists(List recipientsIds);
 
     /** Loads a page of active or archived threads and keeps it; emits the paging state. */
-    c_2 getInboxThreads(GetInboxThreadsDomainBody getInboxThreadsDomainBody);
+    Single getInboxThreads(GetInboxThreadsDomainBody getInboxThreadsDomainBody);
 
     /** Marks the thread read up to its last stored message, in the database and on the server. */
-    c_2 markInboxThreadAsRead(int threadId);
+    Single markInboxThreadAsRead(int threadId);
 
     /** Sends a message (kept as pending until the server has it, not sent when it fails); emits the sent message. */
-    c_2 resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument);
+    Single resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument);
 
     /** Takes the thread out of the archive on the server, then in the database. */
     d_2 unarchiveInboxThread(int threadId);

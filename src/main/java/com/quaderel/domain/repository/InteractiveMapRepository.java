@@ -3,7 +3,7 @@ package com.quaderel.domain.repository;
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import app.event.domain.EventIdDomainBody;
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 import mapparams.ComponentIdParams;
 import mapparams.InteractiveMapIdParams;
 import mapparams.InteractiveMapLoadParams;
@@ -12,15 +12,15 @@ import mapparams.InteractiveMapSearchParams;
 /** Source of the app's data for use cases; implemented by InteractiveMapStorage. */
 public interface InteractiveMapRepository {
 
-    c_2 getInteractiveMapAttachmentsFromEvent(EventIdDomainBody eventIdDomainBody);
+    Single getInteractiveMapAttachmentsFromEvent(EventIdDomainBody eventIdDomainBody);
 
-    c_2 getInteractiveMapComponent(InteractiveMapIdParams interactiveMapIdParams);
+    Single getInteractiveMapComponent(InteractiveMapIdParams interactiveMapIdParams);
 
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody);
 
-    c_2 loadInteractiveMap(InteractiveMapLoadParams interactiveMapLoadParams);
+    Single loadInteractiveMap(InteractiveMapLoadParams interactiveMapLoadParams);
 
     Observable observeInteractiveMaps(ComponentIdParams componentIdParams);
 
-    c_2 searchForInteractiveMapLocations(InteractiveMapSearchParams interactiveMapSearchParams);
+    Single searchForInteractiveMapLocations(InteractiveMapSearchParams interactiveMapSearchParams);
 }

@@ -22,32 +22,32 @@ import app.tormetor.UpdateTormeTorFormDomainBody;
 
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by TormeTorStorage. */
 public interface LeadScanRepository {
 
-    c_2 addNewFieldToEditableForm(AddNewFieldToLeadFormDomainBody body);
+    Single addNewFieldToEditableForm(AddNewFieldToLeadFormDomainBody body);
 
-    c_2 createTormeTorForm(SaveTormeTorFormDomainBody body);
+    Single createTormeTorForm(SaveTormeTorFormDomainBody body);
 
-    c_2 deleteFieldFromEditableForm(CustomFormFieldDomainModel field);
+    Single deleteFieldFromEditableForm(CustomFormFieldDomainModel field);
 
-    c_2 deleteLead(DeleteLeadDomainBody body);
+    Single deleteLead(DeleteLeadDomainBody body);
 
-    c_2 deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body);
+    Single deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body);
 
-    c_2 deleteTormeTorForm(DeleteTormeTorFormDomainBody body);
+    Single deleteTormeTorForm(DeleteTormeTorFormDomainBody body);
 
-    c_2 editLead(EditLeadDomainBody body);
+    Single editLead(EditLeadDomainBody body);
 
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    c_2 loadTormeTorForms(LoadTormeTorFormsDomainBody body);
+    Single loadTormeTorForms(LoadTormeTorFormsDomainBody body);
 
-    c_2 loadLeadScans(LoadLeadScansDomainBody body);
+    Single loadLeadScans(LoadLeadScansDomainBody body);
 
-    c_2 moveFormFields(MoveTormeTorFieldDomainBody body);
+    Single moveFormFields(MoveTormeTorFieldDomainBody body);
 
     ar.g_2 observeDefaultTormeTorForm();
 
@@ -61,11 +61,11 @@ public interface LeadScanRepository {
 
     ar.g_2 observeLeadScans(ObserveLeadScansDomainBody body);
 
-    c_2 saveLead(SaveLeadDomainBody body);
+    Single saveLead(SaveLeadDomainBody body);
 
-    c_2 setAsFormToEdit(SetTormeTorFormToEditDomainBody body);
+    Single setAsFormToEdit(SetTormeTorFormToEditDomainBody body);
 
-    c_2 updateDefaultTormeTorForm(UpdateDefaultTormeTorFormDomainBody body);
+    Single updateDefaultTormeTorForm(UpdateDefaultTormeTorFormDomainBody body);
 
-    c_2 updateTormeTorForm(UpdateTormeTorFormDomainBody body);
+    Single updateTormeTorForm(UpdateTormeTorFormDomainBody body);
 }

@@ -1,7 +1,7 @@
 package com.quaderel.domain.repository;
 
 import br.d_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 import paging.NotificationsPageRequest;
 
 /** Source of the app's data for use cases; implemented by NotificationsStorage. */
@@ -11,13 +11,13 @@ public interface NotificationsRepository {
     d_2 deleteNotification(int notificationId);
 
     /** Loads a page of notifications older than the request's cursor and keeps it. */
-    c_2 loadNotificationsPage(NotificationsPageRequest body);
+    Single loadNotificationsPage(NotificationsPageRequest body);
 
     /** Marks every unread notification as read, on the server and in the database. */
     d_2 updateIsReadStatus();
 
     /** Loads the notifications newer than the newest stored one and keeps them. */
-    c_2 updateNotifications();
+    Single updateNotifications();
 
     /** The number of unread notifications, again on every change. */
     io.reactivex.Observable<Integer> observeUnreadCount();

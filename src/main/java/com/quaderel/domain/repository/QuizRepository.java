@@ -13,28 +13,28 @@ import app.quiz.SubmitQuizDomainBody;
 
 import ar.g_2;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by QuizStorage. */
 public interface QuizRepository {
 
     g_2 observeQuizzes(ObserveQuizzesDomainBody body);
 
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
     g_2 observeQuizQuestions(ObserveQuizQuestionsDomainBody body);
 
-    c_2 loadQuizzes(LoadQuizzesDomainBody body);
+    Single loadQuizzes(LoadQuizzesDomainBody body);
 
-    c_2 saveQuizResponses(SaveQuizResponseDomainBody body);
+    Single saveQuizResponses(SaveQuizResponseDomainBody body);
 
-    c_2 deleteQuiz(DeleteQuizDomainBody body);
+    Single deleteQuiz(DeleteQuizDomainBody body);
 
-    c_2 deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body);
+    Single deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body);
 
-    c_2 resetQuizProgress(ResetQuizProgressDomainBody body);
+    Single resetQuizProgress(ResetQuizProgressDomainBody body);
 
-    c_2 getQuizResult(GetQuizResultDomainBody body);
+    Single getQuizResult(GetQuizResultDomainBody body);
 
-    c_2 submitQuiz(SubmitQuizDomainBody body);
+    Single submitQuiz(SubmitQuizDomainBody body);
 }

@@ -1,11 +1,11 @@
 package com.quaderel.domain.repository;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by SessionsStorage. */
 public interface SessionsRepository {
 
-    c_2 getSessionsFromEventFromDB(int eventId);
+    Single getSessionsFromEventFromDB(int eventId);
 
-    c_2 getMySessionsFromDB(int eventId);
+    Single getMySessionsFromDB(int eventId);
 }

@@ -6,15 +6,15 @@ import app.socialmedia.SocialMediaNewsRequestBody;
 
 import ar.g_2;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by SocialMediaStorage. */
 public interface SocialMediaRepository {
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    c_2 loadSocialMediaChannels(SocialMediaChannelsRequestBody body);
+    Single loadSocialMediaChannels(SocialMediaChannelsRequestBody body);
 
-    c_2 loadSocialMediaNews(SocialMediaNewsRequestBody body);
+    Single loadSocialMediaNews(SocialMediaNewsRequestBody body);
 
     g_2 observeSocialMediaChannels(SocialMediaChannelsRequestBody body);
 }

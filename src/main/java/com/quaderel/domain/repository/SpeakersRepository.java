@@ -6,18 +6,18 @@ import app.speaker.requests.ObserveSpeakersDomainBody;
 
 import ar.g_2;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 import speakers.SpeakersSearchParams;
 
 /** Source of the app's data for use cases; implemented by SpeakersStorage. */
 public interface SpeakersRepository {
 
-    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+    Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    c_2 loadSpeaker(int eventId, String speakerId);
+    Single loadSpeaker(int eventId, String speakerId);
 
-    c_2 loadSpeakers(LoadSpeakersDomainBody body);
+    Single loadSpeakers(LoadSpeakersDomainBody body);
 
     g_2 observeSpeaker(String speakerId);
 
@@ -25,5 +25,5 @@ public interface SpeakersRepository {
 
     g_2 observeSpeakers(ObserveSpeakersDomainBody body);
 
-    c_2 searchSpeakers(SpeakersSearchParams searchParams);
+    Single searchSpeakers(SpeakersSearchParams searchParams);
 }

@@ -2,12 +2,12 @@ package com.quaderel.domain.repository;
 
 import ar.g_2;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by TicketStorage. */
 public interface TicketRepository {
 
-    c_2 loadUserTickets();
+    Single loadUserTickets();
 
     g_2 observeAgendaSessionTicketReservations();
 

@@ -12,7 +12,7 @@ import app.event.domain.EventIdDomainBody;
 
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import io.reactivex.Single;
 
@@ -39,12 +39,12 @@ public final class GetResourcesFromEventUseCase extends ReactiveRequest {
 
     public final Single execute(EventIdDomainBody argument) {
         // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
-        c_2 eventResourceSingle = ((EventsStorageImpl) eventsRepository).getLocalResourceComponents(argument);
+        Single eventResourceSingle = ((EventsStorageImpl) eventsRepository).getLocalResourceComponents(argument);
         // The callback gets this rather than the argument, so resourcesRepository is reachable
         // from it.
-        c_2 resourceSingle = new c_2(eventResourceSingle,
-                new KotlinFunctionAdapter(9, (Function1<List<ComponentDomainModel>, c_2>) components ->
-                        resourcesRepository.getResourcesFromComponents(components)), 0);
+        Single resourceSingle = new SingleFlatMap(eventResourceSingle,
+                new KotlinFunctionAdapter(9, (Function1<List<ComponentDomainModel>, Single>) components ->
+                        resourcesRepository.getResourcesFromComponents(components)));
 
         return toSingle(resourceSingle);
     }

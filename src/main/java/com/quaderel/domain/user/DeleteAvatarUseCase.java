@@ -9,7 +9,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import io.reactivex.Single;
 
@@ -52,6 +52,6 @@ public final class DeleteAvatarUseCase extends ReactiveRequest {
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(14, onDeleted);
         // The follow-up runs only after the delete succeeds; if the delete fails, the error passes
         // straight through.
-        return toSingle(new c_2(deleted, mapper, 0));
+        return toSingle(new SingleFlatMap(deleted, mapper));
     }
 }

@@ -30,7 +30,7 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -383,25 +383,25 @@ public final class PrinterService implements PrinterRepository {
      * The returned Single loads the badge configuration for the ticket's event, then maps it into
      * the print step for the given user.
      */
-    public final c_2 printEventTicket(UserDomainModel user, EventTicketReservationDomainModel eventTicket) {
+    public final Single printEventTicket(UserDomainModel user, EventTicketReservationDomainModel eventTicket) {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(eventTicket, "eventTicket");
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventTicket.eventDisplayData.id);
         Single badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
         PrintEventTicketLambda printerService$printEventTicket$1 = new PrintEventTicketLambda(this, user);
         FunctionWrapper mapper = new FunctionWrapper(2, printerService$printEventTicket$1);
-        return new c_2(badgeConfig, mapper, 0);
+        return new SingleFlatMap(badgeConfig, mapper);
     }
 
     /**
      * Same pipeline as a ticket print, but driven only by eventId, with no user or ticket
      * involved.
      */
-    public final c_2 printTestBadge(final int eventId) {
+    public final Single printTestBadge(final int eventId) {
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventId);
         Single badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
         PrintTestBadgeLambda printerService$printTestBadge$1 = new PrintTestBadgeLambda(this, eventId);
         FunctionWrapper mapper = new FunctionWrapper(3, printerService$printTestBadge$1);
-        return new c_2(badgeConfig, mapper, 0);
+        return new SingleFlatMap(badgeConfig, mapper);
     }
 }

@@ -57,36 +57,36 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
      * Fetches the user's own rating remotely; the response goes through the save step before it is
      * mapped, so a save error fails the Single.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadMyRatingForSession(LoadMyRatingDomainBody body) {
+    public final io.reactivex.Single loadMyRatingForSession(LoadMyRatingDomainBody body) {
         Single response = ((RestApiManager) restService).loadMyRatingForSession(body);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(11, new AgendaSessionRatingStorage$loadMyRatingForSession$1(this)), 3);
-        return new io.reactivex.internal.operators.single.c_2(saved,
-                new TaggedFunctionWrapper(12, AgendaSessionRatingStorage$loadMyRatingForSession$2.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(saved,
+                new TaggedFunctionWrapper(12, AgendaSessionRatingStorage$loadMyRatingForSession$2.a));
     }
 
     /**
      * Same shape as loadMyRatingForSession: REST call, save step, then map, with the three ids
      * passed through in that order.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadRatingForSession(int agendaComponentId, int agendaSessionId, int eventId) {
+    public final io.reactivex.Single loadRatingForSession(int agendaComponentId, int agendaSessionId, int eventId) {
         Single response = ((RestApiManager) restService).getRatingForSession(agendaComponentId, agendaSessionId, eventId);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(13, new AgendaSessionRatingStorage$loadRatingForSession$1(this)), 3);
-        return new io.reactivex.internal.operators.single.c_2(saved,
-                new TaggedFunctionWrapper(14, AgendaSessionRatingStorage$loadRatingForSession$2.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(saved,
+                new TaggedFunctionWrapper(14, AgendaSessionRatingStorage$loadRatingForSession$2.a));
     }
 
     /**
      * Reads every stored response for the session once; it does not re-emit on later changes, and
      * an empty table yields an empty list rather than an error.
      */
-    public final io.reactivex.internal.operators.single.c_2 getRatingResponses(int agendaSessionId) {
+    public final io.reactivex.Single getRatingResponses(int agendaSessionId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_rating_responses WHERE agendaSessionId=?", 1);
         query.bindLong(1, agendaSessionId);
         Single responses = RxRoom.createSingle(new QueryTask(19, ratingResponseDao, query));
-        return new io.reactivex.internal.operators.single.c_2(responses,
-                new TaggedFunctionWrapper(15, new AgendaSessionRatingStorage$getRatingResponses$1()), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(responses,
+                new TaggedFunctionWrapper(15, new AgendaSessionRatingStorage$getRatingResponses$1()));
     }
 
     /**

@@ -91,10 +91,10 @@ public final class GeneralScheduleStorage implements GeneralScheduleRepository {
      * The component id lookup runs first; the load step receives its result together with dto and
      * decides what to fetch.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadAgendaSessions(LoadAgendaComponentInput dto) {
+    public final io.reactivex.Single loadAgendaSessions(LoadAgendaComponentInput dto) {
         Single components = componentDao.getSpeakerComponentIds(dto.eventId);
-        return new io.reactivex.internal.operators.single.c_2(components,
-                new TaggedFunctionWrapper(18, new GeneralScheduleStorage$loadAgendaSessions$1(this, dto)), 0);
+        return new io.reactivex.internal.operators.single.SingleFlatMap(components,
+                new TaggedFunctionWrapper(18, new GeneralScheduleStorage$loadAgendaSessions$1(this, dto)));
     }
 
     public GeneralScheduleStorage(Context context, RoomDB database, StorageRepository storage, RestDataRepository restService, ComponentDao componentDao, SessionDaoImpl sessionDao, EventDayDao scheduleDao, AgendaSessionTicketDao sessionTicketDao, SessionSpeakerJoinDao sessionSpeakerJoinDao, SpeakerDaoImpl speakerDao, SpeakerCategoryDao speakerCategoryDao, SessionAttachmentDaoImpl attachmentDao) {

@@ -81,26 +81,26 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * Counts as loaded based on whatever sessions are cached for the component; the decision is
      * made by the mapping step from that list, which may be empty.
      */
-    public final io.reactivex.internal.operators.single.c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final io.reactivex.Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE agendaComponentId=?", 1);
         query.bindLong(1, componentId);
         Single sessions = RxRoom.createSingle(new SessionsQueryCallable(sessionDao, query, 5));
-        return new io.reactivex.internal.operators.single.c_2(sessions,
-                new TaggedFunctionWrapper(25, SessionsStorage$isComponentDataLoaded$1.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(sessions,
+                new TaggedFunctionWrapper(25, SessionsStorage$isComponentDataLoaded$1.a));
     }
 
     /**
      * Even with a LEFT JOIN, the WHERE on components.eventId drops sessions that have no matching
      * component, since their eventId is NULL.
      */
-    public final io.reactivex.internal.operators.single.c_2 getSessionsFromEventFromDB(int eventId) {
+    public final io.reactivex.Single getSessionsFromEventFromDB(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT sessions.* FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?",
                 1);
         query.bindLong(1, eventId);
         Single sessions = RxRoom.createSingle(new SessionsQueryCallable(sessionDao, query, 3));
-        return new io.reactivex.internal.operators.single.c_2(sessions,
-                new TaggedFunctionWrapper(24, new SessionsStorage$getSessionsFromEventFromDB$1(this)), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(sessions,
+                new TaggedFunctionWrapper(24, new SessionsStorage$getSessionsFromEventFromDB$1(this)));
     }
 
     /**
@@ -108,22 +108,22 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * session_speaker_join for the same session; the ordering is timeStart, then `order`, then
      * session_id as a stable tie-breaker.
      */
-    public final io.reactivex.internal.operators.single.c_2 getSessionsForSpeakerFromDatabase(String speakerId) {
+    public final io.reactivex.Single getSessionsForSpeakerFromDatabase(String speakerId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT sessions.* FROM sessions INNER JOIN session_speaker_join ON sessions.session_id=session_speaker_join.sessionId WHERE session_speaker_join.speakerId=? ORDER BY timeStart, `order`, session_id",
                 1);
         query.bindString(1, speakerId);
         Single sessions = RxRoom.createSingle(new SessionsQueryCallable(sessionDao, query, 4));
-        return new io.reactivex.internal.operators.single.c_2(sessions,
-                new TaggedFunctionWrapper(23, new SessionsStorage$getSessionsForSpeakerFromDatabase$1(this)), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(sessions,
+                new TaggedFunctionWrapper(23, new SessionsStorage$getSessionsForSpeakerFromDatabase$1(this)));
     }
 
     /**
      * Single read of all attendance rows for the event, passed through a mapping step.
      */
-    public final io.reactivex.internal.operators.single.c_2 getSessionsAttendancesFromEvent(int eventId) {
+    public final io.reactivex.Single getSessionsAttendancesFromEvent(int eventId) {
         Single attendances = attendanceDao.getSessionAttendances(eventId);
-        return new io.reactivex.internal.operators.single.c_2(attendances,
-                new TaggedConsumerWrapper(8, new SessionsStorage$getSessionsAttendancesFromEvent$1()), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(attendances,
+                new TaggedConsumerWrapper(8, new SessionsStorage$getSessionsAttendancesFromEvent$1()));
     }
 
     /**
@@ -161,23 +161,23 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * loadMySchedule, loadSession and sendSessionsAttendances all first read the component ids for
      * the event, then run their own step with that result.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadMySchedule(int eventId) {
+    public final io.reactivex.Single loadMySchedule(int eventId) {
         Single components = componentDao.getSpeakerComponentIds(eventId);
-        return new io.reactivex.internal.operators.single.c_2(components,
-                new TaggedConsumerWrapper(12, new SessionsStorage$loadMySchedule$1(this, eventId)), 0);
+        return new io.reactivex.internal.operators.single.SingleFlatMap(components,
+                new TaggedConsumerWrapper(12, new SessionsStorage$loadMySchedule$1(this, eventId)));
     }
 
-    public final io.reactivex.internal.operators.single.c_2 loadSession(int eventId, int agendaComponentId, int sessionId) {
+    public final io.reactivex.Single loadSession(int eventId, int agendaComponentId, int sessionId) {
         Single components = componentDao.getSpeakerComponentIds(eventId);
-        return new io.reactivex.internal.operators.single.c_2(components,
-                new TaggedConsumerWrapper(3, new SessionsStorage$loadSession$1(this, eventId, agendaComponentId, sessionId)), 0);
+        return new io.reactivex.internal.operators.single.SingleFlatMap(components,
+                new TaggedConsumerWrapper(3, new SessionsStorage$loadSession$1(this, eventId, agendaComponentId, sessionId)));
     }
 
-    public final io.reactivex.internal.operators.single.c_2 sendSessionsAttendances(int eventId,
+    public final io.reactivex.Single sendSessionsAttendances(int eventId,
                                                                                    List attendances) {
         Single components = componentDao.getSpeakerComponentIds(eventId);
-        return new io.reactivex.internal.operators.single.c_2(components,
-                new TaggedConsumerWrapper(16, new SessionsStorage$sendSessionsAttendances$1(eventId, this, attendances)), 0);
+        return new io.reactivex.internal.operators.single.SingleFlatMap(components,
+                new TaggedConsumerWrapper(16, new SessionsStorage$sendSessionsAttendances$1(eventId, this, attendances)));
     }
 
     /**
@@ -196,10 +196,10 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
         return new g_2(nested, new TaggedConsumerWrapper(14, SessionsStorage$sortSessions$1.a), 2);
     }
 
-    public final io.reactivex.internal.operators.single.c_2 getMySessionsFromDB(int eventId) {
+    public final io.reactivex.Single getMySessionsFromDB(int eventId) {
         Single mySessions = mySessionDao.getSessionsForEvent(eventId);
-        return new io.reactivex.internal.operators.single.c_2(mySessions,
-                new TaggedFunctionWrapper(28, new SessionsStorage$getMySessionsFromDB$1(this)), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(mySessions,
+                new TaggedFunctionWrapper(28, new SessionsStorage$getMySessionsFromDB$1(this)));
     }
 
     /**
@@ -221,44 +221,44 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * The local transaction runs first (attendances plus schedule change); the follow-up step runs
      * only after it succeeds and receives the same argument.
      */
-    public final io.reactivex.internal.operators.single.c_2 saveAttendancesAndChangeMyScheduleLocally(ChangeMyScheduleDomainBody argument) {
+    public final io.reactivex.Single saveAttendancesAndChangeMyScheduleLocally(ChangeMyScheduleDomainBody argument) {
         br.g_2 saved = new br.g_2(new AttendanceTransactionCallable(this, argument), 1);
-        return new io.reactivex.internal.operators.single.c_2(saved,
-                new TaggedConsumerWrapper(15, new SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2(this, argument)), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(saved,
+                new TaggedConsumerWrapper(15, new SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2(this, argument)));
     }
 
     /**
      * The REST response is handed to the save step with dto, so stored posts can be tied to the
      * event, component and session ids.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadAlreNorPosts(LoadAlreNorPostsDomainBody dto) {
+    public final io.reactivex.Single loadAlreNorPosts(LoadAlreNorPostsDomainBody dto) {
         Single response = ((RestApiManager) restApi).getAlreNorPosts(dto.eventId, dto.componentId, dto.sessionId);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(26, new SessionsStorage$loadAlreNorPosts$1(this, dto)), 3);
-        return new io.reactivex.internal.operators.single.c_2(saved,
-                new TaggedFunctionWrapper(27, SessionsStorage$loadAlreNorPosts$2.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(saved,
+                new TaggedFunctionWrapper(27, SessionsStorage$loadAlreNorPosts$2.a));
     }
 
-    public final io.reactivex.internal.operators.single.c_2 sendAlreNorPost(SendAlreNorPostDomainBody body) {
+    public final io.reactivex.Single sendAlreNorPost(SendAlreNorPostDomainBody body) {
         Single response = ((RestApiManager) restApi).sendAlreNorPost(body.eventId, body.componentId, body.sessionId, body.message, body.isAnonymous);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(21, new SessionsStorage$sendAlreNorPost$1(this)), 3);
-        return new io.reactivex.internal.operators.single.c_2(saved,
-                new TaggedFunctionWrapper(22, SessionsStorage$sendAlreNorPost$2.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(saved,
+                new TaggedFunctionWrapper(22, SessionsStorage$sendAlreNorPost$2.a));
     }
 
-    public final io.reactivex.internal.operators.single.c_2 deleteAlreNorPost(DeleteAgendaSessionQuestionDomainBody dto) {
+    public final io.reactivex.Single deleteAlreNorPost(DeleteAgendaSessionQuestionDomainBody dto) {
         Single response = ((RestApiManager) restApi).deleteAlreNorPost(dto);
         d_2 deleted = new d_2(response,
                 new TaggedFunctionWrapper(19, new SessionsStorage$deleteAlreNorPost$1(this, dto)), 3);
-        return new io.reactivex.internal.operators.single.c_2(deleted,
-                new TaggedFunctionWrapper(20, SessionsStorage$deleteAlreNorPost$2.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(deleted,
+                new TaggedFunctionWrapper(20, SessionsStorage$deleteAlreNorPost$2.a));
     }
 
     /**
      * Four stages run in order on the like-status response; any stage that fails stops the rest.
      */
-    public final io.reactivex.internal.operators.single.c_2 updateAlreNorPostIsLikedStatus(UpdateAlreNorPostLikeStatusDomainBody body) {
+    public final io.reactivex.Single updateAlreNorPostIsLikedStatus(UpdateAlreNorPostLikeStatusDomainBody body) {
         Single response = ((RestApiManager) restApi).updateAlreNorPostIsLikedStatus(body.eventId, body.componentId, body.sessionId, body.postId, body.isLiked);
         d_2 first = new d_2(response,
                 new TaggedFunctionWrapper(29, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$1(this, body)), 2);
@@ -266,8 +266,8 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
                 new TaggedConsumerWrapper(0, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$2(this, body)), 3);
         d_2 third = new d_2(second,
                 new TaggedConsumerWrapper(1, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$3(this, body)), 1);
-        return new io.reactivex.internal.operators.single.c_2(third,
-                new TaggedConsumerWrapper(2, SessionsStorage$updateAlreNorPostIsLikedStatus$1$4.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(third,
+                new TaggedConsumerWrapper(2, SessionsStorage$updateAlreNorPostIsLikedStatus$1$4.a));
     }
 
     public final SessionDaoBase sessionSpeakerDao;
@@ -280,11 +280,11 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
     public final RestDataRepository restApi;
     public final SessionAttachmentDaoImpl attachmentDao;
 
-    public final io.reactivex.internal.operators.single.c_2 buySessionTicket(BuyAgendaSessionTicketDomainBody body) {
+    public final io.reactivex.Single buySessionTicket(BuyAgendaSessionTicketDomainBody body) {
         Single response = ((RestApiManager) restApi).buyAgendaSessionTicket(body);
         d_2 saved = new d_2(response, new TaggedConsumerWrapper(10, new SessionsStorage$buySessionTicket$1(this)), 3);
-        return new io.reactivex.internal.operators.single.c_2(saved,
-                new TaggedConsumerWrapper(11, SessionsStorage$buySessionTicket$2.a), 2);
+        return new io.reactivex.internal.operators.single.SingleMap(saved,
+                new TaggedConsumerWrapper(11, SessionsStorage$buySessionTicket$2.a));
     }
 
     /**

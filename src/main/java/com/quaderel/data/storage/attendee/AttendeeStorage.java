@@ -106,24 +106,24 @@ public final class AttendeeStorage implements AttendeeRepository {
      * and the second maps that result again. The operator only starts when the returned Single is
      * subscribed.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadAttendeesFromAgendaSession(LoadAttendeesFromAgendaSessionBody loadAttendeesFromSessionBody) {
-        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody)), 3), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()), 2);
+    public final io.reactivex.Single loadAttendeesFromAgendaSession(LoadAttendeesFromAgendaSessionBody loadAttendeesFromSessionBody) {
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody)), 3), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()));
         return result;
     }
 
     /**
      * Same pipeline as the agenda-session load, but for a component's attendees.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadAttendeesFromComponent(LoadAttendeesFromComponentBody loadAttendeesFromComponentBody) {
-        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody)), 3), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()), 2);
+    public final io.reactivex.Single loadAttendeesFromComponent(LoadAttendeesFromComponentBody loadAttendeesFromComponentBody) {
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody)), 3), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()));
         return result;
     }
 
     /**
      * Same pipeline as the agenda-session load, but for an event's attendees.
      */
-    public final io.reactivex.internal.operators.single.c_2 loadAttendeesFromEvent(LoadAttendeesFromEventBody loadAttendeesFromEventBody) {
-        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody)), 3), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()), 2);
+    public final io.reactivex.Single loadAttendeesFromEvent(LoadAttendeesFromEventBody loadAttendeesFromEventBody) {
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody)), 3), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()));
         return result;
     }
 

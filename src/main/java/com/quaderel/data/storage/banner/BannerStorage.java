@@ -21,7 +21,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import app.data.component.ComponentDao;
 import app.data.component.ComponentQueryCallable;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import ar.g_2;
 
@@ -50,40 +50,40 @@ public final class BannerStorage implements BannerRepository {
     }
 
     @Override // repositories.BannerRepository
-    public c_2 getBannerComponentForEvent(int eventId) {
+    public Single getBannerComponentForEvent(int eventId) {
         // Only the component named 'BannerComponent' for this event is matched; the name is
         // compared as an exact literal, so any other spelling finds no row.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='BannerComponent'", 1);
         roomSQLiteQuery.bindLong(1, eventId);
         Single single = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, roomSQLiteQuery, 2));
-        return new c_2(single, new IndexedActionMapper(26, BannerStorage$getBannerComponentForEvent$1.INSTANCE), 2);
+        return new SingleMap(single, new IndexedActionMapper(26, BannerStorage$getBannerComponentForEvent$1.INSTANCE));
     }
 
     @Override // repositories.BannerRepository
-    public c_2 getBannersFromEvent(GetBannersFromEventDomainBody getBannersFromEventDomainBody) {
+    public Single getBannersFromEvent(GetBannersFromEventDomainBody getBannersFromEventDomainBody) {
         // Banners with a null targetComponentId belong to the event itself rather than to a
         // component, and the `order` column is quoted in backticks because ORDER is an SQL
         // keyword.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT banners.* FROM banners WHERE eventId = ? AND targetComponentId IS NULL ORDER BY `order`", 1);
         roomSQLiteQuery.bindLong(1, getBannersFromEventDomainBody.eventId);
         Single single = RxRoom.createSingle(new BannerQueryTask(this.bannerDao, roomSQLiteQuery, 1));
-        return new c_2(single, new IndexedActionMapper(25, new BannerStorage$getBannersFromEvent$1()), 2);
+        return new SingleMap(single, new IndexedActionMapper(25, new BannerStorage$getBannersFromEvent$1()));
     }
 
     @Override // repositories.BannerRepository
-    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int eventId = checkIfComponentDataIsLoadedDomainBody.component.eventId;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT banners.* FROM banners WHERE eventId = ? AND targetComponentId IS NULL ORDER BY `order`", 1);
         roomSQLiteQuery.bindLong(1, eventId);
         Single single = RxRoom.createSingle(new BannerQueryTask(this.bannerDao, roomSQLiteQuery, 1));
-        return new c_2(single, new IndexedActionMapper(24, BannerStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        return new SingleMap(single, new IndexedActionMapper(24, BannerStorage$isComponentDataLoaded$1.INSTANCE));
     }
 
     @Override // repositories.BannerRepository
-    public c_2 loadBanners(LoadBannersDomainBody loadBannersDomainBody) {
+    public Single loadBanners(LoadBannersDomainBody loadBannersDomainBody) {
         // The REST result is handed to the side-effect step first and then mapped, so the mapped
         // value reaches the caller only after that step has run on success.
-        return new c_2(new d_2(((RestApiManager) this.api).loadBanners(loadBannersDomainBody), new IndexedActionMapper(27, new BannerStorage$loadBanners$1(this, loadBannersDomainBody)), 3), new IndexedActionMapper(28, BannerStorage$loadBanners$2.INSTANCE), 2);
+        return new SingleMap(new d_2(((RestApiManager) this.api).loadBanners(loadBannersDomainBody), new IndexedActionMapper(27, new BannerStorage$loadBanners$1(this, loadBannersDomainBody)), 3), new IndexedActionMapper(28, BannerStorage$loadBanners$2.INSTANCE));
     }
 
     @Override // repositories.BannerRepository

@@ -20,7 +20,8 @@ import eventcomponents.EventComponentDomainBody;
 
 import app.ixlebex.FunctionWrapper;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import ar.g_2;
 
@@ -50,29 +51,29 @@ public final class BookingStorage implements BookingRepository {
     }
 
     @Override // repositories.BookingRepository
-    public c_2 cancelReservation(CancelBookingReservationDomainBody cancelBookingReservationDomainBody) {
+    public Single cancelReservation(CancelBookingReservationDomainBody cancelBookingReservationDomainBody) {
         // The side-effect step receives the cancel request body alongside the response, so the
         // local change can target that reservation before the result is mapped.
-        return new c_2(new d_2(((RestApiManager) this.api).cancelBookingReservation(cancelBookingReservationDomainBody), new FunctionWrapper(5, new BookingStorage$cancelReservation$1(this, cancelBookingReservationDomainBody)), 3), new FunctionWrapper(6, BookingStorage$cancelReservation$2.INSTANCE), 2);
+        return new SingleMap(new d_2(((RestApiManager) this.api).cancelBookingReservation(cancelBookingReservationDomainBody), new FunctionWrapper(5, new BookingStorage$cancelReservation$1(this, cancelBookingReservationDomainBody)), 3), new FunctionWrapper(6, BookingStorage$cancelReservation$2.INSTANCE));
     }
 
     @Override // repositories.BookingRepository
-    public c_2 createReservation(CreateBookingReservationDomainBody createBookingReservationDomainBody) {
-        return new c_2(new d_2(((RestApiManager) this.api).createBookingReservation(createBookingReservationDomainBody), new FunctionWrapper(3, new BookingStorage$createReservation$1(this)), 3), new FunctionWrapper(4, new BookingStorage$createReservation$2()), 2);
+    public Single createReservation(CreateBookingReservationDomainBody createBookingReservationDomainBody) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).createBookingReservation(createBookingReservationDomainBody), new FunctionWrapper(3, new BookingStorage$createReservation$1(this)), 3), new FunctionWrapper(4, new BookingStorage$createReservation$2()));
     }
 
     @Override // repositories.BookingRepository
-    public c_2 getAvailableSessionSlots(EventComponentDomainBody eventComponentDomainBody) {
+    public Single getAvailableSessionSlots(EventComponentDomainBody eventComponentDomainBody) {
         // Available slots are fetched live from slotApi and never cached, so each subscription
         // issues a new request.
-        return new c_2(((RestApiManager) this.slotApi).getAvailableBookingSlots(eventComponentDomainBody), new FunctionWrapper(0, new BookingStorage$getAvailableSessionSlots$1()), 2);
+        return new SingleMap(((RestApiManager) this.slotApi).getAvailableBookingSlots(eventComponentDomainBody), new FunctionWrapper(0, new BookingStorage$getAvailableSessionSlots$1()));
     }
 
     @Override // repositories.BookingRepository
-    public c_2 loadReservations(LoadBookingReservationsDomainBody loadBookingReservationsDomainBody) {
+    public Single loadReservations(LoadBookingReservationsDomainBody loadBookingReservationsDomainBody) {
         // Here the request body is passed into the mapping step itself rather than a separate
         // side-effect step, so any storing happens inside that map.
-        return new c_2(((RestApiManager) this.api).loadBookingReservations(loadBookingReservationsDomainBody), new FunctionWrapper(7, new BookingStorage$loadReservations$1(this, loadBookingReservationsDomainBody)), 2);
+        return new SingleMap(((RestApiManager) this.api).loadBookingReservations(loadBookingReservationsDomainBody), new FunctionWrapper(7, new BookingStorage$loadReservations$1(this, loadBookingReservationsDomainBody)));
     }
 
     @Override // repositories.BookingRepository

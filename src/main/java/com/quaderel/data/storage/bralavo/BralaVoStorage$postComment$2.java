@@ -10,7 +10,8 @@ import com.quaderel.domain.user.UserDomainModel;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import br.d_2;
 
@@ -33,10 +34,10 @@ public final class BralaVoStorage$postComment$2 implements Function1<UserDomainM
 
     @Override
     public SingleSource invoke(UserDomainModel user) {
-        c_2 request = ((RestApiManager) storage.restApi).postBralaVoComment(body.eventId, body.componentId, body.channelId, body.threadId, body.message);
+        Single request = ((RestApiManager) storage.restApi).postBralaVoComment(body.eventId, body.componentId, body.channelId, body.threadId, body.message);
         Consumer onPosted = comment -> new BralaVoResponseRunnable(storage, body.threadId, (BralaVoCommentWithUser) comment).run();
         d_2 stored = new d_2(request, onPosted, 3);
         Function posted = comment -> Boolean.TRUE;
-        return new c_2(stored, posted, 2);
+        return new SingleMap(stored, posted);
     }
 }

@@ -9,7 +9,8 @@ import com.quaderel.data.rest.RestApiManager;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import br.d_2;
 
@@ -27,10 +28,10 @@ public final class BralaVoStorage$resendComment$1 implements Function1<BralaVoCo
 
     @Override
     public SingleSource invoke(BralaVoCommentWithUser localComment) {
-        c_2 request = ((RestApiManager) storage.restApi).postBralaVoComment(body.eventId, body.componentId, body.channelId, body.threadId, localComment.comment.message);
+        Single request = ((RestApiManager) storage.restApi).postBralaVoComment(body.eventId, body.componentId, body.channelId, body.threadId, localComment.comment.message);
         Consumer onPosted = comment -> new BralaVoChannelSyncTask(storage, body, comment, 1).run();
         d_2 stored = new d_2(request, onPosted, 3);
         Function posted = comment -> Boolean.TRUE;
-        return new c_2(stored, posted, 2);
+        return new SingleMap(stored, posted);
     }
 }

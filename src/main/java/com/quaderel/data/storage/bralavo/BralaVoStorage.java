@@ -37,7 +37,8 @@ import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody;
 
 import app.event.domain.EventIdDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import ar.n_2;
 
@@ -94,9 +95,9 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         this.preferences = preferences;
     }
 
-    public final c_2 deleteComment(DeleteBralaVoCommentDomainBody domainBody) {
+    public final Single deleteComment(DeleteBralaVoCommentDomainBody domainBody) {
         final int commentId = domainBody.commentId;
-        c_2 result;
+        Single result;
 
         // Comments with a negative id exist only locally
         if (commentId < 0) {
@@ -105,7 +106,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             g_2 deletion = new g_2(task, 1);
             BralaVoStorage$deleteComment$1$2 mapper = BralaVoStorage$deleteComment$1$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(17, mapper);
-            result = new c_2(deletion, function, 2);
+            result = new SingleMap(deletion, function);
         }
         else {
             final int eventId = domainBody.eventId;
@@ -114,13 +115,13 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             final int threadId = domainBody.threadId;
             // Server-side ids go through the API first. The local cleanup handler is chained after
             // the request, so it is built with the same body and runs only from that chain.
-            c_2 request = ((RestApiManager) this.restApi).deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId);
+            Single request = ((RestApiManager) this.restApi).deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId);
             BralaVoStorage$deleteComment$1$3 onDeleted = new BralaVoStorage$deleteComment$1$3(this, domainBody);
             LambdaConsumerBooleanFunction onDeletedFunction = new LambdaConsumerBooleanFunction(18, onDeleted);
             d_2 chained = new d_2(request, onDeletedFunction, 3);
             BralaVoStorage$deleteComment$1$4 mapper = BralaVoStorage$deleteComment$1$4.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(19, mapper);
-            result = new c_2(chained, function, 2);
+            result = new SingleMap(chained, function);
         }
         return result;
     }
@@ -128,51 +129,51 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     /**
      * Local-only removal of a channel; no request is made.
      */
-    public final c_2 deleteLocalChannel(DeleteBralaVoChannelDomainBody domain) {
+    public final Single deleteLocalChannel(DeleteBralaVoChannelDomainBody domain) {
         FeedWallLocalTask task = new FeedWallLocalTask(4, this, domain);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalChannel$2 mapper = BralaVoStorage$deleteLocalChannel$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(15, mapper);
-        return new c_2(deletion, function, 2);
+        return new SingleMap(deletion, function);
     }
 
-    public final c_2 deleteLocalComment(int commentId) {
+    public final Single deleteLocalComment(int commentId) {
         // The second argument is the only difference from deleteLocalThread, which passes 0 with a
         // thread id.
         LocalDeleteTask task = new LocalDeleteTask(commentId, 1, this);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalComment$2 mapper = BralaVoStorage$deleteLocalComment$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(4, mapper);
-        return new c_2(deletion, function, 2);
+        return new SingleMap(deletion, function);
     }
 
-    public final c_2 deleteLocalThread(int threadId) {
+    public final Single deleteLocalThread(int threadId) {
         // Uses the same task class as deleteLocalComment, selected with 0 instead of 1.
         LocalDeleteTask task = new LocalDeleteTask(threadId, 0, this);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalThread$2 mapper = BralaVoStorage$deleteLocalThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(22, mapper);
-        return new c_2(deletion, function, 2);
+        return new SingleMap(deletion, function);
     }
 
-    public final c_2 deleteThread(DeleteBralaVoThreadDomainBody domainBody) {
+    public final Single deleteThread(DeleteBralaVoThreadDomainBody domainBody) {
         RestApiManager restApiManager = (RestApiManager) this.restApi;
         final int channelId = domainBody.channelId;
         final int threadId = domainBody.threadId;
         // Unlike comments, threads have no local-only branch. Every delete calls the API, whatever
         // the sign of the id.
-        c_2 request = restApiManager.deleteBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
+        Single request = restApiManager.deleteBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
         BralaVoStorage$deleteThread$1$1 onDeleted = new BralaVoStorage$deleteThread$1$1(this, domainBody);
         LambdaConsumerFunction onDeletedFunction = new LambdaConsumerFunction(7, onDeleted);
         d_2 chained = new d_2(request, onDeletedFunction, 3);
         BralaVoStorage$deleteThread$1$2 mapper = BralaVoStorage$deleteThread$1$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(8, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
-    public final c_2 editComment(EditBralaVoCommentDomainBody domainBody) {
+    public final Single editComment(EditBralaVoCommentDomainBody domainBody) {
         final int commentId = domainBody.commentId;
-        c_2 result;
+        Single result;
 
         // Comments with a negative id exist only locally
         if (commentId < 0) {
@@ -181,7 +182,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             g_2 edition = new g_2(task, 1);
             BralaVoStorage$editComment$2 mapper = BralaVoStorage$editComment$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(10, mapper);
-            result = new c_2(edition, function, 2);
+            result = new SingleMap(edition, function);
         }
         else {
             final int eventId = domainBody.eventId;
@@ -191,18 +192,18 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             final String message = domainBody.message;
             // The remote branch forwards the message as given. The handler after it takes only
             // this storage, not the body, so local changes come from the response.
-            c_2 request = ((RestApiManager) this.restApi).editBralaVoComment(eventId, componentId, channelId, threadId, commentId, message);
+            Single request = ((RestApiManager) this.restApi).editBralaVoComment(eventId, componentId, channelId, threadId, commentId, message);
             BralaVoStorage$editComment$3 onEdited = new BralaVoStorage$editComment$3(this);
             LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(11, onEdited);
             d_2 chained = new d_2(request, onEditedFunction, 3);
             BralaVoStorage$editComment$4 mapper = BralaVoStorage$editComment$4.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(12, mapper);
-            result = new c_2(chained, function, 2);
+            result = new SingleMap(chained, function);
         }
         return result;
     }
 
-    public final c_2 editThread(EditBralaVoThreadDomainBody domainBody) {
+    public final Single editThread(EditBralaVoThreadDomainBody domainBody) {
         final int eventId = domainBody.eventId;
         final int componentId = domainBody.componentId;
         final int channelId = domainBody.channelId;
@@ -211,16 +212,16 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         final Integer attachmentId = domainBody.attachmentId;
 
         // attachmentId is an Integer and may be null; it is forwarded unchanged.
-        c_2 request = ((RestApiManager) this.restApi).editBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message);
+        Single request = ((RestApiManager) this.restApi).editBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message);
         BralaVoStorage$editThread$1 onEdited = new BralaVoStorage$editThread$1(this);
         LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(13, onEdited);
         d_2 chained = new d_2(request, onEditedFunction, 3);
         BralaVoStorage$editThread$2 mapper = BralaVoStorage$editThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(14, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
-    public final c_2 getLocalChannels(int componentId) {
+    public final Single getLocalChannels(int componentId) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         // Same query as isComponentDataLoaded; only the mapping step differs.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
@@ -228,10 +229,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
         BralaVoStorage$getLocalChannels$1 mapper = new BralaVoStorage$getLocalChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(15, mapper);
-        return new c_2(channels, function, 2);
+        return new SingleMap(channels, function);
     }
 
-    public final c_2 getLocalComment(int commentId) {
+    public final Single getLocalComment(int commentId) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         // LEFT JOIN keeps the comment row even without a matching user. At most one row is read.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1",
@@ -240,10 +241,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
         BralaVoStorage$getLocalComment$1 mapper = new BralaVoStorage$getLocalComment$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(9, mapper);
-        return new c_2(comment, function, 2);
+        return new SingleMap(comment, function);
     }
 
-    public final c_2 getLocalThread(int threadId) {
+    public final Single getLocalThread(int threadId) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         // As with comments, the thread is returned even if its author row is missing.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_threads LEFT JOIN users ON bralavo_threads.thread_user_id = users.id WHERE thread_id=? LIMIT 1",
@@ -252,18 +253,18 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single thread = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 4));
         BralaVoStorage$getLocalThread$1 mapper = new BralaVoStorage$getLocalThread$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(5, mapper);
-        return new c_2(thread, function, 2);
+        return new SingleMap(thread, function);
     }
 
     public final Single getPaginatedThreadsForChannel(GetBralaVoThreadsDomainBody domainBody) {
         EventIdDomainBody eventIdBody = new EventIdDomainBody(domainBody.eventId);
         // Both thread reads start from the locally stored event with its components. Without that
         // local event there is nothing to continue from.
-        c_2 event = ((EventsStorageImpl) eventStorage).getLocalEventWithComponents(eventIdBody);
+        Single event = ((EventsStorageImpl) eventStorage).getLocalEventWithComponents(eventIdBody);
         BralaVoStorage$getPaginatedThreadsForChannel$1 mapper = new BralaVoStorage$getPaginatedThreadsForChannel$1(this,
                 domainBody);
         LambdaConsumerFunction function = new LambdaConsumerFunction(3, mapper);
-        return new c_2(event, function, 0).h(Schedulers.io());
+        return new SingleFlatMap(event, function).h(Schedulers.io());
     }
 
     /**
@@ -272,13 +273,13 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
      */
     public final io.reactivex.internal.operators.mixed.a_2 getThread(GetBralaVoThreadDomainBody body) {
         EventIdDomainBody eventIdBody = new EventIdDomainBody(body.eventId);
-        c_2 event = ((EventsStorageImpl) eventStorage).getLocalEventWithComponents(eventIdBody);
+        Single event = ((EventsStorageImpl) eventStorage).getLocalEventWithComponents(eventIdBody);
         BralaVoStorage$getThread$1 mapper = new BralaVoStorage$getThread$1(this, body);
         LambdaConsumerFunction function = new LambdaConsumerFunction(10, mapper);
         return new io.reactivex.internal.operators.mixed.a_2(event, function);
     }
 
-    public final c_2 isChannelDataLoaded(IsBralaVoChannelDataLoadedDomainBody domainBody) {
+    public final Single isChannelDataLoaded(IsBralaVoChannelDataLoadedDomainBody domainBody) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         // Counts threads stored for the channel; the mapper turns the count into the loaded
         // answer.
@@ -287,14 +288,14 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single count = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 2));
         BralaVoStorage$isChannelDataLoaded$1 mapper = BralaVoStorage$isChannelDataLoaded$1.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(23, mapper);
-        return new c_2(count, function, 2);
+        return new SingleMap(count, function);
     }
 
     /**
      * Loaded-ness is judged only from channel rows stored for the component id, not from threads
      * or comments.
      */
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody domain) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody domain) {
         int componentId = domain.component.id;
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
@@ -302,22 +303,22 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
         BralaVoStorage$isComponentDataLoaded$1 mapper = BralaVoStorage$isComponentDataLoaded$1.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(6, mapper);
-        return new c_2(channels, function, 2);
+        return new SingleMap(channels, function);
     }
 
-    public final c_2 loadChannels(LoadBralaVoDomainBody body) {
+    public final Single loadChannels(LoadBralaVoDomainBody body) {
         // Channels are requested per component and user. The handler receives the body so it can
         // store results for that component.
-        c_2 request = ((RestApiManager) restApi).getBralaVoChannels(body.eventId, body.componentId);
+        Single request = ((RestApiManager) restApi).getBralaVoChannels(body.eventId, body.componentId);
         BralaVoStorage$loadChannels$1 onLoaded = new BralaVoStorage$loadChannels$1(this, body);
         LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(13, onLoaded);
         d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadChannels$2 mapper = BralaVoStorage$loadChannels$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(14, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
-    public final c_2 loadCommentsPage(LoadBralaVoCommentsDomainBody domainBody) {
+    public final Single loadCommentsPage(LoadBralaVoCommentsDomainBody domainBody) {
         final int eventId = domainBody.eventId;
         final int componentId = domainBody.componentId;
         final int channelId = domainBody.channelId;
@@ -325,29 +326,29 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // lastUpdateTimestamp may be null; it is passed to the API as is.
         Long l = domainBody.timestamp;
 
-        c_2 request = ((RestApiManager) this.restApi).getBralaVoCommentsPage(eventId, componentId, channelId, threadId, l);
+        Single request = ((RestApiManager) this.restApi).getBralaVoCommentsPage(eventId, componentId, channelId, threadId, l);
         BralaVoStorage$loadCommentsPage$1 onLoaded = new BralaVoStorage$loadCommentsPage$1(this, domainBody);
         LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(11, onLoaded);
         d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadCommentsPage$2 mapper = BralaVoStorage$loadCommentsPage$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(12, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
-    public final c_2 loadRemoteThread(GetBralaVoThreadDomainBody domainBody) {
+    public final Single loadRemoteThread(GetBralaVoThreadDomainBody domainBody) {
         RestApiManager restApiManager = (RestApiManager) this.restApi;
         final int channelId = domainBody.channelId;
         final int threadId = domainBody.threadId;
-        c_2 request = restApiManager.getBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
+        Single request = restApiManager.getBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
         BralaVoStorage$loadRemoteThread$1 onLoaded = new BralaVoStorage$loadRemoteThread$1(this);
         LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(24, onLoaded);
         d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadRemoteThread$2 mapper = BralaVoStorage$loadRemoteThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(25, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
-    public final c_2 loadThreadsPage(LoadBralaVoThreadsDomainBody domainBody) {
+    public final Single loadThreadsPage(LoadBralaVoThreadsDomainBody domainBody) {
         // The threads page request is put on the io scheduler before chaining, as in updateThreads
         // and updateComments.
         e_2 request = ((RestApiManager) restApi)
@@ -357,7 +358,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadThreadsPage$2 mapper = BralaVoStorage$loadThreadsPage$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(27, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
     public final ar.g_2 observeChannels(ObserveBralaVoChannelsDomainBody domain) {
@@ -377,7 +378,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         return new ar.g_2(channels, function, 2);
     }
 
-    public final c_2 postComment(PostBralaVoCommentDomainBody domainBody) {
+    public final Single postComment(PostBralaVoCommentDomainBody domainBody) {
         IntRange runnable = new IntRange(1, Integer.MAX_VALUE);
         // Temporary local ids are negative so they never collide with server ids
         int tmpCommentId = -RandomKt.nextInt(Random.Default, runnable);
@@ -395,10 +396,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(9, onPosted);
         // Ends with the post step rather than the mapper pattern the other writes use, so its
         // result shape is decided by that step.
-        return new c_2(chained, onPostedFunction, 0);
+        return new SingleFlatMap(chained, onPostedFunction);
     }
 
-    public final c_2 postThread(PostBralaVoThreadDomainBody body) {
+    public final Single postThread(PostBralaVoThreadDomainBody body) {
         final int eventId = body.eventId;
         final int componentId = body.componentId;
         final int channelId = body.channelId;
@@ -407,20 +408,20 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
         // Like editThread, this goes straight to the API with a possibly null attachmentId. There
         // is no temporary local id as there is for comments.
-        c_2 request = ((RestApiManager) this.restApi).postBralaVoThread(eventId, componentId, channelId, attachmentId, message);
+        Single request = ((RestApiManager) this.restApi).postBralaVoThread(eventId, componentId, channelId, attachmentId, message);
         BralaVoStorage$postThread$1 onPosted = new BralaVoStorage$postThread$1(this);
         LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(6, onPosted);
         d_2 chained = new d_2(request, onPostedFunction, 3);
         BralaVoStorage$postThread$2 mapper = BralaVoStorage$postThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(7, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
     /**
      * Resend starts from the locally stored copy found by its temporary id, which was negative
      * when created in postComment, and passes it on with the body.
      */
-    public final c_2 resendComment(ResendBralaVoCommentDomainBody body) {
+    public final Single resendComment(ResendBralaVoCommentDomainBody body) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1",
                 1);
@@ -430,10 +431,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
         BralaVoStorage$resendComment$1 onComment = new BralaVoStorage$resendComment$1(this, body);
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(16, onComment);
-        return new c_2(comment, function, 0);
+        return new SingleFlatMap(comment, function);
     }
 
-    public final c_2 updateComments(GetBralaVoCommentsDomainBody domainBody) {
+    public final Single updateComments(GetBralaVoCommentsDomainBody domainBody) {
         final int eventId = domainBody.eventId;
         final int componentId = domainBody.componentId;
         final int channelId = domainBody.channelId;
@@ -456,10 +457,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         d_2 chained = new d_2(request, onUpdatedFunction, 3);
         BralaVoStorage$updateComments$2 mapper = BralaVoStorage$updateComments$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(21, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
-    public final c_2 updateThreadIsLikedStatus(UpdateBralaVoThreadLikeStatusDomainBody domainBody) {
+    public final Single updateThreadIsLikedStatus(UpdateBralaVoThreadLikeStatusDomainBody domainBody) {
         final int eventId = domainBody.eventId;
         final int componentId = domainBody.componentId;
         final int channelId = domainBody.channelId;
@@ -474,10 +475,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         d_2 chained = new d_2(request, onUpdatedFunction, 3);
         BralaVoStorage$updateThreadIsLikedStatus$1$2 mapper = BralaVoStorage$updateThreadIsLikedStatus$1$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(2, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 
-    public final c_2 updateThreads(GetBralaVoThreadsDomainBody domainBody) {
+    public final Single updateThreads(GetBralaVoThreadsDomainBody domainBody) {
         AppPreferences appPreferences = (AppPreferences) this.preferences;
         final int channelId = domainBody.channelId;
         // Keys are per channel: channelId 7 reads "_bralavo_threads_update_timestamp_key_7",
@@ -495,6 +496,6 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         d_2 chained = new d_2(request, onUpdatedFunction, 3);
         BralaVoStorage$updateThreads$2 mapper = BralaVoStorage$updateThreads$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(29, mapper);
-        return new c_2(chained, function, 2);
+        return new SingleMap(chained, function);
     }
 }

@@ -16,7 +16,8 @@ import com.quaderel.data.rest.RestDataRepository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.room.query.QueryTask;
 
@@ -59,7 +60,7 @@ public final class BravanoStorage implements BravanoRepository {
         this.attachmentDao = exhibitorAttachmentDao;
     }
 
-    public final c_2 getExhibitorContactUser(ExhibitorContactUserRequest exhibitorContactUserRequest) {
+    public final Single getExhibitorContactUser(ExhibitorContactUserRequest exhibitorContactUserRequest) {
         ExhibitorContactUserDao contactUserDao = this.exhibitorContactUserDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM exhibitor_contact_users WHERE exhibitor_contact_user_id = ?", 1);
         String contactUserId = exhibitorContactUserRequest.contactUserId;
@@ -73,10 +74,10 @@ public final class BravanoStorage implements BravanoRepository {
         io.reactivex.Single single = RxRoom.createSingle(new QueryTask(8, contactUserDao, query));
         BravanoStorage$getExhibitorContactUser$1 mapper = new BravanoStorage$getExhibitorContactUser$1(exhibitorContactUserRequest);
         FunctionWrapper function = new FunctionWrapper(7, mapper);
-        return new c_2(single, function, 2);
+        return new SingleMap(single, function);
     }
 
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         ExhibitorDao dao = this.exhibitorDao;
         // Loaded-state check reads local rows for the component only; the mapper decides from that
@@ -86,10 +87,10 @@ public final class BravanoStorage implements BravanoRepository {
         io.reactivex.Single single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 0));
         BravanoStorage$isComponentDataLoaded$1 mapper = BravanoStorage$isComponentDataLoaded$1.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(5, mapper);
-        return new c_2(single, function, 2);
+        return new SingleMap(single, function);
     }
 
-    public final c_2 loadBravano(BravanoLoadParams bravanoLoadParams) {
+    public final Single loadBravano(BravanoLoadParams bravanoLoadParams) {
         // Bravano are fetched from the REST service first, then the saver writes them
         // locally before the final mapper runs; if the fetch fails, nothing is saved and the error
         // reaches the subscriber.
@@ -99,7 +100,7 @@ public final class BravanoStorage implements BravanoRepository {
         d_2 saved = new d_2(bravano, saveFunction, 3);
         BravanoStorage$loadBravano$2 mapper = BravanoStorage$loadBravano$2.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(9, mapper);
-        return new c_2(saved, function, 2);
+        return new SingleMap(saved, function);
     }
 
     public final g_2 observeExhibitor(ExhibitorIdParams exhibitorIdParams) {
@@ -134,7 +135,7 @@ public final class BravanoStorage implements BravanoRepository {
         return new g_2(stream, function, 2);
     }
 
-    public final c_2 searchBravanoByPhrase(BravanoSearchParams bravanoSearchParams) {
+    public final Single searchBravanoByPhrase(BravanoSearchParams bravanoSearchParams) {
         // Wildcards around the phrase for the full-text MATCH query
         String pattern = CommonUtils.format(new Object[]{bravanoSearchParams.phrase}, 1, "*%s*", "format(format, *args)");
         ExhibitorDao dao = this.exhibitorDao;
@@ -150,6 +151,6 @@ public final class BravanoStorage implements BravanoRepository {
         io.reactivex.Single single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 3));
         BravanoStorage$searchBravanoByPhrase$1 mapper = new BravanoStorage$searchBravanoByPhrase$1();
         FunctionWrapper function = new FunctionWrapper(6, mapper);
-        return new c_2(single, function, 2);
+        return new SingleMap(single, function);
     }
 }

@@ -27,7 +27,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import com.quaderel.domain.repository.CheckInDataSource;
 
@@ -53,7 +53,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * The REST call runs first; only its result is passed to the first mapper, so an error from
      * the request skips both mappers and reaches the subscriber unchanged.
      */
-    public final c_2 checkInAgendaSessionTicketWithReservationToken(CheckInTicketReservationWithAgendaBody checkInTicketReservationWithAgendaBody) {
+    public final Single checkInAgendaSessionTicketWithReservationToken(CheckInTicketReservationWithAgendaBody checkInTicketReservationWithAgendaBody) {
         Single checkInAgendaSessionTicketWithReservationToken = ((RestApiManager) this.restApi).checkInAgendaSessionTicketWithReservationToken(checkInTicketReservationWithAgendaBody);
         CheckInStorage$checkInAgendaSessionTicketWithReservationToken$1 function = new CheckInStorage$checkInAgendaSessionTicketWithReservationToken$1(this);
         FunctionWrapper mapper = new FunctionWrapper(21, function);
@@ -62,65 +62,65 @@ public final class CheckInStorage implements CheckInDataSource {
         d_2 flatMap = new d_2(checkInAgendaSessionTicketWithReservationToken, mapper, 3);
         CheckInStorage$checkInAgendaSessionTicketWithReservationToken$2 function2 = new CheckInStorage$checkInAgendaSessionTicketWithReservationToken$2();
         FunctionWrapper mapper2 = new FunctionWrapper(22, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**
      * Same two-stage pipeline as the reservation-token check-in, but the ticket is picked by a
      * user UUID together with an event body.
      */
-    public final c_2 checkInAgendaSessionTicketWithUuid(CheckInUserWithEventBody checkInUserWithEventBody) {
+    public final Single checkInAgendaSessionTicketWithUuid(CheckInUserWithEventBody checkInUserWithEventBody) {
         Single checkInAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkInAgendaSessionTicketWithUuid(checkInUserWithEventBody);
         CheckInStorage$checkInAgendaSessionTicketWithUuid$1 function = new CheckInStorage$checkInAgendaSessionTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(9, function);
         d_2 flatMap = new d_2(checkInAgendaSessionTicketWithUuid, mapper, 3);
         CheckInStorage$checkInAgendaSessionTicketWithUuid$2 function2 = new CheckInStorage$checkInAgendaSessionTicketWithUuid$2();
         FunctionWrapper mapper2 = new FunctionWrapper(10, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**
      * Event-wide check-in by reservation token; it is built like the agenda-session variants, with
      * its own pair of mapper ids.
      */
-    public final c_2 checkInEventTicketWithReservationToken(CheckInTicketReservationBody checkInTicketReservationBody) {
+    public final Single checkInEventTicketWithReservationToken(CheckInTicketReservationBody checkInTicketReservationBody) {
         Single checkInEventTicketWithReservationToken = ((RestApiManager) this.restApi).checkInEventTicketWithReservationToken(checkInTicketReservationBody);
         CheckInStorage$checkInEventTicketWithReservationToken$1 function = new CheckInStorage$checkInEventTicketWithReservationToken$1(this);
         FunctionWrapper mapper = new FunctionWrapper(7, function);
         d_2 flatMap = new d_2(checkInEventTicketWithReservationToken, mapper, 3);
         CheckInStorage$checkInEventTicketWithReservationToken$2 function2 = new CheckInStorage$checkInEventTicketWithReservationToken$2();
         FunctionWrapper mapper2 = new FunctionWrapper(8, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**
      * Event-wide check-in by user UUID, built like the other check-in methods.
      */
-    public final c_2 checkInEventTicketWithUuid(CheckInUserBody checkInUserBody) {
+    public final Single checkInEventTicketWithUuid(CheckInUserBody checkInUserBody) {
         Single checkInEventTicketWithUuid = ((RestApiManager) this.restApi).checkInEventTicketWithUuid(checkInUserBody);
         CheckInStorage$checkInEventTicketWithUuid$1 function = new CheckInStorage$checkInEventTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(17, function);
         d_2 flatMap = new d_2(checkInEventTicketWithUuid, mapper, 3);
         CheckInStorage$checkInEventTicketWithUuid$2 function2 = new CheckInStorage$checkInEventTicketWithUuid$2();
         FunctionWrapper mapper2 = new FunctionWrapper(18, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**
      * Check-out mirrors check-in: a request, then a step holding this storage, then a final
      * mapping of the value.
      */
-    public final c_2 checkOutAgendaSessionTicketWithUuid(CheckOutAgendaSessionTicketDomainBody checkOutAgendaSessionTicketDomainBody) {
+    public final Single checkOutAgendaSessionTicketWithUuid(CheckOutAgendaSessionTicketDomainBody checkOutAgendaSessionTicketDomainBody) {
         Single checkOutAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkOutAgendaSessionTicketWithUuid(checkOutAgendaSessionTicketDomainBody);
         CheckInStorage$checkOutAgendaSessionTicketWithUuid$1 function = new CheckInStorage$checkOutAgendaSessionTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(11, function);
         d_2 flatMap = new d_2(checkOutAgendaSessionTicketWithUuid, mapper, 3);
         CheckInStorage$checkOutAgendaSessionTicketWithUuid$2 function2 = new CheckInStorage$checkOutAgendaSessionTicketWithUuid$2();
         FunctionWrapper mapper2 = new FunctionWrapper(12, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
-    public final c_2 checkOutEventTicketWithUuid(CheckOutEventTicketDomainBody checkOutEventTicketDomainBody) {
+    public final Single checkOutEventTicketWithUuid(CheckOutEventTicketDomainBody checkOutEventTicketDomainBody) {
         Single checkOutEventTicketWithUuid = ((RestApiManager) this.restApi).checkOutEventTicketWithUuid(checkOutEventTicketDomainBody);
         CheckInStorage$checkOutEventTicketWithUuid$1 function = new CheckInStorage$checkOutEventTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(19, function);
@@ -129,21 +129,21 @@ public final class CheckInStorage implements CheckInDataSource {
         // per-call state.
         CheckInStorage$checkOutEventTicketWithUuid$2 function2 = CheckInStorage$checkOutEventTicketWithUuid$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(20, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**
      * The request body is also handed to the first mapper, so the page's own parameters travel
      * with the response into the step that handles it.
      */
-    public final c_2 loadCheckInUsersPage(LoadCheckInUsersDomainBody loadCheckInUsersDomainBody) {
+    public final Single loadCheckInUsersPage(LoadCheckInUsersDomainBody loadCheckInUsersDomainBody) {
         Single loadCheckInUsersPage = ((RestApiManager) this.restApi).loadCheckInUsersPage(loadCheckInUsersDomainBody);
         CheckInStorage$loadCheckInUsersPage$1 function = new CheckInStorage$loadCheckInUsersPage$1(this, loadCheckInUsersDomainBody);
         FunctionWrapper mapper = new FunctionWrapper(15, function);
         d_2 flatMap = new d_2(loadCheckInUsersPage, mapper, 3);
         CheckInStorage$loadCheckInUsersPage$2 function2 = CheckInStorage$loadCheckInUsersPage$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(16, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**

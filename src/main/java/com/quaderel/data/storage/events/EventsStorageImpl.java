@@ -19,7 +19,7 @@ import app.event.domain.LoadEventDomainBody;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,31 +71,31 @@ public final class EventsStorageImpl implements EventsRepository {
      * Rest APIs
      */
 
-    public final c_2 loadMyEvents() {
+    public final Single loadMyEvents() {
         // The cast means restApi must be a RestApiManager at runtime, otherwise this throws
         // ClassCastException; the same holds for every REST method below.
-        c_2 myEvents = ((RestApiManager) this.restApi).myEvents();
+        Single myEvents = ((RestApiManager) this.restApi).myEvents();
         // The server response is passed to the storage step before the final mapping, so the
         // returned result reflects what was written locally rather than the raw response.
         d_2 stored = new d_2(myEvents, new SwitchingFunctionConsumer(13, new LoadMyEventsSync(this)), 3);
-        return new c_2(stored, new SwitchingFunctionConsumer(14, LoadMyEventIdsMapper.INSTANCE), 2);
+        return new SingleMap(stored, new SwitchingFunctionConsumer(14, LoadMyEventIdsMapper.INSTANCE));
     }
 
-    public final c_2 leaveEvent(EventIdDomainBody domainBody) {
-        c_2 left = ((RestApiManager) this.restApi).leaveEvent(domainBody.eventId);
+    public final Single leaveEvent(EventIdDomainBody domainBody) {
+        Single left = ((RestApiManager) this.restApi).leaveEvent(domainBody.eventId);
         // The body is captured here so the local write acts on the same event id that was sent to
         // the server.
         d_2 stored = new d_2(left, new SwitchingFunctionConsumer(19, new LeaveEventDeleteAction(this, domainBody)), 3);
-        return new c_2(stored, new SwitchingFunctionConsumer(20, LeaveEventResultMapper.INSTANCE), 2);
+        return new SingleMap(stored, new SwitchingFunctionConsumer(20, LeaveEventResultMapper.INSTANCE));
     }
 
-    public final c_2 loadEventDays(EventIdDomainBody domainBody) {
-        c_2 eventDays = ((RestApiManager) this.restApi).attendeeDays(domainBody);
+    public final Single loadEventDays(EventIdDomainBody domainBody) {
+        Single eventDays = ((RestApiManager) this.restApi).attendeeDays(domainBody);
         d_2 stored = new d_2(eventDays, new SwitchingFunctionConsumer(6, new LoadEventDaysSync(this, domainBody)), 3);
-        return new c_2(stored, new SwitchingFunctionConsumer(7, LoadEventDaysResultMapper.INSTANCE), 2);
+        return new SingleMap(stored, new SwitchingFunctionConsumer(7, LoadEventDaysResultMapper.INSTANCE));
     }
 
-    public final c_2 loadEventWithComponents(LoadEventDomainBody domainBody) {
+    public final Single loadEventWithComponents(LoadEventDomainBody domainBody) {
         RestApiManager restApiManager = (RestApiManager) this.restApi;
         int eventId = domainBody.eventId;
         // Fetches the event and its components together
@@ -103,22 +103,22 @@ public final class EventsStorageImpl implements EventsRepository {
         // The original request body travels with the zipped pair, so storage can key rows by the
         // requested event id.
         d_2 stored = new d_2(zipped, new SwitchingFunctionConsumer(9, new LoadEventWithComponentsSync(domainBody, this)), 3);
-        return new c_2(stored, new SwitchingFunctionConsumer(10, new LoadEventWithComponentsMapper()), 2);
+        return new SingleMap(stored, new SwitchingFunctionConsumer(10, new LoadEventWithComponentsMapper()));
     }
 
-    public final c_2 loadUserTags(LoadEventUserTagsDomainBody tagsRequest) {
-        c_2 userTags = ((RestApiManager) this.restApi).userTags(tagsRequest);
+    public final Single loadUserTags(LoadEventUserTagsDomainBody tagsRequest) {
+        Single userTags = ((RestApiManager) this.restApi).userTags(tagsRequest);
         // The mode argument here is 0, unlike the 3 used by the other REST chains, so this chain
         // is built in a different way from its siblings.
         d_2 stored = new d_2(userTags, new SwitchingFunctionConsumer(15, new LoadUserTagsSync(this, tagsRequest)), 0);
-        return new c_2(stored, new SwitchingFunctionConsumer(16, LoadUserTagsMapper.INSTANCE), 2);
+        return new SingleMap(stored, new SwitchingFunctionConsumer(16, LoadUserTagsMapper.INSTANCE));
     }
 
     /**
      * Local DB
      */
 
-    public final c_2 getLocalAttendeeComponents(EventIdDomainBody domainBody) {
+    public final Single getLocalAttendeeComponents(EventIdDomainBody domainBody) {
         // Ordering by the quoted `order` column keeps components in their configured display
         // sequence; the backticks are needed because ORDER is an SQL keyword.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='AttendeesComponent' ORDER BY components.`order`",
@@ -127,64 +127,64 @@ public final class EventsStorageImpl implements EventsRepository {
         // text fixed.
         query.bindLong(1, domainBody.eventId);
         Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 0));
-        return new c_2(components, new SwitchingFunctionConsumer(4, new GetLocalAttendeeComponentsMapper()), 2);
+        return new SingleMap(components, new SwitchingFunctionConsumer(4, new GetLocalAttendeeComponentsMapper()));
     }
 
-    public final c_2 getLocalPelraVanComponents(int eventId) {
+    public final Single getLocalPelraVanComponents(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='PelraVanComponent' ORDER BY components.`order`",
                 1);
         query.bindLong(1, eventId);
         Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 7));
-        return new c_2(components, new SwitchingFunctionConsumer(21, new GetLocalPelraVanComponentsMapper()), 2);
+        return new SingleMap(components, new SwitchingFunctionConsumer(21, new GetLocalPelraVanComponentsMapper()));
     }
 
-    public final c_2 getLocalComponent(ComponentIdDomainBody domainBody) {
+    public final Single getLocalComponent(ComponentIdDomainBody domainBody) {
         // LIMIT 1 yields at most one row; an empty result goes to the Single as whatever the query
         // callable returns for no rows.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE component_id=? LIMIT 1", 1);
         query.bindLong(1, domainBody.componentId);
         Single component = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 4));
-        return new c_2(component, new SwitchingFunctionConsumer(18, GetLocalComponentMapper.INSTANCE), 2);
+        return new SingleMap(component, new SwitchingFunctionConsumer(18, GetLocalComponentMapper.INSTANCE));
     }
 
-    public final c_2 getLocalEventWithComponents(EventIdDomainBody domainBody) {
+    public final Single getLocalEventWithComponents(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
         Single event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 4));
-        return new c_2(event, new SwitchingFunctionConsumer(8, GetLocalEventWithComponentsMapper.INSTANCE), 2);
+        return new SingleMap(event, new SwitchingFunctionConsumer(8, GetLocalEventWithComponentsMapper.INSTANCE));
     }
 
-    public final c_2 getLocalTormeTorComponents(EventIdDomainBody domainBody) {
+    public final Single getLocalTormeTorComponents(EventIdDomainBody domainBody) {
         // Unlike its siblings, this query has no ORDER BY, so the row order is unspecified.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='TormeTorComponent'", 1);
         query.bindLong(1, domainBody.eventId);
         Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 3));
-        return new c_2(components, new SwitchingFunctionConsumer(12, new GetLocalTormeTorComponentsMapper()), 2);
+        return new SingleMap(components, new SwitchingFunctionConsumer(12, new GetLocalTormeTorComponentsMapper()));
     }
 
-    public final c_2 getLocalPartnerComponents(EventIdDomainBody domainBody) {
+    public final Single getLocalPartnerComponents(EventIdDomainBody domainBody) {
         Intrinsics.checkNotNullParameter(domainBody, "domainBody");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='PartnerComponent' ORDER BY components.`order`",
                 1);
         query.bindLong(1, domainBody.eventId);
         Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 8));
-        return new c_2(components, new SwitchingFunctionConsumer(23, new GetLocalPartnerComponentsMapper()), 2);
+        return new SingleMap(components, new SwitchingFunctionConsumer(23, new GetLocalPartnerComponentsMapper()));
     }
 
-    public final c_2 getLocalResourceComponents(EventIdDomainBody domainBody) {
+    public final Single getLocalResourceComponents(EventIdDomainBody domainBody) {
         Intrinsics.checkNotNullParameter(domainBody, "domainBody");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='WwwResourcesComponent' ORDER BY components.`order`",
                 1);
         query.bindLong(1, domainBody.eventId);
         Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 1));
-        return new c_2(components, new SwitchingFunctionConsumer(24, new GetLocalResourceComponentsMapper()), 2);
+        return new SingleMap(components, new SwitchingFunctionConsumer(24, new GetLocalResourceComponentsMapper()));
     }
 
-    public final c_2 getMyEvents() {
+    public final Single getMyEvents() {
         // Newest events come first because the start timestamp is sorted descending.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
         Single events = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 2));
-        return new c_2(events, new SwitchingFunctionConsumer(22, new GetMyEventsMapper()), 2);
+        return new SingleMap(events, new SwitchingFunctionConsumer(22, new GetMyEventsMapper()));
     }
 
     /**

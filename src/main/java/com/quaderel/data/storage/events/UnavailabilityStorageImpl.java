@@ -13,7 +13,8 @@ import app.data.component.UnavailabilityDao;
 import app.event.domain.EventIdDomainBody;
 
 import io.reactivex.internal.operators.mixed.a_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import io.reactivex.Single;
 
@@ -62,32 +63,32 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
      * Reads the stored event, maps it to its days, and then pairs those days with eventId, so
      * every caller works from the same local day list.
      */
-    public final c_2 getEventDaysSingle(int eventId) {
+    public final Single getEventDaysSingle(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, eventId);
         Single event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
-        c_2 eventDays = new c_2(event, new MappingFunction(0, EventDaysFirstEventSelector.INSTANCE), 2);
+        Single eventDays = new SingleMap(event, new MappingFunction(0, EventDaysFirstEventSelector.INSTANCE));
         // eventId is captured again because the event row alone is not what the second step
         // receives.
-        return new c_2(eventDays, new MappingFunction(1, new EventToEventDaysMapper(eventId)), 2);
+        return new SingleMap(eventDays, new MappingFunction(1, new EventToEventDaysMapper(eventId)));
     }
 
-    public final c_2 loadUnavailability(EventIdDomainBody domainBody) {
+    public final Single loadUnavailability(EventIdDomainBody domainBody) {
         Intrinsics.checkNotNullParameter(domainBody, "domainBody");
-        c_2 eventDays = getEventDaysSingle(domainBody.eventId);
+        Single eventDays = getEventDaysSingle(domainBody.eventId);
         // Mode 0 chains the load that depends on the days, rather than mapping them, so the remote
         // or local load starts only after the days resolve.
-        return new c_2(eventDays, new MappingFunction(2, new UnavailabilityEventDaysLoader(this, domainBody)), 0);
+        return new SingleFlatMap(eventDays, new MappingFunction(2, new UnavailabilityEventDaysLoader(this, domainBody)));
     }
 
-    public final c_2 sendUnavailability(UnavailabilityDomainBody unavailabilityDomainBody) {
-        c_2 eventDays = getEventDaysSingle(unavailabilityDomainBody.eventId);
+    public final Single sendUnavailability(UnavailabilityDomainBody unavailabilityDomainBody) {
+        Single eventDays = getEventDaysSingle(unavailabilityDomainBody.eventId);
         // Preparation depends on the event days, so sending never happens for an event that is
         // missing locally.
-        c_2 prepared = new c_2(eventDays, new SwitchingFunctionConsumer(27, new UnavailabilitySender(this, unavailabilityDomainBody)), 0);
+        Single prepared = new SingleFlatMap(eventDays, new SwitchingFunctionConsumer(27, new UnavailabilitySender(this, unavailabilityDomainBody)));
         // The send runs only after preparation succeeds; a failure at any earlier step skips it.
         d_2 sent = new d_2(prepared, new SwitchingFunctionConsumer(28, new UnavailabilitySendSaver(this, unavailabilityDomainBody)), 3);
-        return new c_2(sent, new SwitchingFunctionConsumer(29, UnavailabilityInsertAlwaysTrue.INSTANCE), 2);
+        return new SingleMap(sent, new SwitchingFunctionConsumer(29, UnavailabilityInsertAlwaysTrue.INSTANCE));
     }
 
     /**
@@ -98,7 +99,7 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
         Single event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
-        c_2 eventDays = new c_2(event, new SwitchingFunctionConsumer(25, ObserveFirstEventSelector.INSTANCE), 2);
+        Single eventDays = new SingleMap(event, new SwitchingFunctionConsumer(25, ObserveFirstEventSelector.INSTANCE));
         // A one-shot read of the event is turned into an ongoing stream by the second step, so
         // later updates come from that step, not from this query.
         return new a_2(eventDays, new SwitchingFunctionConsumer(26, new UnavailabilityEventObservable(this, domainBody)));

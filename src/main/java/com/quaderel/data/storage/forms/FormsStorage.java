@@ -13,7 +13,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import data.database.forms.FormDaoImpl;
 import data.database.forms.FormsQueryCallable;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import ar.g_2;
 
@@ -47,7 +47,7 @@ public final class FormsStorage implements FormsRepository {
     }
 
     @Override
-    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         FormDaoImpl formDao = this.formDao;
         // A one-shot query rather than an observable one, so the check reflects the table only at
@@ -59,14 +59,14 @@ public final class FormsStorage implements FormsRepository {
         FunctionAdapter mapAdapter = new FunctionAdapter(15, mapper);
         // The mapper turns the list of stored forms into the loaded flag; an empty result is what
         // a component with no cached forms produces.
-        return new c_2(single, mapAdapter, 2);
+        return new SingleMap(single, mapAdapter);
     }
 
     @Override
-    public c_2 loadForms(LoadFormsDomainBody loadFormsDomainBody) {
+    public Single loadForms(LoadFormsDomainBody loadFormsDomainBody) {
         // The request body is also handed to the save step, so the stored rows can be tied to the
         // component the forms were requested for.
-        c_2 request = ((RestApiManager) restApi).getForms(loadFormsDomainBody);
+        Single request = ((RestApiManager) restApi).getForms(loadFormsDomainBody);
         FormsStorage$loadForms$1 saveForms = new FormsStorage$loadForms$1(this, loadFormsDomainBody);
         FunctionAdapter saveAdapter = new FunctionAdapter(16, saveForms);
         // Saving is flat-mapped after the request, so nothing is written when the request fails
@@ -74,7 +74,7 @@ public final class FormsStorage implements FormsRepository {
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
         FormsStorage$loadForms$2 mapper = FormsStorage$loadForms$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(17, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     @Override
@@ -113,15 +113,15 @@ public final class FormsStorage implements FormsRepository {
     }
 
     @Override
-    public c_2 submitForm(SubmitFormDomainBody submitFormDomainBody) {
+    public Single submitForm(SubmitFormDomainBody submitFormDomainBody) {
         // Same request-then-save shape as loadForms: the submitted form is stored locally only
         // after the server accepts it.
-        c_2 request = ((RestApiManager) restApi).submitForm(submitFormDomainBody);
+        Single request = ((RestApiManager) restApi).submitForm(submitFormDomainBody);
         FormsStorage$submitForm$1 saveForm = new FormsStorage$submitForm$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(10, saveForm);
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
         FormsStorage$submitForm$2 mapper = FormsStorage$submitForm$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(11, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 }

@@ -27,7 +27,8 @@ import friendinvitation.FriendInvitationsInsertModel;
 import domain.friends.GetPaginatedUsersDomainBody;
 import domain.friends.UpdateMyFriendsDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.mapper.ComponentFactory;
 import com.quaderel.domain.repository.FriendsMapper;
@@ -88,32 +89,32 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     }
 
     @Override
-    public c_2 acceptInvitation(UserDomainModel user) {
+    public Single acceptInvitation(UserDomainModel user) {
         // Only the user's id goes to the server; the whole user is passed to the save step so the
         // friend can be stored locally without another fetch.
-        c_2 request = ((RestApiManager) restApi).acceptInvitationFromUser(user.getId());
+        Single request = ((RestApiManager) restApi).acceptInvitationFromUser(user.getId());
         AcceptInvitationFromUserCallback saveFriend = new AcceptInvitationFromUserCallback(this, user);
         FunctionAdapter saveAdapter = new FunctionAdapter(19, saveFriend);
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
         AcceptInvitationFromUserPredicate mapper = AcceptInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(20, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     @Override
-    public c_2 addUserToFriends(String userUuid) {
-        c_2 request = ((RestApiManager) restApi).addUserToFriends(userUuid);
+    public Single addUserToFriends(String userUuid) {
+        Single request = ((RestApiManager) restApi).addUserToFriends(userUuid);
         AddUserToFriendsCallback saveFriend = new AddUserToFriendsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(27, saveFriend);
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
         AddUserToFriendsPredicate mapper = AddUserToFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(28, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     @Override
-    public c_2 deleteUserFromFriends(String userUuid) {
-        c_2 request = ((RestApiManager) restApi).deleteUserFromFriends(userUuid);
+    public Single deleteUserFromFriends(String userUuid) {
+        Single request = ((RestApiManager) restApi).deleteUserFromFriends(userUuid);
         // The uuid is captured for the local delete, which runs only after the server call
         // succeeds.
         DeleteUserFromFriendsCallback removeFriend = new DeleteUserFromFriendsCallback(this, userUuid);
@@ -121,13 +122,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         d_2 flatMapped = new d_2(request, removeAdapter, 3);
         DeleteUserFromFriendsPredicate mapper = DeleteUserFromFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(26, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     @Override
-    public c_2 getMyFriends(int limit, String lastId) {
+    public Single getMyFriends(int limit, String lastId) {
         GetPaginatedUsersDomainBody body = new GetPaginatedUsersDomainBody(limit, lastId);
-        c_2 request = ((RestApiManager) restApi).getMyFriends(body);
+        Single request = ((RestApiManager) restApi).getMyFriends(body);
         // lastId is passed to the save step, so the first page (no lastId) can be handled apart
         // from later pages when the results are stored.
         GetMyFriendsCallback savePage = new GetMyFriendsCallback(this, lastId);
@@ -135,7 +136,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
         GetMyFriendsMapper mapper = new GetMyFriendsMapper();
         FunctionAdapter mapAdapter = new FunctionAdapter(24, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     @Override
@@ -170,8 +171,8 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     }
 
     @Override
-    public c_2 loadFriendInvitations() {
-        c_2 request = ((RestApiManager) restApi).getFriendInvitations();
+    public Single loadFriendInvitations() {
+        Single request = ((RestApiManager) restApi).getFriendInvitations();
         LoadFriendInvitationsCallback saveInvitations = new LoadFriendInvitationsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(29, saveInvitations);
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
@@ -179,7 +180,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         // Uses FunctionWrapper instead of FunctionAdapter for the result mapper, unlike the other
         // single-returning methods.
         FunctionWrapper mapAdapter = new FunctionWrapper(0, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     @Override
@@ -198,29 +199,29 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     }
 
     @Override
-    public c_2 rejectInvitation(UserDomainModel user) {
+    public Single rejectInvitation(UserDomainModel user) {
         // Rejecting an invitation calls the cancel endpoint for that user; the local invitation is
         // removed only after the call succeeds.
-        c_2 request = ((RestApiManager) restApi).cancelInvitationFromUser(user.getId());
+        Single request = ((RestApiManager) restApi).cancelInvitationFromUser(user.getId());
         RejectInvitationFromUserCallback removeInvitation = new RejectInvitationFromUserCallback(this);
         FunctionAdapter removeAdapter = new FunctionAdapter(21, removeInvitation);
         d_2 flatMapped = new d_2(request, removeAdapter, 3);
         RejectInvitationFromUserPredicate mapper = RejectInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(22, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     @Override
-    public c_2 updateMyFriends(UpdateMyFriendsDomainBody domainBody) {
+    public Single updateMyFriends(UpdateMyFriendsDomainBody domainBody) {
         // The server response is saved locally before mapping, so observers of the friends table
         // update before the caller gets the result.
-        c_2 request = ((RestApiManager) restApi).updateMyFriends(domainBody);
+        Single request = ((RestApiManager) restApi).updateMyFriends(domainBody);
         UpdateMyFriendsCallback saveFriends = new UpdateMyFriendsCallback(this);
         FunctionWrapper saveAdapter = new FunctionWrapper(1, saveFriends);
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
         UpdateMyFriendsMapper mapper = new UpdateMyFriendsMapper();
         FunctionWrapper mapAdapter = new FunctionWrapper(2, mapper);
-        return new c_2(flatMapped, mapAdapter, 2);
+        return new SingleMap(flatMapped, mapAdapter);
     }
 
     /** Counts the invitations stored as pending. */

@@ -48,7 +48,8 @@ import com.quaderel.data.database.model.inbox.InboxMessageDB;
 import com.quaderel.data.database.model.user.UserDB;
 import com.quaderel.data.mapper.DataModelMapper;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -111,62 +112,62 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
     public final d_2 archiveInboxThread(int threadId) {
         // The local step below is chained to this request, so it runs only after the server call
         // succeeds. A failed request leaves the local data untouched.
-        c_2 singleArchiveInboxThread = ((RestApiManager) this.restDataRepository).archiveInboxThread(threadId);
+        Single singleArchiveInboxThread = ((RestApiManager) this.restDataRepository).archiveInboxThread(threadId);
         InboxStorage$archiveInboxThread$1 inboxStorage$archiveInboxThread$1 = new InboxStorage$archiveInboxThread$1(this, threadId);
         FunctionWrapper adapter = new FunctionWrapper(18, inboxStorage$archiveInboxThread$1);
         return new d_2(singleArchiveInboxThread, adapter, 3);
     }
 
     @Override
-    public final c_2 createInboxThread(CreateInboxThreadDomainBody createInboxThreadDomainBody) {
+    public final Single createInboxThread(CreateInboxThreadDomainBody createInboxThreadDomainBody) {
         // Only the message and the recipient ids are sent. Whatever the response holds is handed
         // first to the success callback and then to the mapper.
-        c_2 singleCreateInboxThread = ((RestApiManager) this.restDataRepository).createInboxThread(createInboxThreadDomainBody.message, createInboxThreadDomainBody.recipientsIds);
+        Single singleCreateInboxThread = ((RestApiManager) this.restDataRepository).createInboxThread(createInboxThreadDomainBody.message, createInboxThreadDomainBody.recipientsIds);
         InboxStorage$createInboxThread$1 inboxStorage$createInboxThread$1 = new InboxStorage$createInboxThread$1(this);
         FunctionWrapper adapter = new FunctionWrapper(19, inboxStorage$createInboxThread$1);
         d_2 singleDoOnSuccess = new d_2(singleCreateInboxThread, adapter, 3);
         InboxStorage$createInboxThread$2 inboxStorage$createInboxThread$2 = InboxStorage$createInboxThread$2.INSTANCE;
         FunctionWrapper adapter2 = new FunctionWrapper(20, inboxStorage$createInboxThread$2);
-        return new c_2(singleDoOnSuccess, adapter2, 2);
+        return new SingleMap(singleDoOnSuccess, adapter2);
     }
 
     @Override
-    public final c_2 getInboxMessages(GetInboxMessagesDomainBody getInboxMessagesDomainBody) {
+    public final Single getInboxMessages(GetInboxMessagesDomainBody getInboxMessagesDomainBody) {
         // Fixed page size of 40 messages per request. Paging goes backwards from
         // lastMessageTimestamp, which can be null for the first page.
         Integer num = 40;
-        c_2 singleLoadInboxMessages = ((RestApiManager) this.restDataRepository).getInboxMessages(getInboxMessagesDomainBody.threadId, num, getInboxMessagesDomainBody.lastMessageTimestamp);
+        Single singleLoadInboxMessages = ((RestApiManager) this.restDataRepository).getInboxMessages(getInboxMessagesDomainBody.threadId, num, getInboxMessagesDomainBody.lastMessageTimestamp);
         InboxStorage$getInboxMessages$1 inboxStorage$getInboxMessages$1 = new InboxStorage$getInboxMessages$1(this);
         FunctionWrapper adapter = new FunctionWrapper(16, inboxStorage$getInboxMessages$1);
         d_2 singleDoOnSuccess = new d_2(singleLoadInboxMessages, adapter, 3);
         InboxStorage$getInboxMessages$2 inboxStorage$getInboxMessages$2 = InboxStorage$getInboxMessages$2.INSTANCE;
         FunctionWrapper adapter2 = new FunctionWrapper(17, inboxStorage$getInboxMessages$2);
-        return new c_2(singleDoOnSuccess, adapter2, 2);
+        return new SingleMap(singleDoOnSuccess, adapter2);
     }
 
     @Override
-    public final c_2 getInboxMessagesUpdate(GetInboxMessagesDomainBody getInboxMessagesDomainBody) {
+    public final Single getInboxMessagesUpdate(GetInboxMessagesDomainBody getInboxMessagesDomainBody) {
         // Works out the timestamp lazily on subscription, so it reflects the local data at that
         // moment rather than when this method was called.
         InboxTimestampCallable inboxTimestampCallable = new InboxTimestampCallable(this, getInboxMessagesDomainBody);
         g_2 fromCallable = new g_2(inboxTimestampCallable, 1);
         InboxStorage$getInboxMessagesUpdate$2 inboxStorage$getInboxMessagesUpdate$2 = new InboxStorage$getInboxMessagesUpdate$2(this, getInboxMessagesDomainBody);
         FunctionWrapper adapter = new FunctionWrapper(21, inboxStorage$getInboxMessagesUpdate$2);
-        return new c_2(fromCallable, adapter, 0);
+        return new SingleFlatMap(fromCallable, adapter);
     }
 
     @Override
-    public final c_2 getInboxThread(int threadId) {
+    public final Single getInboxThread(int threadId) {
         // Reads the local thread first. The flat-map then gets both this result and threadId, so
         // it can build the follow-up request.
         Single singleItemAt = this.inboxMessageAdapter.getItemAt(threadId);
         InboxStorage$getInboxThread$1 inboxStorage$getInboxThread$1 = new InboxStorage$getInboxThread$1(this, threadId);
         FunctionWrapper adapter = new FunctionWrapper(15, inboxStorage$getInboxThread$1);
-        return new c_2(singleItemAt, adapter, 0);
+        return new SingleFlatMap(singleItemAt, adapter);
     }
 
     @Override
-    public final c_2 getInboxThreadIfExists(List recipientsIds) {
+    public final Single getInboxThreadIfExists(List recipientsIds) {
         Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
         // Only one id from recipientsIds is bound into the query, so it matches threads that
         // contain that user. The next step applies the full recipientsIds list to these
@@ -187,42 +188,42 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         Single singleCreateSingle = RxRoom.createSingle(new InboxThreadsCallable(inboxThreadDaoImpl, query, 0));
         InboxStorage$getInboxThreadIfExists$1 inboxStorage$getInboxThreadIfExists$1 = new InboxStorage$getInboxThreadIfExists$1(this, recipientsIds);
         FunctionWrapper adapter = new FunctionWrapper(13, inboxStorage$getInboxThreadIfExists$1);
-        c_2 singleThreads = new c_2(singleCreateSingle, adapter, 0);
+        Single singleThreads = new SingleFlatMap(singleCreateSingle, adapter);
         InboxStorage$getInboxThreadIfExists$2 inboxStorage$getInboxThreadIfExists$2 = new InboxStorage$getInboxThreadIfExists$2(this);
         FunctionWrapper adapter2 = new FunctionWrapper(14, inboxStorage$getInboxThreadIfExists$2);
-        return new c_2(singleThreads, adapter2, 0);
+        return new SingleFlatMap(singleThreads, adapter2);
     }
 
     @Override
-    public final c_2 getInboxThreads(GetInboxThreadsDomainBody getInboxThreadsDomainBody) {
+    public final Single getInboxThreads(GetInboxThreadsDomainBody getInboxThreadsDomainBody) {
         boolean isArchive = getInboxThreadsDomainBody.isArchive;
         RestDataRepository restDataRepository = this.restDataRepository;
         Integer lastThreadId = getInboxThreadsDomainBody.lastThreadId;
         // The archived and active lists use separate endpoints but share the same cursor,
         // lastThreadId, and the same post-processing.
-        c_2 singleLoadInboxThreads = isArchive ? ((RestApiManager) restDataRepository).getInboxArchivedThreads(lastThreadId)
+        Single singleLoadInboxThreads = isArchive ? ((RestApiManager) restDataRepository).getInboxArchivedThreads(lastThreadId)
                 : ((RestApiManager) restDataRepository).getInboxThreads(lastThreadId);
         InboxStorage$getInboxThreads$1 inboxStorage$getInboxThreads$1 = new InboxStorage$getInboxThreads$1(this);
         FunctionWrapper adapter = new FunctionWrapper(27, inboxStorage$getInboxThreads$1);
         d_2 singleDoOnSuccess = new d_2(singleLoadInboxThreads, adapter, 3);
         InboxStorage$getInboxThreads$2 inboxStorage$getInboxThreads$2 = new InboxStorage$getInboxThreads$2();
         FunctionWrapper adapter2 = new FunctionWrapper(28, inboxStorage$getInboxThreads$2);
-        return new c_2(singleDoOnSuccess, adapter2, 2);
+        return new SingleMap(singleDoOnSuccess, adapter2);
     }
 
     @Override
-    public final c_2 markInboxThreadAsRead(int threadId) {
+    public final Single markInboxThreadAsRead(int threadId) {
         // The local read-state step runs lazily in a callable at subscription. The server call
         // follows in the flat-map, so the local state changes even if the request later fails.
         BralaVoInboxCallable bralaVoInboxCallable = new BralaVoInboxCallable(threadId, 2, this);
         g_2 fromCallable = new g_2(bralaVoInboxCallable, 1);
         InboxStorage$markInboxThreadAsRead$2 inboxStorage$markInboxThreadAsRead$2 = new InboxStorage$markInboxThreadAsRead$2(this, threadId);
         FunctionWrapper adapter = new FunctionWrapper(29, inboxStorage$markInboxThreadAsRead$2);
-        return new c_2(fromCallable, adapter, 0);
+        return new SingleFlatMap(fromCallable, adapter);
     }
 
     @Override
-    public final c_2 resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument) {
+    public final Single resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument) {
         // The current user is needed before resending, which is why the chain starts from the user
         // observable. n_2 fails if that observable completes with no item.
         Observable currentlyLoggedInUser = ((UserStorage) this.userRepository).getCurrentlyLoggedInUser();
@@ -232,7 +233,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         d_2 singleDoOnSuccess = new d_2(singleFromObservable, adapter, 3);
         InboxStorage$resendInboxMessage$2 inboxStorage$resendInboxMessage$2 = new InboxStorage$resendInboxMessage$2(this, inboxMessageDeleteArgument);
         FunctionWrapper adapter2 = new FunctionWrapper(24, inboxStorage$resendInboxMessage$2);
-        c_2 singleResend = new c_2(singleDoOnSuccess, adapter2, 0);
+        Single singleResend = new SingleFlatMap(singleDoOnSuccess, adapter2);
         InboxStorage$resendInboxMessage$3 inboxStorage$resendInboxMessage$3 = new InboxStorage$resendInboxMessage$3(this, inboxMessageDeleteArgument);
         FunctionWrapper adapter3 = new FunctionWrapper(25, inboxStorage$resendInboxMessage$3);
         // This step uses mode 1 instead of 3, unlike the other success hooks here, so it reacts to
@@ -240,13 +241,13 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         d_2 singleDoOnSuccess2 = new d_2(singleResend, adapter3, 1);
         InboxStorage$resendInboxMessage$4 inboxStorage$resendInboxMessage$4 = new InboxStorage$resendInboxMessage$4();
         FunctionWrapper adapter4 = new FunctionWrapper(26, inboxStorage$resendInboxMessage$4);
-        return new c_2(singleDoOnSuccess2, adapter4, 2);
+        return new SingleMap(singleDoOnSuccess2, adapter4);
     }
 
     @Override
     public final d_2 unarchiveInboxThread(int threadId) {
         // Mirrors archiveInboxThread: the local update runs only after the server confirms.
-        c_2 singleUnarchiveInboxThread = ((RestApiManager) this.restDataRepository).unarchiveInboxThread(threadId);
+        Single singleUnarchiveInboxThread = ((RestApiManager) this.restDataRepository).unarchiveInboxThread(threadId);
         InboxStorage$unarchiveInboxThread$1 inboxStorage$unarchiveInboxThread$1 = new InboxStorage$unarchiveInboxThread$1(this, threadId);
         FunctionWrapper adapter = new FunctionWrapper(22, inboxStorage$unarchiveInboxThread$1);
         return new d_2(singleUnarchiveInboxThread, adapter, 3);

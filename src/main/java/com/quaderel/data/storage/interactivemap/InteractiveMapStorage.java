@@ -26,7 +26,7 @@ import br.d_2;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import mapparams.ComponentIdParams;
 import mapparams.InteractiveMapIdParams;
@@ -63,7 +63,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
     }
 
     @Override
-    public final c_2 getInteractiveMapAttachmentsFromEvent(EventIdDomainBody eventIdDomainBody) {
+    public final Single getInteractiveMapAttachmentsFromEvent(EventIdDomainBody eventIdDomainBody) {
         InteractiveMapDaoImpl interactiveMapDaoImpl = this.interactiveMapDao;
         // The join with components is needed because eventId is a column of components, not of
         // interactive_maps. Maps with no matching component are therefore filtered out by the
@@ -73,11 +73,11 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 3));
         InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1 interactiveMapStorage$getInteractiveMapAttachmentsFromEvent$1 = InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1.INSTANCE;
         FunctionWrapper mapper = new FunctionWrapper(8, interactiveMapStorage$getInteractiveMapAttachmentsFromEvent$1);
-        return new c_2(singleCreateSingle, mapper, 2);
+        return new SingleMap(singleCreateSingle, mapper);
     }
 
     @Override
-    public final c_2 getInteractiveMapComponent(InteractiveMapIdParams interactiveMapIdParams) {
+    public final Single getInteractiveMapComponent(InteractiveMapIdParams interactiveMapIdParams) {
         InteractiveMapDaoImpl interactiveMapDaoImpl = this.interactiveMapDao;
         // This returns the component row for a map id. If the LEFT JOIN finds no component, the
         // component columns come back null, and the mapper must cope with that.
@@ -86,11 +86,11 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 2));
         InteractiveMapStorage$getInteractiveMapComponent$1 interactiveMapStorage$getInteractiveMapComponent$1 = new InteractiveMapStorage$getInteractiveMapComponent$1();
         FunctionWrapper mapper = new FunctionWrapper(5, interactiveMapStorage$getInteractiveMapComponent$1);
-        return new c_2(singleCreateSingle, mapper, 2);
+        return new SingleMap(singleCreateSingle, mapper);
     }
 
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         InteractiveMapDaoImpl interactiveMapDaoImpl = this.interactiveMapDao;
         // Data counts as loaded when any map row exists for the component. An empty result means
@@ -100,20 +100,20 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 1));
         InteractiveMapStorage$isComponentDataLoaded$1 interactiveMapStorage$isComponentDataLoaded$1 = InteractiveMapStorage$isComponentDataLoaded$1.INSTANCE;
         FunctionWrapper mapper = new FunctionWrapper(6, interactiveMapStorage$isComponentDataLoaded$1);
-        return new c_2(singleCreateSingle, mapper, 2);
+        return new SingleMap(singleCreateSingle, mapper);
     }
 
     @Override
-    public final c_2 loadInteractiveMap(InteractiveMapLoadParams interactiveMapLoadParams) {
+    public final Single loadInteractiveMap(InteractiveMapLoadParams interactiveMapLoadParams) {
         // The response is saved locally in the success hook before mapping, so callers that
         // observe the database see the new maps.
-        c_2 singleLoadInteractiveMaps = ((RestApiManager) this.restDataRepository).loadInteractiveMaps(interactiveMapLoadParams);
+        Single singleLoadInteractiveMaps = ((RestApiManager) this.restDataRepository).loadInteractiveMaps(interactiveMapLoadParams);
         InteractiveMapStorage$loadInteractiveMap$1 interactiveMapStorage$loadInteractiveMap$1 = new InteractiveMapStorage$loadInteractiveMap$1(this, interactiveMapLoadParams);
         FunctionWrapper mapper = new FunctionWrapper(9, interactiveMapStorage$loadInteractiveMap$1);
         d_2 singleDoOnSuccess = new d_2(singleLoadInteractiveMaps, mapper, 3);
         InteractiveMapStorage$loadInteractiveMap$2 interactiveMapStorage$loadInteractiveMap$2 = InteractiveMapStorage$loadInteractiveMap$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(10, interactiveMapStorage$loadInteractiveMap$2);
-        return new c_2(singleDoOnSuccess, mapper2, 2);
+        return new SingleMap(singleDoOnSuccess, mapper2);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
     }
 
     @Override
-    public final c_2 searchForInteractiveMapLocations(InteractiveMapSearchParams interactiveMapSearchParams) {
+    public final Single searchForInteractiveMapLocations(InteractiveMapSearchParams interactiveMapSearchParams) {
         InteractiveMapDaoImpl interactiveMapDaoImpl = this.interactiveMapDao;
         // Loads every map of the component from the database. The search term is applied in memory
         // by the mapper, not in SQL.
@@ -146,6 +146,6 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 1));
         InteractiveMapStorage$searchForInteractiveMapLocations$1 interactiveMapStorage$searchForInteractiveMapLocations$1 = new InteractiveMapStorage$searchForInteractiveMapLocations$1(interactiveMapSearchParams);
         FunctionWrapper mapper = new FunctionWrapper(7, interactiveMapStorage$searchForInteractiveMapLocations$1);
-        return new c_2(singleCreateSingle, mapper, 2);
+        return new SingleMap(singleCreateSingle, mapper);
     }
 }

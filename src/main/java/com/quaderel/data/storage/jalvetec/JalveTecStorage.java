@@ -48,7 +48,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
      * Answers from the local categories table only, with no network call. The mapper turns the
      * category rows into the loaded or not-loaded result.
      */
-    public final io.reactivex.internal.operators.single.c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public final io.reactivex.Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         JalveTecCategoryDao jalveTecCategoryDao = this.categoryDao;
         jalveTecCategoryDao.getClass();
@@ -56,14 +56,14 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         query.bindLong(1, componentId);
         // createSingle runs the query once per subscription, so it does not follow later table
         // changes.
-        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(RxRoom.createSingle(new JalveTecCategoryQuery(jalveTecCategoryDao, query, 0)), new IndexedActionMapper(18, JalveTecStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new JalveTecCategoryQuery(jalveTecCategoryDao, query, 0)), new IndexedActionMapper(18, JalveTecStorage$isComponentDataLoaded$1.INSTANCE));
         return result;
     }
 
-    public final io.reactivex.internal.operators.single.c_2 loadJalveTec(LoadJalveTecDomainBody loadJalveTecDomainBody) {
+    public final io.reactivex.Single loadJalveTec(LoadJalveTecDomainBody loadJalveTecDomainBody) {
         // Fetches audio-visuals over REST. The first mapper gets this and the body, and its result
         // then passes through the second mapper.
-        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody)), 3), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE), 2);
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody)), 3), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE));
         return result;
     }
 
@@ -86,7 +86,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         return new g_2(RxRoom.createObservable(audioVisualDao.database, false, new String[]{"audio_visuals"}, new AudioVisualDBQueryCallable(audioVisualDao, query, 0)), new IndexedActionMapper(19, new JalveTecStorage$observeAudioVisualFiles$1()), 2);
     }
 
-    public final io.reactivex.internal.operators.single.c_2 searchJalveTecInComponent(SearchJalveTecInComponentDomainBody searchJalveTecInComponentDomainBody) {
+    public final io.reactivex.Single searchJalveTecInComponent(SearchJalveTecInComponentDomainBody searchJalveTecInComponentDomainBody) {
         AudioVisualDao audioVisualDao = this.jalveTecDao;
         audioVisualDao.getClass();
         // Substring match on the title. The LEFT JOIN acts as an inner join because the WHERE
@@ -102,7 +102,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         }
         query.bindLong(2, searchJalveTecInComponentDomainBody.componentId);
         // A one-shot search that is not re-run when the tables change.
-        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(RxRoom.createSingle(new AudioVisualDBQueryCallable(audioVisualDao, query, 1)), new IndexedActionMapper(22, new JalveTecStorage$searchJalveTecInComponent$1()), 2);
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new AudioVisualDBQueryCallable(audioVisualDao, query, 1)), new IndexedActionMapper(22, new JalveTecStorage$searchJalveTecInComponent$1()));
         return result;
     }
 }

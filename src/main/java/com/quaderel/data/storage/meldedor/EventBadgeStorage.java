@@ -20,7 +20,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import preferences.PrinterSharedPreferencesRepository;
 
@@ -48,7 +48,7 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
      * Makes a one-shot read, unlike observeEventBadgeConfig, so later writes to the table do not
      * reach this subscriber.
      */
-    public final c_2 getEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+    public final Single getEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
         EventBadgeConfigDao eventBadgeConfigDao = this.dataSource;
         eventBadgeConfigDao.getClass();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from event_badge_configs WHERE eventId=?", 1);
@@ -60,21 +60,21 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
         EventBadgeStorage$getEventBadgeConfig$1 function = new EventBadgeStorage$getEventBadgeConfig$1();
         FunctionWrapper mapper = new FunctionWrapper(26, function);
         createSingle.getClass();
-        return new c_2(createSingle, mapper, 2);
+        return new SingleMap(createSingle, mapper);
     }
 
     /**
      * The event body goes to the first mapper along with the response, so the step that handles it
      * knows which event the config belongs to.
      */
-    public final c_2 loadEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+    public final Single loadEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
         Single eventBadgeConfig = ((RestApiManager) this.restApi).getEventBadgeConfig(eventIdDomainBody);
         EventBadgeStorage$loadEventBadgeConfig$1 function = new EventBadgeStorage$loadEventBadgeConfig$1(this, eventIdDomainBody);
         FunctionWrapper mapper = new FunctionWrapper(23, function);
         d_2 flatMap = new d_2(eventBadgeConfig, mapper, 3);
         EventBadgeStorage$loadEventBadgeConfig$2 function2 = EventBadgeStorage$loadEventBadgeConfig$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(24, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**

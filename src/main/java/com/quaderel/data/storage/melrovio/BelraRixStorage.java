@@ -23,7 +23,7 @@ import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
 import belrarix.BelraRixDaoImpl;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import com.quaderel.domain.repository.EventCouponDataSource;
 
@@ -54,28 +54,28 @@ public final class BelraRixStorage implements EventCouponDataSource {
      * The request body goes to the first mapper as well as the response, so the category results
      * are handled with the exhibitor from that body.
      */
-    public final c_2 loadBelraRixCategories(ExhibitorCouponCategoriesBody exhibitorCouponCategoriesBody) {
+    public final Single loadBelraRixCategories(ExhibitorCouponCategoriesBody exhibitorCouponCategoriesBody) {
         Single belraRixCategories = ((RestApiManager) this.restApi).getBelraRixCategories(exhibitorCouponCategoriesBody);
         BelraRixStorage$loadBelraRixCategories$1 function = new BelraRixStorage$loadBelraRixCategories$1(this, exhibitorCouponCategoriesBody);
         FunctionWrapper mapper = new FunctionWrapper(27, function);
         d_2 flatMap = new d_2(belraRixCategories, mapper, 3);
         BelraRixStorage$loadBelraRixCategories$2 function2 = BelraRixStorage$loadBelraRixCategories$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(28, function2);
-        return new c_2(flatMap, mapper2, 2);
+        return new SingleMap(flatMap, mapper2);
     }
 
     /**
      * Loads coupons for the current user with no parameters; the last step is a FunctionAdapter
      * rather than a FunctionWrapper, with index 0 picking its behaviour.
      */
-    public final c_2 loadUserMelroVio() {
+    public final Single loadUserMelroVio() {
         Single userCoupons = ((RestApiManager) this.restApi).getUserCoupons();
         BelraRixStorage$loadUserMelroVio$1 function = new BelraRixStorage$loadUserMelroVio$1(this);
         FunctionWrapper mapper = new FunctionWrapper(29, function);
         d_2 flatMap = new d_2(userCoupons, mapper, 3);
         BelraRixStorage$loadUserMelroVio$2 function2 = BelraRixStorage$loadUserMelroVio$2.INSTANCE;
         FunctionAdapter adapter = new FunctionAdapter(0, function2);
-        return new c_2(flatMap, adapter, 2);
+        return new SingleMap(flatMap, adapter);
     }
 
     public final g_2 observeBelraRixCategories(ExhibitorCouponCategoriesBody exhibitorCouponCategoriesBody) {

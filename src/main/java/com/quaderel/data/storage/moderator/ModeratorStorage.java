@@ -18,7 +18,8 @@ import app.data.bravano.ExhibitorDao;
 
 import eventinfo.FunctionWrapper;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.collections.EmptyList;
 
@@ -69,7 +70,7 @@ public final class ModeratorStorage implements ModeratorRepository {
     }
 
     @Override
-    public c_2 loadModeratorAccesses(EventIdDomainBody body) {
+    public Single loadModeratorAccesses(EventIdDomainBody body) {
         // The REST response is handed to the mapper, which continues the chain; the error handler
         // wrapped around it turns failures into the method's result.
         d_2 loadAccesses = new d_2(
@@ -77,11 +78,9 @@ public final class ModeratorStorage implements ModeratorRepository {
                 new FunctionAdapter(13, new LoadModeratorAccessesMapper(this)),
                 3
         );
-        return new c_2(
+        return new SingleMap(
                 loadAccesses,
-                new FunctionAdapter(14, LoadModeratorAccessesErrorHandler.INSTANCE),
-                2
-        );
+                new FunctionAdapter(14, LoadModeratorAccessesErrorHandler.INSTANCE));
     }
 
     @Override
@@ -157,7 +156,7 @@ public final class ModeratorStorage implements ModeratorRepository {
     }
 
     @Override
-    public c_2 setExhibitorSoldOutStatus(SetExhibitorSoldOutStatusBody body) {
+    public Single setExhibitorSoldOutStatus(SetExhibitorSoldOutStatusBody body) {
         // This follows the same wrapping as loadModeratorAccesses: the mapper consumes the server
         // reply, and the outer handler deals with errors.
         d_2 setStatus = new d_2(
@@ -165,13 +164,11 @@ public final class ModeratorStorage implements ModeratorRepository {
                 new FunctionAdapter(11, new SetExhibitorSoldOutStatusMapper(this)),
                 3
         );
-        return new c_2(
+        return new SingleMap(
                 setStatus,
                 new FunctionAdapter(
                         12,
                         SetExhibitorSoldOutStatusErrorHandler.INSTANCE
-                ),
-                2
-        );
+                ));
     }
 }

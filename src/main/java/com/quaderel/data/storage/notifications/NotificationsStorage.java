@@ -14,7 +14,8 @@ import com.quaderel.data.database.dao.notification.NotificationDao_Impl;
 import com.quaderel.data.database.dao.notification.NotificationQueryCallable;
 import com.quaderel.data.rest.RestApiManager;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import io.reactivex.Single;
 
@@ -60,20 +61,18 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
     }
 
     @Override
-    public c_2 loadNotificationsPage(NotificationsPageRequest body) {
+    public Single loadNotificationsPage(NotificationsPageRequest body) {
         d_2 loadPage = new d_2(
                 ((RestApiManager) this.api).getNotifications(body.cursor),
                 new FunctionWrapper(4, new LoadNotificationsPageMapper(this, body)),
                 3
         );
-        return new c_2(
+        return new SingleMap(
                 loadPage,
                 new FunctionWrapper(
                         5,
                         new LoadNotificationsPageErrorHandler()
-                ),
-                2
-        );
+                ));
     }
 
     @Override
@@ -86,11 +85,9 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
                 0
         );
         Single unreadIds = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 0));
-        c_2 markAsRead = new c_2(
+        Single markAsRead = new SingleFlatMap(
                 unreadIds,
-                new FunctionWrapper(6, new UpdateIsReadStatusMapper(this)),
-                0
-        );
+                new FunctionWrapper(6, new UpdateIsReadStatusMapper(this)));
         // The error handler receives this storage instance, which gives it access to the same
         // dependencies as the mapper.
         return new d_2(
@@ -104,7 +101,7 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
     }
 
     @Override
-    public c_2 updateNotifications() {
+    public Single updateNotifications() {
         NotificationDao_Impl notificationDaoImpl = (NotificationDao_Impl) this.notificationDao;
         // This fetches at most one row, the newest createdAtTimestamp. On an empty table the
         // Single gets no row, and what it emits then depends on the callable.
@@ -113,11 +110,9 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
                 0
         );
         Single newestTimestamp = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 1));
-        return new c_2(
+        return new SingleFlatMap(
                 newestTimestamp,
-                new FunctionWrapper(8, new UpdateNotificationsMapper(this)),
-                0
-        );
+                new FunctionWrapper(8, new UpdateNotificationsMapper(this)));
     }
 
     /** Counts the notifications without a read time. */

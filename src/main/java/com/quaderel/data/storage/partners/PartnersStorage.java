@@ -14,7 +14,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class PartnersStorage implements PartnersRepository {
     }
 
     @Override
-    public c_2 getContactPersonsForPartner(int partnerId) {
+    public Single getContactPersonsForPartner(int partnerId) {
         PartnerContactPersonDao contactPersonDao = this.contactPersonDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM partner_contact_persons WHERE partnerId=? ORDER BY `order`",
@@ -74,29 +74,25 @@ public final class PartnersStorage implements PartnersRepository {
         );
         query.bindLong(1, partnerId);
         Single contactPersons = RxRoom.createSingle(new QueryTask(13, contactPersonDao, query));
-        return new c_2(
+        return new SingleMap(
                 contactPersons,
-                new FunctionAdapter(16, new ContactPersonsForPartnerMapper()),
-                2
-        );
+                new FunctionAdapter(16, new ContactPersonsForPartnerMapper()));
     }
 
 
     @Override
-    public c_2 getPartnerFromDatabase(int partnerId) {
+    public Single getPartnerFromDatabase(int partnerId) {
         PartnerDao partnersDao = this.partnersDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM partners WHERE id=?", 1);
         query.bindLong(1, partnerId);
         Single partner = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 1));
-        return new c_2(
+        return new SingleMap(
                 partner,
-                new FunctionAdapter(17, new PartnerFromDatabaseMapper()),
-                2
-        );
+                new FunctionAdapter(17, new PartnerFromDatabaseMapper()));
     }
 
     @Override
-    public c_2 getPartners(GetPartnersInput getPartnersInput) {
+    public Single getPartners(GetPartnersInput getPartnersInput) {
         Iterable<ComponentDomainModel> partnerComponents = getPartnersInput.partnerComponents;
         // The list is presized to the number of components and filled with their ids in iteration
         // order.
@@ -129,15 +125,13 @@ public final class PartnersStorage implements PartnersRepository {
             index++;
         }
         Single partners = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 0));
-        return new c_2(
+        return new SingleMap(
                 partners,
-                new FunctionAdapter(22, new PartnersMapper()),
-                2
-        );
+                new FunctionAdapter(22, new PartnersMapper()));
     }
 
     @Override
-    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         PartnersCategoryDao partnersCategoryDao = this.partnersCategoryDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
@@ -146,29 +140,25 @@ public final class PartnersStorage implements PartnersRepository {
         );
         query.bindLong(1, componentId);
         Single categories = RxRoom.createSingle(new PartnersCategoryQueryCallable(partnersCategoryDao, query, 1));
-        return new c_2(
+        return new SingleMap(
                 categories,
-                new FunctionAdapter(19, IsComponentDataLoadedMapper.INSTANCE),
-                2
-        );
+                new FunctionAdapter(19, IsComponentDataLoadedMapper.INSTANCE));
     }
 
     @Override
-    public c_2 loadPartners(LoadPartnersInput loadPartnersInput) {
+    public Single loadPartners(LoadPartnersInput loadPartnersInput) {
         d_2 loadAndStore = new d_2(
                 ((RestApiManager) this.api)
                         .getPartners(loadPartnersInput.eventId, loadPartnersInput.partnersComponentId),
                 new FunctionAdapter(20, new LoadPartnersMapper(this, loadPartnersInput)),
                 3
         );
-        return new c_2(
+        return new SingleMap(
                 loadAndStore,
                 new FunctionAdapter(
                         21,
                         LoadPartnersErrorHandler.INSTANCE
-                ),
-                2
-        );
+                ));
     }
 
     @Override
@@ -193,7 +183,7 @@ public final class PartnersStorage implements PartnersRepository {
     }
 
     @Override
-    public c_2 searchPartnersFromComponent(SearchPartnersFromComponentInput searchPartnersFromComponentInput) {
+    public Single searchPartnersFromComponent(SearchPartnersFromComponentInput searchPartnersFromComponentInput) {
         PartnerDao partnersDao = this.partnersDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=? AND (partners.name LIKE '%' || ? || '%' OR partners.subname LIKE '%' || ? || '%' )",
@@ -215,10 +205,8 @@ public final class PartnersStorage implements PartnersRepository {
             query.bindString(3, searchQuery);
         }
         Single partners = RxRoom.createSingle(new PartnerQueryCallable(partnersDao, query, 2));
-        return new c_2(
+        return new SingleMap(
                 partners,
-                new FunctionAdapter(18, new SearchPartnersFromComponentMapper()),
-                2
-        );
+                new FunctionAdapter(18, new SearchPartnersFromComponentMapper()));
     }
 }

@@ -21,7 +21,7 @@ import app.syveno.SavePelraVanFiltersInput;
 
 import app.ixlebex.FunctionWrapper;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.pelravan.AcceptPelraVanMeetingDomainBody;
 import app.pelravan.CreatePelraVanMeetingDomainBody;
@@ -90,58 +90,58 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 acceptMeeting(AcceptPelraVanMeetingDomainBody acceptPelraVanMeetingDomainBody) {
+    public Single acceptMeeting(AcceptPelraVanMeetingDomainBody acceptPelraVanMeetingDomainBody) {
         // Every write operation (accept, create, delete, reject, reschedule, save filters) follows
         // the same shape: a REST call, then a side effect on success, then a map. An error from
         // the REST call skips both later steps.
-        return new c_2(new d_2(((RestApiManager) this.api).acceptMeeting(acceptPelraVanMeetingDomainBody), new FunctionWrapper(22, new PelraVanStorage$acceptMeeting$1(this)), 3), new FunctionWrapper(23, PelraVanStorage$acceptMeeting$2.INSTANCE), 2);
+        return new SingleMap(new d_2(((RestApiManager) this.api).acceptMeeting(acceptPelraVanMeetingDomainBody), new FunctionWrapper(22, new PelraVanStorage$acceptMeeting$1(this)), 3), new FunctionWrapper(23, PelraVanStorage$acceptMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 createMeeting(CreatePelraVanMeetingDomainBody createPelraVanMeetingDomainBody) {
-        return new c_2(new d_2(((RestApiManager) this.api).createMeeting(createPelraVanMeetingDomainBody), new FunctionWrapper(11, new PelraVanStorage$createMeeting$1(this)), 3), new FunctionWrapper(12, PelraVanStorage$createMeeting$2.INSTANCE), 2);
+    public Single createMeeting(CreatePelraVanMeetingDomainBody createPelraVanMeetingDomainBody) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).createMeeting(createPelraVanMeetingDomainBody), new FunctionWrapper(11, new PelraVanStorage$createMeeting$1(this)), 3), new FunctionWrapper(12, PelraVanStorage$createMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 deleteMeeting(DeletePelraVanMeetingDomainBody deletePelraVanMeetingDomainBody) {
-        return new c_2(new d_2(((RestApiManager) this.api).deleteMeeting(deletePelraVanMeetingDomainBody), new FunctionWrapper(24, new PelraVanStorage$deleteMeeting$1(this, deletePelraVanMeetingDomainBody)), 3), new FunctionWrapper(25, PelraVanStorage$deleteMeeting$2.INSTANCE), 2);
+    public Single deleteMeeting(DeletePelraVanMeetingDomainBody deletePelraVanMeetingDomainBody) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).deleteMeeting(deletePelraVanMeetingDomainBody), new FunctionWrapper(24, new PelraVanStorage$deleteMeeting$1(this, deletePelraVanMeetingDomainBody)), 3), new FunctionWrapper(25, PelraVanStorage$deleteMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 getComponentForMeeting(GetPelraVanComponentForMeetingDomainBody getPelraVanComponentForMeetingDomainBody) {
+    public Single getComponentForMeeting(GetPelraVanComponentForMeetingDomainBody getPelraVanComponentForMeetingDomainBody) {
         // LIMIT 1 yields a single component even if the join matches more than one row. Because
         // this is a LEFT JOIN, a meeting with no matching component still produces a row, but its
         // component columns are null.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT components.* FROM bm_meetings LEFT JOIN components ON components.component_id = bm_meetings.componentId WHERE meeting_id = ? LIMIT 1", 1);
         roomSQLiteQuery.bindLong(1, getPelraVanComponentForMeetingDomainBody.pelraVanMeetingId);
         Single single = RxRoom.createSingle(new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 3));
-        return new c_2(single, new FunctionWrapper(1, new PelraVanStorage$getComponentForMeeting$1()), 2);
+        return new SingleMap(single, new FunctionWrapper(1, new PelraVanStorage$getComponentForMeeting$1()));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         // This check uses the component id against meeting_sessions, unlike the banner check,
         // which uses the event id.
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         roomSQLiteQuery.bindLong(1, componentId);
         Single single = RxRoom.createSingle(new MeetingSessionQuery(this.sessionDao, roomSQLiteQuery, 0));
-        return new c_2(single, new FunctionWrapper(2, PelraVanStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        return new SingleMap(single, new FunctionWrapper(2, PelraVanStorage$isComponentDataLoaded$1.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 loadFilters(LoadPelraVanFiltersInput loadPelraVanFiltersInput) {
-        return new c_2(new d_2(((RestApiManager) this.api).loadPelraVanFilters(loadPelraVanFiltersInput), new FunctionWrapper(9, new PelraVanStorage$loadFilters$1(this, loadPelraVanFiltersInput)), 3), new FunctionWrapper(10, PelraVanStorage$loadFilters$2.INSTANCE), 2);
+    public Single loadFilters(LoadPelraVanFiltersInput loadPelraVanFiltersInput) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).loadPelraVanFilters(loadPelraVanFiltersInput), new FunctionWrapper(9, new PelraVanStorage$loadFilters$1(this, loadPelraVanFiltersInput)), 3), new FunctionWrapper(10, PelraVanStorage$loadFilters$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 loadMeetings(LoadPelraVanMeetingsDomainBody loadPelraVanMeetingsDomainBody) {
-        return new c_2(((RestApiManager) this.api).getMeetings(loadPelraVanMeetingsDomainBody), new FunctionWrapper(6, new PelraVanStorage$loadMeetings$1(this, loadPelraVanMeetingsDomainBody)), 2);
+    public Single loadMeetings(LoadPelraVanMeetingsDomainBody loadPelraVanMeetingsDomainBody) {
+        return new SingleMap(((RestApiManager) this.api).getMeetings(loadPelraVanMeetingsDomainBody), new FunctionWrapper(6, new PelraVanStorage$loadMeetings$1(this, loadPelraVanMeetingsDomainBody)));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 loadSessions(LoadPelraVanMeetingSessionsDomainBody loadPelraVanMeetingSessionsDomainBody) {
-        return new c_2(new d_2(((RestApiManager) this.api).getMeetingSessions(loadPelraVanMeetingSessionsDomainBody), new FunctionWrapper(29, new PelraVanStorage$loadSessions$1(this, loadPelraVanMeetingSessionsDomainBody)), 3), new FunctionWrapper(0, PelraVanStorage$loadSessions$2.INSTANCE), 2);
+    public Single loadSessions(LoadPelraVanMeetingSessionsDomainBody loadPelraVanMeetingSessionsDomainBody) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).getMeetingSessions(loadPelraVanMeetingSessionsDomainBody), new FunctionWrapper(29, new PelraVanStorage$loadSessions$1(this, loadPelraVanMeetingSessionsDomainBody)), 3), new FunctionWrapper(0, PelraVanStorage$loadSessions$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
@@ -217,17 +217,17 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 rejectMeeting(RejectPelraVanMeetingDomainBody rejectPelraVanMeetingDomainBody) {
-        return new c_2(new d_2(((RestApiManager) this.api).rejectMeeting(rejectPelraVanMeetingDomainBody), new FunctionWrapper(15, new PelraVanStorage$rejectMeeting$1(this)), 3), new FunctionWrapper(16, PelraVanStorage$rejectMeeting$2.INSTANCE), 2);
+    public Single rejectMeeting(RejectPelraVanMeetingDomainBody rejectPelraVanMeetingDomainBody) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).rejectMeeting(rejectPelraVanMeetingDomainBody), new FunctionWrapper(15, new PelraVanStorage$rejectMeeting$1(this)), 3), new FunctionWrapper(16, PelraVanStorage$rejectMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 rescheduleMeeting(ReschedulePelraVanMeetingDomainBody reschedulePelraVanMeetingDomainBody) {
-        return new c_2(new d_2(((RestApiManager) this.api).rescheduleMeeting(reschedulePelraVanMeetingDomainBody), new FunctionWrapper(17, new PelraVanStorage$rescheduleMeeting$1(this)), 3), new FunctionWrapper(18, PelraVanStorage$rescheduleMeeting$2.INSTANCE), 2);
+    public Single rescheduleMeeting(ReschedulePelraVanMeetingDomainBody reschedulePelraVanMeetingDomainBody) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).rescheduleMeeting(reschedulePelraVanMeetingDomainBody), new FunctionWrapper(17, new PelraVanStorage$rescheduleMeeting$1(this)), 3), new FunctionWrapper(18, PelraVanStorage$rescheduleMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public c_2 saveFilters(SavePelraVanFiltersInput savePelraVanFiltersInput) {
-        return new c_2(new d_2(((RestApiManager) this.api).savePelraVanFilters(savePelraVanFiltersInput), new FunctionWrapper(13, new PelraVanStorage$saveFilters$1(this, savePelraVanFiltersInput)), 3), new FunctionWrapper(14, PelraVanStorage$saveFilters$2.INSTANCE), 2);
+    public Single saveFilters(SavePelraVanFiltersInput savePelraVanFiltersInput) {
+        return new SingleMap(new d_2(((RestApiManager) this.api).savePelraVanFilters(savePelraVanFiltersInput), new FunctionWrapper(13, new PelraVanStorage$saveFilters$1(this, savePelraVanFiltersInput)), 3), new FunctionWrapper(14, PelraVanStorage$saveFilters$2.INSTANCE));
     }
 }

@@ -13,7 +13,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import ar.g_2;
 
@@ -63,7 +63,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
      * rows because only presence matters, not the full list.
      */
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) this.privaRioDao;
         // The second argument to acquire is the number of bind arguments and must match the single
@@ -75,7 +75,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         IndexedUserMapper mapper = new IndexedUserMapper(0, resultMapper);
         // The reported flag is set locally only after the server accepts the report; an error from
         // the API skips the local update and reaches the caller.
-        return new c_2(photos, mapper, 2);
+        return new SingleMap(photos, mapper);
     }
 
     /**
@@ -83,28 +83,28 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
      * the result for the caller.
      */
     @Override
-    public final c_2 reportPhoto(ReportPhotoDomainBody body) {
-        c_2 response = ((RestApiManager) api).reportPhoto(body);
+    public final Single reportPhoto(ReportPhotoDomainBody body) {
+        Single response = ((RestApiManager) api).reportPhoto(body);
         PrivaRioStorage$reportPhoto$1 updateReported = new PrivaRioStorage$reportPhoto$1(this, body);
         IndexedUserMapper updateMapper = new IndexedUserMapper(1, updateReported);
         d_2 updated = new d_2(response, updateMapper, 3);
         PrivaRioStorage$reportPhoto$2 resultMapper = PrivaRioStorage$reportPhoto$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(2, resultMapper);
-        return new c_2(updated, mapper, 2);
+        return new SingleMap(updated, mapper);
     }
 
     /**
      * Uploads the photo first and saves the server's returned photo locally, so the stored row
      * carries whatever the server assigned rather than only the request data.
      */
-    public final c_2 addPhoto(AddPhotoDomainBody body) {
-        c_2 response = ((RestApiManager) api).addPhoto(body);
+    public final Single addPhoto(AddPhotoDomainBody body) {
+        Single response = ((RestApiManager) api).addPhoto(body);
         PrivaRioStorage$addPhoto$1 savePhoto = new PrivaRioStorage$addPhoto$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(28, savePhoto);
         d_2 saved = new d_2(response, saveAdapter, 3);
         PrivaRioStorage$addPhoto$2 resultMapper = PrivaRioStorage$addPhoto$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(29, resultMapper);
-        return new c_2(saved, mapAdapter, 2);
+        return new SingleMap(saved, mapAdapter);
     }
 
     /**
@@ -112,14 +112,14 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
      * stays visible.
      */
     @Override
-    public final c_2 deletePhoto(DeletePhotoDomainBody body) {
-        c_2 response = ((RestApiManager) api).deletePhoto(body);
+    public final Single deletePhoto(DeletePhotoDomainBody body) {
+        Single response = ((RestApiManager) api).deletePhoto(body);
         PrivaRioStorage$deletePhoto$1 deleteLocal = new PrivaRioStorage$deletePhoto$1(this, body);
         IndexedUserMapper deleteMapper = new IndexedUserMapper(3, deleteLocal);
         d_2 deleted = new d_2(response, deleteMapper, 3);
         PrivaRioStorage$deletePhoto$2 resultMapper = PrivaRioStorage$deletePhoto$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(4, resultMapper);
-        return new c_2(deleted, mapper, 2);
+        return new SingleMap(deleted, mapper);
     }
 
     /**
@@ -157,27 +157,27 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
      * observers of the database see the page as it arrives.
      */
     @Override
-    public final c_2 loadPhotoPage(PrivaRioConfig body) {
-        c_2 response = ((RestApiManager) api).getPrivaRioPhotos(body);
+    public final Single loadPhotoPage(PrivaRioConfig body) {
+        Single response = ((RestApiManager) api).getPrivaRioPhotos(body);
         PrivaRioStorage$loadPhotoPage$1 savePage = new PrivaRioStorage$loadPhotoPage$1(this, body);
         IndexedUserMapper saveMapper = new IndexedUserMapper(5, savePage);
         d_2 saved = new d_2(response, saveMapper, 3);
         PrivaRioStorage$loadPhotoPage$2 resultMapper = PrivaRioStorage$loadPhotoPage$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(6, resultMapper);
-        return new c_2(saved, mapper, 2);
+        return new SingleMap(saved, mapper);
     }
 
     /**
      * Sends the like/unlike to the server and mirrors the new state locally only on success, so
      * local state never claims a change the server rejected.
      */
-    public final c_2 updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
+    public final Single updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
         Single response = ((RestApiManager) api).updatePhotoIsLikedStatus(body);
         PrivaRioStorage$updatePhotoIsLikedStatus$1 updateLiked = new PrivaRioStorage$updatePhotoIsLikedStatus$1(this, body);
         FunctionAdapter updateAdapter = new FunctionAdapter(26, updateLiked);
         d_2 updated = new d_2(response, updateAdapter, 3);
         PrivaRioStorage$updatePhotoIsLikedStatus$2 resultMapper = PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(27, resultMapper);
-        return new c_2(updated, mapAdapter, 2);
+        return new SingleMap(updated, mapAdapter);
     }
 }

@@ -15,7 +15,8 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.List;
 
@@ -126,7 +127,7 @@ public final class QuizStorage implements QuizRepository {
      * Emits whether any quiz rows exist for the component.
      */
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         QuizDao dao = this.quizDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE componentId = ?", 1);
@@ -134,7 +135,7 @@ public final class QuizStorage implements QuizRepository {
         Single quizzes = RxRoom.createSingle(new QuizQueryCallable(dao, query, 0));
         IsComponentDataLoadedLambda resultMapper = IsComponentDataLoadedLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(12, resultMapper);
-        return new c_2(quizzes, adapter, 2);
+        return new SingleMap(quizzes, adapter);
     }
 
     /**
@@ -161,7 +162,7 @@ public final class QuizStorage implements QuizRepository {
      * result is mapped.
      */
     @Override
-    public final c_2 loadQuizzes(LoadQuizzesDomainBody body) {
+    public final Single loadQuizzes(LoadQuizzesDomainBody body) {
         Single quizzes = ((RestApiManager) api).getQuizzes(body.eventId, body.componentId)
                 .subscribeOn(Schedulers.io());
         LoadQuizzesTransactionLambda saveQuizzes = new LoadQuizzesTransactionLambda(this, body);
@@ -169,7 +170,7 @@ public final class QuizStorage implements QuizRepository {
         d_2 saved = new d_2(quizzes, saveAdapter, 3);
         LoadQuizzesCompleteLambda resultMapper = LoadQuizzesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(16, resultMapper);
-        return new c_2(saved, adapter, 2);
+        return new SingleMap(saved, adapter);
     }
 
     /**
@@ -177,54 +178,54 @@ public final class QuizStorage implements QuizRepository {
      * subscribed.
      */
     @Override
-    public final c_2 saveQuizResponses(SaveQuizResponseDomainBody body) {
+    public final Single saveQuizResponses(SaveQuizResponseDomainBody body) {
         ActionCallable callable = new ActionCallable(13, this, body);
         br.g_2 saved = new br.g_2(callable, 1);
         SaveQuizResponsesCompleteLambda resultMapper = SaveQuizResponsesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(13, resultMapper);
-        return new c_2(saved, adapter, 2);
+        return new SingleMap(saved, adapter);
     }
 
     @Override
-    public final c_2 deleteQuiz(DeleteQuizDomainBody body) {
+    public final Single deleteQuiz(DeleteQuizDomainBody body) {
         ActionCallable callable = new ActionCallable(11, this, body);
         br.g_2 deleted = new br.g_2(callable, 1);
         DeleteQuizCompleteLambda resultMapper = DeleteQuizCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(7, resultMapper);
-        return new c_2(deleted, adapter, 2);
+        return new SingleMap(deleted, adapter);
     }
 
-    public final c_2 deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
+    public final Single deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
         ActionCallable callable = new ActionCallable(12, this, body);
         br.g_2 deleted = new br.g_2(callable, 1);
         DeleteQuizzesFromComponentCompleteLambda resultMapper = DeleteQuizzesFromComponentCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(8, resultMapper);
-        return new c_2(deleted, adapter, 2);
+        return new SingleMap(deleted, adapter);
     }
 
-    public final c_2 resetQuizProgress(ResetQuizProgressDomainBody body) {
+    public final Single resetQuizProgress(ResetQuizProgressDomainBody body) {
         ActionCallable callable = new ActionCallable(14, this, body);
         br.g_2 reset = new br.g_2(callable, 1);
         ResetQuizProgressCompleteLambda resultMapper = ResetQuizProgressCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(14, resultMapper);
-        return new c_2(reset, adapter, 2);
+        return new SingleMap(reset, adapter);
     }
 
     /**
      * Reads the stored result for a quiz, converts it with access to this storage and body, then
      * maps it for the caller.
      */
-    public final c_2 getQuizResult(GetQuizResultDomainBody body) {
+    public final Single getQuizResult(GetQuizResultDomainBody body) {
         QuizResultDao dao = this.quizResultDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quiz_results WHERE quizId = ?", 1);
         query.bindLong(1, body.quizId);
         Single results = RxRoom.createSingle(new QueryTask(17, dao, query));
         GetQuizResultListLambda resultConverter = new GetQuizResultListLambda(this, body);
         LambdaAdapter converterAdapter = new LambdaAdapter(10, resultConverter);
-        c_2 converted = new c_2(results, converterAdapter, 0);
+        Single converted = new SingleFlatMap(results, converterAdapter);
         ToQuizResultDomainModelFunction resultMapper = ToQuizResultDomainModelFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(11, resultMapper);
-        return new c_2(converted, adapter, 2);
+        return new SingleMap(converted, adapter);
     }
 
     /**
@@ -232,7 +233,7 @@ public final class QuizStorage implements QuizRepository {
      * quizId), converts them into a request, sends it and maps the reply. The local read must
      * finish before the submit, which the chained flatMap enforces.
      */
-    public final c_2 submitQuiz(SubmitQuizDomainBody body) {
+    public final Single submitQuiz(SubmitQuizDomainBody body) {
         QuizResponseDao dao = this.quizResponseDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT QR.* FROM quiz_responses AS QR LEFT JOIN quiz_questions as QQ ON QR.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ?",
                 1);
@@ -240,12 +241,12 @@ public final class QuizStorage implements QuizRepository {
         Single responses = RxRoom.createSingle(new QueryTask(16, dao, query));
         SubmitQuizResponsesLambda responsesConverter = new SubmitQuizResponsesLambda(this, body);
         LambdaAdapter converterAdapter = new LambdaAdapter(4, responsesConverter);
-        c_2 converted = new c_2(responses, converterAdapter, 0);
+        Single converted = new SingleFlatMap(responses, converterAdapter);
         SubmitQuizTransactionLambda submitAction = new SubmitQuizTransactionLambda(this, body);
         LambdaAdapter submitAdapter = new LambdaAdapter(5, submitAction);
         d_2 submitted = new d_2(converted, submitAdapter, 3);
         SubmitQuizResultToDomainLambda resultMapper = SubmitQuizResultToDomainLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(6, resultMapper);
-        return new c_2(submitted, adapter, 2);
+        return new SingleMap(submitted, adapter);
     }
 }

@@ -23,7 +23,7 @@ import app.users.IndexedUserMapper;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class ResourcesStorage implements ResourcesRepository {
     }
 
     @Override
-    public final c_2 getResourcesFromComponents(List<ComponentDomainModel> argument) {
+    public final Single getResourcesFromComponents(List<ComponentDomainModel> argument) {
         List components = argument;
         // Presized to the list's size; the ids keep the order of the components, which is the
         // order they are bound below.
@@ -98,14 +98,14 @@ public final class ResourcesStorage implements ResourcesRepository {
             }
             i++;
         }
-        final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new ResourceQueryTask(resourceDao,
+        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new ResourceQueryTask(resourceDao,
                 roomSQLiteQueryAcquire, 2)), new IndexedUserMapper(12,
-                new ResourcesStorage$getResourcesFromComponents$2()), 2);
+                new ResourcesStorage$getResourcesFromComponents$2()));
         return singleMapLibrary;
     }
 
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         final ResourceCategoryDao resourceCategoryDao = this.categoryDao;
         int i = body.component.id;
         // Queries categories, not resources, so a component counts as loaded once it has any
@@ -113,20 +113,20 @@ public final class ResourcesStorage implements ResourcesRepository {
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) i);
         final int i2 = 0;
-        final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new ResourceCategoryQueryCallable(resourceCategoryDao,
+        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new ResourceCategoryQueryCallable(resourceCategoryDao,
                 roomSQLiteQueryAcquire, i2)), new IndexedUserMapper(8,
-                ResourcesStorage$isComponentDataLoaded$1.INSTANCE), 2);
+                ResourcesStorage$isComponentDataLoaded$1.INSTANCE));
         return singleMapLibrary;
     }
 
     @Override
-    public final c_2 loadResources(final LoadResourcesDomainBody body) {
+    public final Single loadResources(final LoadResourcesDomainBody body) {
         // The REST result passes first through a step that receives this storage and the request
         // body, then through a second mapping step; the final Single emits only after both have
         // run.
-        final c_2 singleMapLibrary = new c_2(new d_2(((RestApiManager) this.api).getResources(body),
+        final Single singleMapLibrary = new SingleMap(new d_2(((RestApiManager) this.api).getResources(body),
                 new IndexedUserMapper(10, new ResourcesStorage$loadResources$1(this, body)), 3),
-                new IndexedUserMapper(11, ResourcesStorage$loadResources$2.INSTANCE), 2);
+                new IndexedUserMapper(11, ResourcesStorage$loadResources$2.INSTANCE));
         return singleMapLibrary;
     }
 
@@ -145,7 +145,7 @@ public final class ResourcesStorage implements ResourcesRepository {
     }
 
     @Override
-    public final c_2 searchResources(ResourcesSearchParams searchParams) {
+    public final Single searchResources(ResourcesSearchParams searchParams) {
         Single singleMapLibrary;
         // The two branches differ only in the extra category filter; keep their placeholder counts
         // (3 and 2) in step with the SQL.
@@ -189,8 +189,8 @@ public final class ResourcesStorage implements ResourcesRepository {
             singleMapLibrary = RxRoom.createSingle(new ResourceQueryTask(resourceDao2,
                     roomSQLiteQueryAcquire2, 0));
         }
-        final c_2 singleMapLibrary2 = new c_2(singleMapLibrary, new IndexedUserMapper(7,
-                new ResourcesStorage$searchResources$1()), 2);
+        final Single singleMapLibrary2 = new SingleMap(singleMapLibrary, new IndexedUserMapper(7,
+                new ResourcesStorage$searchResources$1()));
         return singleMapLibrary2;
     }
 }

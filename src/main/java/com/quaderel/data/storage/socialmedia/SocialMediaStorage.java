@@ -22,7 +22,8 @@ import app.users.IndexedUserMapper;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.room.query.QueryTask;
 
@@ -51,7 +52,7 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
     }
 
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         final SocialMediaNewsDaoImpl socialMediaNewsDaoImpl = (SocialMediaNewsDaoImpl) this.newsDao;
         int i = body.component.id;
         // LIMIT 2 keeps the check cheap, because only whether rows exist matters, not how many
@@ -61,28 +62,28 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
                         "social_media_channel ON social_media_news.channelId = social_media_channel" +
                         ".social_media_channel_id WHERE componentId=? LIMIT 2", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) i);
-        final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new QueryTask(24,
+        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new QueryTask(24,
                         socialMediaNewsDaoImpl, roomSQLiteQueryAcquire)), new IndexedUserMapper(13,
-                SocialMediaStorage$isComponentDataLoaded$1.INSTANCE), 2);
+                SocialMediaStorage$isComponentDataLoaded$1.INSTANCE));
         return singleMapLibrary;
     }
 
     @Override
-    public final c_2 loadSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
+    public final Single loadSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
         // Channels fetched from REST are passed, together with the request body, to a step that
         // holds this storage; its result is then mapped by a second step.
-        final c_2 singleMapLibrary = new c_2(new d_2(((RestApiManager) this.api).getSocialMediaChannels(body.eventId, body.componentId), new IndexedUserMapper(17, new SocialMediaStorage$loadSocialMediaChannels$1(this, body)), 3), new IndexedUserMapper(18, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE), 2);
+        final Single singleMapLibrary = new SingleMap(new d_2(((RestApiManager) this.api).getSocialMediaChannels(body.eventId, body.componentId), new IndexedUserMapper(17, new SocialMediaStorage$loadSocialMediaChannels$1(this, body)), 3), new IndexedUserMapper(18, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE));
         return singleMapLibrary;
     }
 
     @Override
-    public final c_2 loadSocialMediaNews(final SocialMediaNewsRequestBody body) {
+    public final Single loadSocialMediaNews(final SocialMediaNewsRequestBody body) {
         RestApiManager restApiManager = (RestApiManager) this.api;
         int i = body.componentId;
         // The value of lastNewsId is sent to the API as given, and may be null.
         Long l = body.timestamp;
         int str = body.eventId;
-        final c_2 singleMapLibrary = new c_2(new d_2(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body)), 3), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()), 2);
+        final Single singleMapLibrary = new SingleMap(new d_2(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body)), 3), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()));
         return singleMapLibrary;
     }
 

@@ -22,7 +22,9 @@ import com.quaderel.data.rest.RestDataRepository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.room.query.QueryTask;
 
@@ -54,7 +56,7 @@ public final class SpeakersStorage implements SpeakersRepository {
     }
 
     @Override
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         final SpeakerDaoImpl speakerDaoImpl = this.speakerDao;
         int i = body.component.id;
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT "
@@ -63,14 +65,14 @@ public final class SpeakersStorage implements SpeakersRepository {
                 "WHERE speakerComponentId=?", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) i);
         final int i2 = 4;
-        final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
+        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                 roomSQLiteQueryAcquire, i2)), new ConsumerFunctionAdapter(3,
-                IsComponentDataLoadedPredicate.INSTANCE), 2);
+                IsComponentDataLoadedPredicate.INSTANCE));
         return singleMapLibrary;
     }
 
     @Override
-    public final c_2 loadSpeaker(final int componentId, final String speakerId) {
+    public final Single loadSpeaker(final int componentId, final String speakerId) {
         final SpeakerDaoImpl speakerDaoImpl = this.speakerDao;
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT "
                 + "speakers.*, speaker_details.* from speakers LEFT JOIN " +
@@ -81,16 +83,16 @@ public final class SpeakersStorage implements SpeakersRepository {
         // Reads the cached speaker first. The inner step gets the component and speaker ids along
         // with this storage, so what it does next can depend on whether the row was found; its
         // output is then mapped again.
-        final c_2 mapped = new c_2(new c_2(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
+        final Single mapped = new SingleMap(new SingleFlatMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 1)), new ConsumerFunctionAdapter(7,
-                        new LoadSpeakerRemoteLambda(this, componentId, speakerId)), 0),
-                new ConsumerFunctionAdapter(8, LoadSpeakerFilter.INSTANCE), 2);
+                        new LoadSpeakerRemoteLambda(this, componentId, speakerId))),
+                new ConsumerFunctionAdapter(8, LoadSpeakerFilter.INSTANCE));
         return mapped;
     }
 
     @Override
-    public final c_2 loadSpeakers(final LoadSpeakersDomainBody body) {
-        final c_2 singleMapLibrary = new c_2(new d_2(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new LoadSpeakersTransactionLambda(this, body)), 3), new ConsumerFunctionAdapter(10, LoadSpeakersFilter.INSTANCE), 2);
+    public final Single loadSpeakers(final LoadSpeakersDomainBody body) {
+        final Single singleMapLibrary = new SingleMap(new d_2(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new LoadSpeakersTransactionLambda(this, body)), 3), new ConsumerFunctionAdapter(10, LoadSpeakersFilter.INSTANCE));
         return singleMapLibrary;
     }
 
@@ -154,7 +156,7 @@ public final class SpeakersStorage implements SpeakersRepository {
     }
 
     @Override
-    public final c_2 searchSpeakers(SpeakersSearchParams searchParams) {
+    public final Single searchSpeakers(SpeakersSearchParams searchParams) {
         SpeakerDaoImpl speakerDaoImpl = this.speakerDao;
         int searchComponentId = searchParams.componentId;
         String str = searchParams.query;
@@ -189,9 +191,9 @@ public final class SpeakersStorage implements SpeakersRepository {
             roomSQLiteQueryAcquire2.bindString(5, str);
         }
         final int i = 0;
-        final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
+        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                 roomSQLiteQueryAcquire2, i)), new ConsumerFunctionAdapter(2,
-                new SearchSpeakersMapper()), 2);
+                new SearchSpeakersMapper()));
         return singleMapLibrary;
     }
 

@@ -12,7 +12,8 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.data.component.EventDao;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import io.reactivex.Observable;
 
@@ -60,14 +61,14 @@ public final class TicketStorage implements TicketRepository {
      * callers only get a value after the write step has run on it; a failed request skips both
      * steps.
      */
-    public final c_2 loadUserTickets() {
-        c_2 userTickets = ((RestApiManager) restApi).getUserTickets();
+    public final Single loadUserTickets() {
+        Single userTickets = ((RestApiManager) restApi).getUserTickets();
         TicketStorage$loadUserTickets$1 persistTickets = new TicketStorage$loadUserTickets$1(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(21, persistTickets);
         d_2 persisted = new d_2(userTickets, persistAdapter, 3);
         TicketStorage$loadUserTickets$2 toResult = TicketStorage$loadUserTickets$2.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(22, toResult);
-        return new c_2(persisted, resultAdapter, 2);
+        return new SingleMap(persisted, resultAdapter);
     }
 
     public final g_2 observeAgendaSessionTicketReservations() {

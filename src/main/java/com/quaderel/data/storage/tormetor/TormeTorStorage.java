@@ -46,7 +46,8 @@ import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.mixed.a_2;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * This repository combines REST calls with the local Room cache. Server-backed operations send the
@@ -89,109 +90,109 @@ public final class TormeTorStorage implements LeadScanRepository {
     }
 
     @Override
-    public c_2 addNewFieldToEditableForm(AddNewFieldToLeadFormDomainBody body) {
+    public Single addNewFieldToEditableForm(AddNewFieldToLeadFormDomainBody body) {
         // The editable form is changed in the database only, with no server call. The change
         // reaches the server later through updateTormeTorForm.
         ActionCallable callable = new ActionCallable(8, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$addNewFieldToEditableForm$2 mapper = TormeTorStorage$addNewFieldToEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(7, mapper);
-        return new c_2(fromCallable, mapperAdapter, 2);
+        return new SingleMap(fromCallable, mapperAdapter);
     }
 
     @Override
-    public c_2 createTormeTorForm(SaveTormeTorFormDomainBody body) {
+    public Single createTormeTorForm(SaveTormeTorFormDomainBody body) {
         // Id 0 is read here, the id a form has before it gets a server id, as in the local-only
         // branch of deleteTormeTorForm. A new form is built from that row rather than from
         // scratch.
         Single formSingle = tormeTorFormDao.observeFormByIdSingle(0);
         TormeTorStorage$createTormeTorForm$1 firstStep = TormeTorStorage$createTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter firstAdapter = new PredicateFunctionAdapter(2, firstStep);
-        c_2 mapped = new c_2(formSingle, firstAdapter, 2);
+        Single mapped = new SingleMap(formSingle, firstAdapter);
         TormeTorStorage$createTormeTorForm$2 secondStep = new TormeTorStorage$createTormeTorForm$2(this, body);
         PredicateFunctionAdapter secondAdapter = new PredicateFunctionAdapter(3, secondStep);
-        c_2 chained = new c_2(mapped, secondAdapter, 0);
+        Single chained = new SingleFlatMap(mapped, secondAdapter);
         TormeTorStorage$createTormeTorForm$3 thirdStep = new TormeTorStorage$createTormeTorForm$3(this, body);
         PredicateFunctionAdapter thirdAdapter = new PredicateFunctionAdapter(4, thirdStep);
         d_2 flattened = new d_2(chained, thirdAdapter, 3);
         TormeTorStorage$createTormeTorForm$4 mapper = TormeTorStorage$createTormeTorForm$4.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(5, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
-    public c_2 deleteFieldFromEditableForm(CustomFormFieldDomainModel field) {
+    public Single deleteFieldFromEditableForm(CustomFormFieldDomainModel field) {
         // The field is removed from the editable copy locally, and the published form is untouched
         // until updateTormeTorForm runs.
         ActionCallable callable = new ActionCallable(10, field, this);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$deleteFieldFromEditableForm$2 mapper = TormeTorStorage$deleteFieldFromEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(12, mapper);
-        return new c_2(fromCallable, mapperAdapter, 2);
+        return new SingleMap(fromCallable, mapperAdapter);
     }
 
     @Override
-    public c_2 deleteLead(DeleteLeadDomainBody body) {
+    public Single deleteLead(DeleteLeadDomainBody body) {
         // The local store is changed only after the server request succeeds. A failed request
         // leaves the cached leads untouched.
-        c_2 request = ((RestApiManager) restApi).deleteLead(body);
+        Single request = ((RestApiManager) restApi).deleteLead(body);
         TormeTorStorage$deleteLead$1 saveStep = new TormeTorStorage$deleteLead$1(this, body);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(17, saveStep);
         d_2 flattened = new d_2(request, saveAdapter, 3);
         TormeTorStorage$deleteLead$2 mapper = TormeTorStorage$deleteLead$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(18, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
-    public c_2 deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body) {
+    public Single deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body) {
         // The draft is discarded locally, and nothing is sent to the server.
         ActionCallable callable = new ActionCallable(7, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$deleteTormeTorDraftForm$2 mapper = TormeTorStorage$deleteTormeTorDraftForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(6, mapper);
-        return new c_2(fromCallable, mapperAdapter, 2);
+        return new SingleMap(fromCallable, mapperAdapter);
     }
 
     @Override
-    public c_2 deleteTormeTorForm(DeleteTormeTorFormDomainBody body) {
-        c_2 result;
+    public Single deleteTormeTorForm(DeleteTormeTorFormDomainBody body) {
+        Single result;
         // A form without a server id is only removed locally
         if (body.leadFormId == 0) {
             ActionCallable callable = new ActionCallable(6, this, body);
             g_2 fromCallable = new g_2(callable, 1);
             TormeTorStorage$deleteTormeTorForm$2 mapper = TormeTorStorage$deleteTormeTorForm$2.INSTANCE;
             PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(21, mapper);
-            result = new c_2(fromCallable, mapperAdapter, 2);
+            result = new SingleMap(fromCallable, mapperAdapter);
         } else {
             // Forms with a server id are deleted remotely first, and the local copy is removed
             // only after the request succeeds.
-            c_2 request = ((RestApiManager) restApi).deleteTormeTorForm(body);
+            Single request = ((RestApiManager) restApi).deleteTormeTorForm(body);
             TormeTorStorage$deleteTormeTorForm$3 saveStep = new TormeTorStorage$deleteTormeTorForm$3(this, body);
             PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(22, saveStep);
             d_2 flattened = new d_2(request, saveAdapter, 3);
             TormeTorStorage$deleteTormeTorForm$4 mapper = TormeTorStorage$deleteTormeTorForm$4.INSTANCE;
             PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(23, mapper);
-            result = new c_2(flattened, mapperAdapter, 2);
+            result = new SingleMap(flattened, mapperAdapter);
         }
         return result;
     }
 
     @Override
-    public c_2 editLead(EditLeadDomainBody body) {
+    public Single editLead(EditLeadDomainBody body) {
         // The local save step runs on the server response, so the edited lead stored locally is
         // what the server returned.
-        c_2 request = ((RestApiManager) restApi).editLead(body);
+        Single request = ((RestApiManager) restApi).editLead(body);
         TormeTorStorage$editLead$1 saveStep = new TormeTorStorage$editLead$1(this);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(19, saveStep);
         d_2 flattened = new d_2(request, saveAdapter, 3);
         TormeTorStorage$editLead$2 mapper = TormeTorStorage$editLead$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(20, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
-    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+    public Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         TormeTorDao dao = tormeTorDao;
         // Readiness is derived from the locally cached scans for the component and never contacts
@@ -201,36 +202,36 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single scans = RxRoom.createSingle(new TormeTorQuery(dao, query, 2));
         TormeTorStorage$isComponentDataLoaded$1 mapper = TormeTorStorage$isComponentDataLoaded$1.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(9, mapper);
-        return new c_2(scans, mapperAdapter, 2);
+        return new SingleMap(scans, mapperAdapter);
     }
 
     @Override
-    public c_2 loadTormeTorForms(LoadTormeTorFormsDomainBody body) {
+    public Single loadTormeTorForms(LoadTormeTorFormsDomainBody body) {
         // Forms returned by the server are written locally before the result is emitted. Observers
         // of lead_scan_forms therefore update from that write.
-        c_2 request = ((RestApiManager) restApi).loadTormeTorForms(body);
+        Single request = ((RestApiManager) restApi).loadTormeTorForms(body);
         TormeTorStorage$loadTormeTorForms$1 saveStep = new TormeTorStorage$loadTormeTorForms$1(body, this);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(27, saveStep);
         d_2 flattened = new d_2(request, saveAdapter, 3);
         TormeTorStorage$loadTormeTorForms$2 mapper = TormeTorStorage$loadTormeTorForms$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(28, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
-    public c_2 loadLeadScans(LoadLeadScansDomainBody body) {
+    public Single loadLeadScans(LoadLeadScansDomainBody body) {
         // Scans from the server are saved for this body's component before the stream completes.
-        c_2 request = ((RestApiManager) restApi).loadLeadScans(body);
+        Single request = ((RestApiManager) restApi).loadLeadScans(body);
         TormeTorStorage$loadLeadScans$1 saveStep = new TormeTorStorage$loadLeadScans$1(this, body);
         FunctionAdapter saveAdapter = new FunctionAdapter(15, saveStep);
         d_2 flattened = new d_2(request, saveAdapter, 3);
         TormeTorStorage$loadLeadScans$2 mapper = TormeTorStorage$loadLeadScans$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(16, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
-    public c_2 moveFormFields(MoveTormeTorFieldDomainBody body) {
+    public Single moveFormFields(MoveTormeTorFieldDomainBody body) {
         // Editable copies of forms are stored under the negated form id
         int editableFormId = -body.formId;
         TormeTorFormFieldDao dao = this.tormeTorFormFieldDao;
@@ -244,7 +245,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         d_2 flattened = new d_2(fields, moveAdapter, 3);
         TormeTorStorage$moveFormFields$2 mapper = TormeTorStorage$moveFormFields$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(14, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
@@ -373,57 +374,57 @@ public final class TormeTorStorage implements LeadScanRepository {
     }
 
     @Override
-    public c_2 saveLead(SaveLeadDomainBody body) {
+    public Single saveLead(SaveLeadDomainBody body) {
         // The saved lead is written locally only after the server accepts it.
-        c_2 request = ((RestApiManager) restApi).saveLead(body);
+        Single request = ((RestApiManager) restApi).saveLead(body);
         TormeTorStorage$saveLead$1 saveStep = new TormeTorStorage$saveLead$1(this);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(6, saveStep);
         d_2 flattened = new d_2(request, saveAdapter, 3);
         TormeTorStorage$saveLead$2 mapper = TormeTorStorage$saveLead$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(7, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
-    public c_2 setAsFormToEdit(SetTormeTorFormToEditDomainBody body) {
+    public Single setAsFormToEdit(SetTormeTorFormToEditDomainBody body) {
         // The chosen form is copied or marked locally for editing, with no network request.
         ActionCallable callable = new ActionCallable(9, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$setAsFormToEdit$2 mapper = TormeTorStorage$setAsFormToEdit$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(8, mapper);
-        return new c_2(fromCallable, mapperAdapter, 2);
+        return new SingleMap(fromCallable, mapperAdapter);
     }
 
     @Override
-    public c_2 updateDefaultTormeTorForm(UpdateDefaultTormeTorFormDomainBody body) {
+    public Single updateDefaultTormeTorForm(UpdateDefaultTormeTorFormDomainBody body) {
         // The default flag is changed locally only after the server request succeeds, so
         // observeDefaultTormeTorForm reflects the server-confirmed choice.
-        c_2 request = ((RestApiManager) restApi).updateDefaultTormeTorForm(body);
+        Single request = ((RestApiManager) restApi).updateDefaultTormeTorForm(body);
         TormeTorStorage$updateDefaultTormeTorForm$1 saveStep = new TormeTorStorage$updateDefaultTormeTorForm$1(this, body);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(11, saveStep);
         d_2 flattened = new d_2(request, saveAdapter, 3);
         TormeTorStorage$updateDefaultTormeTorForm$2 mapper = TormeTorStorage$updateDefaultTormeTorForm$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(12, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 
     @Override
-    public c_2 updateTormeTorForm(UpdateTormeTorFormDomainBody body) {
+    public Single updateTormeTorForm(UpdateTormeTorFormDomainBody body) {
         // Only the editable copy, stored under the negated id, is read and used as the source of
         // the update. A form with no editable copy has no row under that id to start from.
         int editableFormId = -body.tormeTorFormId;
         Single formSingle = tormeTorFormDao.observeFormByIdSingle(editableFormId);
         TormeTorStorage$updateTormeTorForm$1 firstStep = TormeTorStorage$updateTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter firstAdapter = new PredicateFunctionAdapter(29, firstStep);
-        c_2 mapped = new c_2(formSingle, firstAdapter, 2);
+        Single mapped = new SingleMap(formSingle, firstAdapter);
         TormeTorStorage$updateTormeTorForm$2 secondStep = new TormeTorStorage$updateTormeTorForm$2(this, body);
         FunctionAdapter secondAdapter = new FunctionAdapter(0, secondStep);
-        c_2 chained = new c_2(mapped, secondAdapter, 0);
+        Single chained = new SingleFlatMap(mapped, secondAdapter);
         TormeTorStorage$updateTormeTorForm$3 thirdStep = new TormeTorStorage$updateTormeTorForm$3(this, body);
         FunctionAdapter thirdAdapter = new FunctionAdapter(1, thirdStep);
         d_2 flattened = new d_2(chained, thirdAdapter, 3);
         TormeTorStorage$updateTormeTorForm$4 mapper = TormeTorStorage$updateTormeTorForm$4.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(2, mapper);
-        return new c_2(flattened, mapperAdapter, 2);
+        return new SingleMap(flattened, mapperAdapter);
     }
 }

@@ -13,7 +13,7 @@ import br.g_2;
 import com.quaderel.data.database.dao.friend.FriendDao;
 import com.quaderel.data.rest.RestApiManager;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -62,12 +62,12 @@ public final class UserStorage implements UserRepository {
         this.specificFieldsDao = specificFieldsDao;
     }
 
-    public final c_2 deleteAvatarFromLoggedInUser() {
+    public final Single deleteAvatarFromLoggedInUser() {
         StorageAction deleteAvatar = new StorageAction(this, 1);
         g_2 deletion = new g_2(deleteAvatar, 1);
         DeleteAvatarFromLoggedInUserFilter toResult = DeleteAvatarFromLoggedInUserFilter.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(27, toResult);
-        return new c_2(deletion, resultAdapter, 2);
+        return new SingleMap(deletion, resultAdapter);
     }
 
     public final ar.g_2 getCurrentlyLoggedInUser() {
@@ -106,7 +106,7 @@ public final class UserStorage implements UserRepository {
             Single userWithDetails = RxRoom.createSingle(new UserWithDetailsQuery(userDao, query, 2));
             LocalCurrentUserWithDetailsMapper toUser = LocalCurrentUserWithDetailsMapper.INSTANCE;
             FunctionAdapter toUserAdapter = new FunctionAdapter(23, toUser);
-            result = new c_2(userWithDetails, toUserAdapter, 2);
+            result = new SingleMap(userWithDetails, toUserAdapter);
         } else {
             // With no logged-in user this resolves to an empty optional instead of failing, so
             // callers must handle null content.
@@ -115,25 +115,25 @@ public final class UserStorage implements UserRepository {
         return result;
     }
 
-    public final c_2 loadCurrentlyLoggedInUser() {
-        c_2 currentUser = ((RestApiManager) restApi).getCurrentUser();
+    public final Single loadCurrentlyLoggedInUser() {
+        Single currentUser = ((RestApiManager) restApi).getCurrentUser();
         LoadedUserPersister persistUser = new LoadedUserPersister(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(28, persistUser);
         // The response passes through the persist step before the result mapping.
         d_2 persisted = new d_2(currentUser, persistAdapter, 0);
         LoadedUserToDomainUserDetails toResult = LoadedUserToDomainUserDetails.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(29, toResult);
-        return new c_2(persisted, resultAdapter, 2);
+        return new SingleMap(persisted, resultAdapter);
     }
 
-    public final c_2 loadSpecificFields(LoadSpecificFieldsParam param) {
-        c_2 specificFields = ((RestApiManager) restApi).loadSpecificFields(param);
+    public final Single loadSpecificFields(LoadSpecificFieldsParam param) {
+        Single specificFields = ((RestApiManager) restApi).loadSpecificFields(param);
         SpecificFieldsLoader persistFields = new SpecificFieldsLoader(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(1, persistFields);
         d_2 persisted = new d_2(specificFields, persistAdapter, 0);
         SpecificFieldsAlwaysTrue toResult = SpecificFieldsAlwaysTrue.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(2, toResult);
-        return new c_2(persisted, resultAdapter, 2);
+        return new SingleMap(persisted, resultAdapter);
     }
 
     public final Observable observeLocalCurrentUserWithDetails() {
@@ -172,8 +172,8 @@ public final class UserStorage implements UserRepository {
         return new ar.g_2(specificFields, resultAdapter, 2);
     }
 
-    public final c_2 updateCurrentlyLoggedInUser(UpdateUserParam param) {
-        c_2 updatedUser = ((RestApiManager) restApi).updateCurrentlyLoggedInUser(param);
+    public final Single updateCurrentlyLoggedInUser(UpdateUserParam param) {
+        Single updatedUser = ((RestApiManager) restApi).updateCurrentlyLoggedInUser(param);
         UpdatedUserPersister persistUser = new UpdatedUserPersister(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(24, persistUser);
         // The server's updated user is stored locally before it is mapped, keeping local observers
@@ -181,7 +181,7 @@ public final class UserStorage implements UserRepository {
         d_2 persisted = new d_2(updatedUser, persistAdapter, 0);
         UserUpdatedAction toResult = UserUpdatedAction.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(25, toResult);
-        return new c_2(persisted, resultAdapter, 2);
+        return new SingleMap(persisted, resultAdapter);
     }
 
     public final Observable getUserById(String userId) {

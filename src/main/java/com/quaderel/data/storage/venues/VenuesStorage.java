@@ -12,7 +12,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -68,17 +68,17 @@ public final class VenuesStorage implements VenuesRepository {
      * The check is done on the venues_categories table only, for this component's id; the mapper
      * decides from that list whether the data counts as loaded.
      */
-    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody args) {
+    public final Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody args) {
         int componentId = args.component.id;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM venues_categories WHERE componentId=?", 1);
         query.bindLong(1, componentId);
         Single categories = RxRoom.createSingle(new VenuesCategoryQueryCallable(venueCategoriesDao, query, 0));
         VenuesStorage$isComponentDataLoaded$1 isLoaded = VenuesStorage$isComponentDataLoaded$1.INSTANCE;
         FunctionWrapper isLoadedAdapter = new FunctionWrapper(8, isLoaded);
-        return new c_2(categories, isLoadedAdapter, 2);
+        return new SingleMap(categories, isLoadedAdapter);
     }
 
-    public final c_2 loadVenues(GetVenuesDomainBody args) {
+    public final Single loadVenues(GetVenuesDomainBody args) {
         Single venuesResponse = ((RestApiManager) restApi).getVenues(args);
         // The mapper gets the request args, so stored rows can be tied to the requested component.
         VenuesStorage$loadVenues$1 persistVenues = new VenuesStorage$loadVenues$1(this, args);
@@ -86,7 +86,7 @@ public final class VenuesStorage implements VenuesRepository {
         d_2 persisted = new d_2(venuesResponse, persistAdapter, 3);
         VenuesStorage$loadVenues$2 toResult = VenuesStorage$loadVenues$2.INSTANCE;
         FunctionWrapper resultAdapter = new FunctionWrapper(12, toResult);
-        return new c_2(persisted, resultAdapter, 2);
+        return new SingleMap(persisted, resultAdapter);
     }
 
     public final g_2 observeVenuesCategoriesWithCount(ObserveVenuesCategoriesDomainBody args) {
@@ -104,7 +104,7 @@ public final class VenuesStorage implements VenuesRepository {
         return new g_2(categories, toCategoriesAdapter, 2);
     }
 
-    public final c_2 searchVenues(SearchVenuesDomainBody args) {
+    public final Single searchVenues(SearchVenuesDomainBody args) {
         // The term is concatenated inside SQL, so a % or _ in the term acts as a wildcard. For
         // example, a term of "hal" matches "Main Hall".
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=? AND (venue_name LIKE '%' || ? || '%' )",
@@ -120,6 +120,6 @@ public final class VenuesStorage implements VenuesRepository {
         Single venues = RxRoom.createSingle(new VenueQueryCallable(venuesDao, query, 1));
         VenuesStorage$searchVenues$1 toVenues = new VenuesStorage$searchVenues$1();
         FunctionWrapper toVenuesAdapter = new FunctionWrapper(13, toVenues);
-        return new c_2(venues, toVenuesAdapter, 2);
+        return new SingleMap(venues, toVenuesAdapter);
     }
 }

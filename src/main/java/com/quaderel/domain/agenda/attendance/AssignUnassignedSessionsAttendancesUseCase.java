@@ -15,7 +15,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -53,7 +53,7 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRe
      */
     public final Single execute() {
         return toSingle(
-            new c_2(
+            new SingleFlatMap(
                 new g_2(
                     new AttendanceCallable(this),
                     1
@@ -61,9 +61,7 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRe
                 new MappingFunction(
                     2,
                     new AssignUnassignedSessionsAttendancesUseCase$execute$2(this)
-                ),
-                0
-            )
+                ))
         );
     }
 

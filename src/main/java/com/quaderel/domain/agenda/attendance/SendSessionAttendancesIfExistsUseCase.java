@@ -18,7 +18,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -72,7 +72,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest
      */
     public final Single<Object> execute(EventIdDomainBody body) {
         return toSingle(
-            new c_2(
+            new SingleFlatMap(
                 ((SessionsStorage) this.sessionsRepository)
                     .getSessionsAttendancesFromEvent(
                         body.eventId
@@ -80,9 +80,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest
                 new MappingFunction(
                     3,
                     new SendSessionAttendancesIfExistsUseCase$execute$1(this, body)
-                ),
-                0
-            )
+                ))
         );
     }
 }

@@ -11,7 +11,7 @@ import com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import repository.AuthorizationRepository;
@@ -64,9 +64,9 @@ public final class HandleAgendaSessionSelectionUseCase extends ReactiveRequest {
      */
     public final Single<Object> execute(HandleAgendaSessionSelectionDomainBody body) {
         // The selection itself is handled inside the execute lambda
-        return applySchedulers(new c_2(
+        return applySchedulers(new SingleFlatMap(
                 io.reactivex.Single.just(body),
-                new LambdaAdapter(16, new HandleAgendaSessionSelectionUseCase$execute$1(this)), 0));
+                new LambdaAdapter(16, new HandleAgendaSessionSelectionUseCase$execute$1(this))));
     }
 
 }

@@ -7,7 +7,8 @@ import bannerbodies.GetBannersFromEventDomainBody;
 import com.quaderel.data.storage.banner.BannerStorage;
 
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.List;
 
@@ -30,14 +31,14 @@ public final class ShouldShowBannerUseCase$execute$1 implements Function1<Object
     public Object invoke(Object body) {
         int eventId = $domainBody.eventId;
         int every = Math.max(1, $domainBody.displayEveryXTimes);
-        c_2 banners = ((BannerStorage) this$0.bannerRepository).getBannersFromEvent(new GetBannersFromEventDomainBody(eventId));
-        return new c_2(banners, (Function<Object, Boolean>) list -> {
+        Single banners = ((BannerStorage) this$0.bannerRepository).getBannersFromEvent(new GetBannersFromEventDomainBody(eventId));
+        return new SingleMap(banners, (Function<Object, Boolean>) list -> {
             if (((List) list).isEmpty()) {
                 return Boolean.FALSE;
             }
             int count = this$0.bannerSharedPreferencesRepository.getBannerDisplayCount(eventId);
             this$0.bannerSharedPreferencesRepository.saveBannerDisplayCount(eventId, count + 1);
             return count % every == 0;
-        }, 2);
+        });
     }
 }

@@ -9,7 +9,7 @@ import domain.base.ReactiveRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleJust;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 
 import preferences.BannerSharedPreferencesRepository;
@@ -46,6 +46,6 @@ public final class ShouldShowBannerUseCase extends ReactiveRequest {
 
         // The body itself seeds the chain, so the banner decision is computed lazily per
         // subscriber rather than when execute is called.
-        return toSingle(new c_2(single, transform, 0));
+        return toSingle(new SingleFlatMap(single, transform));
     }
 }

@@ -8,7 +8,7 @@ import app.booking.requests.CancelBookingReservationDomainBody;
 import app.bookings.BooleanSwitchFunction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import reminders.BookingReminderRepository;
 
@@ -37,6 +37,6 @@ public final class CancelBookingReservationUseCase extends ReactiveRequest {
 
         // The cancel call runs first; the switch function only sees its result, so a failed cancel
         // never reaches the follow-up step.
-        return toSingle(new c_2(bookingRepository.cancelReservation(domainBody), switchFunction, 2));
+        return toSingle(new SingleMap(bookingRepository.cancelReservation(domainBody), switchFunction));
     }
 }

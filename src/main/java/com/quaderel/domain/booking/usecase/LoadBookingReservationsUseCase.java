@@ -9,7 +9,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import app.bookings.BooleanSwitchFunction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 
 import reminders.BookingReminderRepository;
@@ -42,6 +42,6 @@ public final class LoadBookingReservationsUseCase extends ReactiveRequest {
 
         // Mode 0 here differs from the 2 used when cancelling; keep them as given, since the
         // operator reads this value to pick its behaviour.
-        return toSingle(new c_2(bookingRepository.loadReservations(domainBody), switchFunction, 0));
+        return toSingle(new SingleFlatMap(bookingRepository.loadReservations(domainBody), switchFunction));
     }
 }

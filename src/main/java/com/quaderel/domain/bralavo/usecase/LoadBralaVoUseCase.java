@@ -6,7 +6,7 @@ import app.ui.util.CommonUtils;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.bralavo.domain.LoadBralaVoDomainBody;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 import com.quaderel.domain.repository.FeedWallRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -30,16 +30,12 @@ public final class LoadBralaVoUseCase extends ReactiveRequest {
     public final Single execute(LoadBralaVoDomainBody domainBody) {
         // The first pass gets the loaded channels; the second gets the first pass's output, so the
         // order matters.
-        c_2 mappedChannels = new c_2(
+        Single mappedChannels = new SingleFlatMap(
             ((BralaVoStorage) bralaVoRepository).loadChannels(domainBody),
-            new FunctionWrapper(1, new LoadBralaVoUseCase$execute$1(this, domainBody)),
-            0
-        );
-        c_2 mapped = new c_2(
+            new FunctionWrapper(1, new LoadBralaVoUseCase$execute$1(this, domainBody)));
+        Single mapped = new SingleFlatMap(
             mappedChannels,
-            new FunctionWrapper(2, new LoadBralaVoUseCase$execute$2(this, domainBody)),
-            0
-        );
+            new FunctionWrapper(2, new LoadBralaVoUseCase$execute$2(this, domainBody)));
         return toSingle(mapped);
     }
 }

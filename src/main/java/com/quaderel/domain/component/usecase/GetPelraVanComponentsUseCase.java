@@ -43,9 +43,9 @@ public final class GetPelraVanComponentsUseCase extends ReactiveRequest {
      */
     @SuppressWarnings("unchecked")
     public final Single<List<ComponentDomainModel>> execute(EventIdDomainBody body) {
-        io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
+        io.reactivex.Single event = ((EventsStorageImpl) this.eventsRepository)
             .getLocalEventWithComponents(body);
         LambdaAdapter mapper = new LambdaAdapter(25, GetPelraVanComponentsFromEventUseCase$execute$1.a);
-        return toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));
+        return toSingle(new io.reactivex.internal.operators.single.SingleMap(event, mapper));
     }
 }

@@ -38,9 +38,9 @@ public final class GetResourcesComponentsUseCase extends ReactiveRequest {
      * propagate through the returned single.
      */
     public final Single execute(EventIdDomainBody body) {
-        io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
+        io.reactivex.Single event = ((EventsStorageImpl) this.eventsRepository)
             .getLocalEventWithComponents(body);
         LambdaAdapter mapper = new LambdaAdapter(26, GetResourcesComponentsFromEventUseCase$execute$1.a);
-        return toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));
+        return toSingle(new io.reactivex.internal.operators.single.SingleMap(event, mapper));
     }
 }

@@ -257,7 +257,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             // in sorted order and the result is the last loader's value.
             while (it3.hasNext()) {
                 Object component = it3.next();
-                obj = new io.reactivex.internal.operators.single.c_2(obj, new LambdaAdapter(27, (Function1<Object, Object>) loaded -> getUseCaseForComponent((ComponentDomainModel) component)), 0);
+                obj = new io.reactivex.internal.operators.single.SingleFlatMap(obj, new LambdaAdapter(27, (Function1<Object, Object>) loaded -> getUseCaseForComponent((ComponentDomainModel) component)));
             }
 
             return obj;
@@ -305,11 +305,11 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                 io.reactivex.Single channels = this.loadSocialMediaChannelsUseCase.toSingle(
                     ((SocialMediaStorage) this.loadSocialMediaChannelsUseCase.socialMediaRepository)
                         .loadSocialMediaChannels(new SocialMediaChannelsRequestBody(eventId, id)));
-                io.reactivex.internal.operators.single.c_2 news = new io.reactivex.internal.operators.single.c_2(channels,
+                io.reactivex.Single news = new io.reactivex.internal.operators.single.SingleFlatMap(channels,
                     new LambdaAdapter(28, (Function1<Object, Object>) it ->
-                        this.loadSocialMediaNewsUseCase.loadSocialMediaNews(new SocialMediaNewsRequestBody(eventId, id, null))), 0);
-                single = new io.reactivex.internal.operators.single.c_2(news,
-                    new LambdaAdapter(29, (Function1<Object, Object>) it -> Boolean.TRUE), 2);
+                        this.loadSocialMediaNewsUseCase.loadSocialMediaNews(new SocialMediaNewsRequestBody(eventId, id, null))));
+                single = new io.reactivex.internal.operators.single.SingleMap(news,
+                    new LambdaAdapter(29, (Function1<Object, Object>) it -> Boolean.TRUE));
                 break;
             }
             case "SpeakerComponent":
@@ -330,8 +330,8 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                 io.reactivex.Single privaRio = this.loadPrivaRioUseCase.toSingle(
                     ((PrivaRioStorage) this.loadPrivaRioUseCase.privaRioRepository)
                         .loadPhotoPage(new PrivaRioConfig(eventId, id, null)));
-                single = new io.reactivex.internal.operators.single.c_2(privaRio,
-                    new KotlinFunctionAdapter(0, (Function1<Object, Object>) page -> Boolean.TRUE), 2);
+                single = new io.reactivex.internal.operators.single.SingleMap(privaRio,
+                    new KotlinFunctionAdapter(0, (Function1<Object, Object>) page -> Boolean.TRUE));
                 break;
             }
             case "PartnerComponent":

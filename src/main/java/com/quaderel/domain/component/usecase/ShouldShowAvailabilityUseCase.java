@@ -47,10 +47,10 @@ public final class ShouldShowAvailabilityUseCase extends ReactiveRequest {
         Integer currentEventId = ((AppPreferences) this.storageRepository).getCurrentEventId();
         Single c;
         if (currentEventId != null) {
-            io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
+            io.reactivex.Single event = ((EventsStorageImpl) this.eventsRepository)
                 .getLocalEventWithComponents(new EventIdDomainBody(currentEventId));
             KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(1, ShouldShowAvailabilityUseCase$execute$1.a);
-            c = toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));
+            c = toSingle(new io.reactivex.internal.operators.single.SingleMap(event, mapper));
         } else {
             c = Single.just(Boolean.FALSE);
         }

@@ -8,7 +8,7 @@ import consent.ConsentFormDomainModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ixlebex.FunctionWrapper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,6 +41,6 @@ public final class SubmitUserConsentsUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(argument, "argument");
         // The consent submit request is built when execute is called; the mapping step runs only
         // once it succeeds.
-        return toSingle(new c_2(((RestAuthApiManager) authRepository).submitConsents(argument), new FunctionWrapper(1, new SubmitUserConsentsUseCase$execute$1(this)), 0));
+        return toSingle(new SingleFlatMap(((RestAuthApiManager) authRepository).submitConsents(argument), new FunctionWrapper(1, new SubmitUserConsentsUseCase$execute$1(this))));
     }
 }

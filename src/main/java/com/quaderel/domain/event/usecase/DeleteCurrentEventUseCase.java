@@ -8,7 +8,8 @@ import app.event.usecase.DomainCallable;
 import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
@@ -45,7 +46,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
             g_2 callable = new g_2(new DomainCallable(this, 1), 1);
             DeleteCurrentEventUseCase$execute$2 mapFunction = new DeleteCurrentEventUseCase$execute$2(this);
             FunctionWrapper mapper = new FunctionWrapper(2, mapFunction);
-            c_2 mapped = new c_2(callable, mapper, 0);
+            Single mapped = new SingleFlatMap(callable, mapper);
 
             DeleteCurrentEventUseCase$execute$3 errorFunction = new DeleteCurrentEventUseCase$execute$3(this);
             FunctionWrapper errorWrapper = new FunctionWrapper(3, errorFunction);
@@ -57,7 +58,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
             FunctionWrapper clearWrapper = new FunctionWrapper(4, clearFunction);
             // The shared clear step runs after recovery, so it also sees results produced by the
             // error handler.
-            c_2 cleared = new c_2(recovered, clearWrapper, 2);
+            Single cleared = new SingleMap(recovered, clearWrapper);
 
             CommonFunction policy = new CommonFunction(19);
             single = toSingle(new xq.c_2(cleared, policy, null, 1));

@@ -7,7 +7,7 @@ import app.event.usecase.FunctionWrapper;
 import app.event.domain.DeleteEventsDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -36,7 +36,7 @@ public final class DeleteEventsUseCase extends ReactiveRequest {
         g_2 one = new g_2(new EventWriteCallable(1, this, body), 1);
         DeleteEventsUseCase$execute$2 mapFunction = DeleteEventsUseCase$execute$2.INSTANCE;
         // The result is mapped by a shared stateless function instance.
-        c_2 mapped = new c_2(one, new FunctionWrapper(5, mapFunction), 2);
+        Single mapped = new SingleMap(one, new FunctionWrapper(5, mapFunction));
         return toSingle(mapped);
     }
 }

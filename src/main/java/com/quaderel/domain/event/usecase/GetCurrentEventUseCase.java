@@ -9,7 +9,7 @@ import br.g_2;
 import app.event.usecase.EventCountCallable;
 import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -43,7 +43,7 @@ public final class GetCurrentEventUseCase extends ReactiveRequest {
         g_2 one = new g_2(new EventCountCallable(this, 1), 1);
         CurrentEventReader mapFunction = new CurrentEventReader(this);
         // The mapping function holds this use case, so it can reach both repositories.
-        c_2 mapped = new c_2(one, new FunctionWrapper(6, mapFunction), 0);
+        Single mapped = new SingleFlatMap(one, new FunctionWrapper(6, mapFunction));
         return toSingle(mapped);
     }
 }

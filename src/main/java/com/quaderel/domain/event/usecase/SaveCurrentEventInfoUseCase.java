@@ -5,7 +5,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import com.quaderel.domain.storage.StorageRepository;
@@ -33,11 +33,9 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
     @SuppressWarnings("unchecked")
     public final Single<Boolean> execute(EventDomainModel event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        c_2 mapped = new c_2(
+        Single mapped = new SingleMap(
             Single.just(event),
-            new FunctionWrapper(8, new CurrentEventWriter(this, event)),
-            2
-        );
+            new FunctionWrapper(8, new CurrentEventWriter(this, event)));
         return toSingle(mapped);
     }
 }

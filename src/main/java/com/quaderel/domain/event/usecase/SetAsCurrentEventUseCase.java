@@ -7,7 +7,7 @@ import app.event.usecase.FunctionWrapper;
 import app.event.domain.InsertEventWithComponentsDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import app.scheduling.IoSchedulerProvider;
@@ -40,7 +40,7 @@ public final class SetAsCurrentEventUseCase extends ReactiveRequest {
         g_2 one = new g_2(new EventWriteCallable(2, this, body), 1);
         SetAsCurrentEventUseCase$execute$2 mapFunction = new SetAsCurrentEventUseCase$execute$2(this, body);
         // The mapping step keeps the original body, not only the write result.
-        c_2 mapped = new c_2(one, new FunctionWrapper(9, mapFunction), 0);
+        Single mapped = new SingleFlatMap(one, new FunctionWrapper(9, mapFunction));
         return toSingle(mapped);
     }
 }

@@ -6,7 +6,7 @@ import com.quaderel.data.storage.meldedor.EventBadgeStorage;
 import app.event.domain.EventIdDomainBody;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import preferences.PrinterSharedPreferencesRepository;
@@ -38,11 +38,9 @@ public final class GetEventBadgeConfigUseCase extends ReactiveRequest {
     public final Single execute(EventIdDomainBody domainBody) {
         // The storage call builds its single when execute is called; only the mapping runs later,
         // once the config arrives.
-        c_2 mapped = new c_2(
+        Single mapped = new SingleMap(
             ((EventBadgeStorage) meldeDorRepository).getEventBadgeConfig(domainBody),
-            new KotlinFunctionAdapter(2, new GetEventBadgeConfigUseCase$execute$1(this)),
-            2
-        );
+            new KotlinFunctionAdapter(2, new GetEventBadgeConfigUseCase$execute$1(this)));
         return toSingle(mapped);
     }
 }

@@ -7,7 +7,7 @@ import br.g_2;
 import callables.UseCaseCallable;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import org.joda.time.DateTime;
@@ -43,11 +43,9 @@ public final class UpdateMyFriendsUseCase extends ReactiveRequest {
         long timestamp = new DateTime().getMillis();
         // Deferred fetch: nothing reaches the repository until subscription.
         g_2 fetchCallable = new g_2(new UseCaseCallable(this, 2), 1);
-        c_2 mappedCallable = new c_2(
+        Single mappedCallable = new SingleFlatMap(
             fetchCallable,
-            new KotlinFunctionAdapter(3, new UpdateMyFriendsUseCase$execute$2(this)),
-            0
-        );
+            new KotlinFunctionAdapter(3, new UpdateMyFriendsUseCase$execute$2(this)));
         return toSingle(new d_2(
             mappedCallable,
             new KotlinFunctionAdapter(4, new UpdateMyFriendsUseCase$execute$3(this, timestamp)),

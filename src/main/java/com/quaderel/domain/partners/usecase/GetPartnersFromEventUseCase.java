@@ -13,7 +13,7 @@ import app.event.domain.EventIdDomainBody;
 
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import io.reactivex.Single;
 
@@ -40,12 +40,12 @@ public final class GetPartnersFromEventUseCase extends ReactiveRequest {
 
     public final Single execute(EventIdDomainBody argument) {
         // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
-        c_2 eventPartnerSingle = ((EventsStorageImpl) eventsRepository).getLocalPartnerComponents(argument);
+        Single eventPartnerSingle = ((EventsStorageImpl) eventsRepository).getLocalPartnerComponents(argument);
         // The callback gets this rather than the argument, so partnersRepository is reachable from
         // it.
-        c_2 partnerSingle = new c_2(eventPartnerSingle,
-                new KotlinFunctionAdapter(8, (Function1<List<ComponentDomainModel>, c_2>) components ->
-                        partnersRepository.getPartners(new GetPartnersInput(components))), 0);
+        Single partnerSingle = new SingleFlatMap(eventPartnerSingle,
+                new KotlinFunctionAdapter(8, (Function1<List<ComponentDomainModel>, Single>) components ->
+                        partnersRepository.getPartners(new GetPartnersInput(components))));
 
         return toSingle(partnerSingle);
     }

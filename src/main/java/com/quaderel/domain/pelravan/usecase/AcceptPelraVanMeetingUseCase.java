@@ -9,7 +9,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 
 import app.pelravan.AcceptPelraVanMeetingDomainBody;
@@ -43,6 +43,6 @@ public final class AcceptPelraVanMeetingUseCase extends ReactiveRequest {
         IndexedFunctionAdapter returnTrue = new IndexedFunctionAdapter(4, new AcceptPelraVanMeetingUseCase$execute$1(this));
 
         // Errors from acceptMeeting propagate straight to the subscriber and skip the adapter.
-        return toSingle(new c_2(pelraVanRepository.acceptMeeting(domainBody), returnTrue, 0));
+        return toSingle(new SingleFlatMap(pelraVanRepository.acceptMeeting(domainBody), returnTrue));
     }
 }

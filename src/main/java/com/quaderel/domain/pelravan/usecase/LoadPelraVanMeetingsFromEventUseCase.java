@@ -8,7 +8,8 @@ import pelravan.IndexedFunctionAdapter;
 
 
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.pelravan.LoadPelraVanMeetingsFromEventDomainBody;
 
@@ -41,7 +42,7 @@ public final class LoadPelraVanMeetingsFromEventUseCase extends ReactiveRequest 
 
         // Two stages in sequence: components are transformed first, then the shared static
         // function reshapes that result; swapping them would feed the wrong type to each step.
-        return toSingle(new c_2(new c_2(eventsRepository.getLocalPelraVanComponents(domainBody.eventId), transform, 0),
-            new IndexedFunctionAdapter(7, LoadPelraVanMeetingsFromEventUseCase$execute$2.a), 2));
+        return toSingle(new SingleMap(new SingleFlatMap(eventsRepository.getLocalPelraVanComponents(domainBody.eventId), transform),
+            new IndexedFunctionAdapter(7, LoadPelraVanMeetingsFromEventUseCase$execute$2.a)));
     }
 }

@@ -9,7 +9,8 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.Single;
 
 import app.pelravan.LoadPelraVanMeetingsDomainBody;
@@ -44,7 +45,7 @@ public final class LoadPelraVanMeetingsUseCase extends ReactiveRequest {
 
         // Meetings are loaded, transformed, then passed to the static second stage; the outer
         // stage uses mode 2, the inner 0, matching the pattern in the event variant.
-        return toSingle(new c_2(new c_2(pelraVanRepository.loadMeetings(domainBody), transform, 0),
-            new IndexedFunctionAdapter(9, LoadPelraVanMeetingsUseCase$execute$2.a), 2));
+        return toSingle(new SingleMap(new SingleFlatMap(pelraVanRepository.loadMeetings(domainBody), transform),
+            new IndexedFunctionAdapter(9, LoadPelraVanMeetingsUseCase$execute$2.a)));
     }
 }

@@ -7,7 +7,7 @@ import pelravan.IndexedFunctionAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 
 import app.pelravan.LoadPelraVanDomainBody;
@@ -39,6 +39,6 @@ public final class LoadPelraVanUseCase extends ReactiveRequest {
 
         // The sessions fetch is the only source; the meetings use case is reached from inside the
         // transform, after the sessions arrive.
-        return toSingle(new c_2(loadPelraVanMeetingSessionsUseCase.fetchMatching(loadPelraVanMeetingSessionsDomainBody), transform, 0));
+        return toSingle(new SingleFlatMap(loadPelraVanMeetingSessionsUseCase.fetchMatching(loadPelraVanMeetingSessionsDomainBody), transform));
     }
 }

@@ -8,7 +8,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import app.editprofile.ProfileMappingFunction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import io.reactivex.Single;
 
@@ -40,14 +40,14 @@ public final class GetAvailableUserTagsUseCase extends ReactiveRequest {
 
     public final Single execute() {
         // eventRepository must be an EventsStorage, or this cast throws ClassCastException.
-        c_2 myEventsSingle = ((EventsStorageImpl) eventRepository).getMyEvents();
+        Single myEventsSingle = ((EventsStorageImpl) eventRepository).getMyEvents();
 
         // execute$1 maps the my-events result first. execute$2 then receives its output, so the
         // two mappings cannot be swapped.
-        c_2 myEventSingle = new c_2(myEventsSingle,
-                new ProfileMappingFunction(7,new GetAvailableUserTagsUseCase$execute$1(this)), 0);
-        c_2 tagListSingle = new c_2(myEventSingle,
-                new ProfileMappingFunction(8,new GetAvailableUserTagsUseCase$execute$2(this)), 0);
+        Single myEventSingle = new SingleFlatMap(myEventsSingle,
+                new ProfileMappingFunction(7,new GetAvailableUserTagsUseCase$execute$1(this)));
+        Single tagListSingle = new SingleFlatMap(myEventSingle,
+                new ProfileMappingFunction(8,new GetAvailableUserTagsUseCase$execute$2(this)));
 
         return toSingle(tagListSingle);
     }

@@ -7,7 +7,7 @@ import auth.body.LoginWithEmailDomainBody;
 import com.quaderel.domain.user.UserDomainModel;
 
 import io.reactivex.SingleSource;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import profile.UpdateMyProfileParams;
 
@@ -38,7 +38,7 @@ public final class ChangeEmailUseCase$execute$1 implements Function1<UserDomainM
                 user.getUserGroupTags(), user.getTicketName(), user.getPelraVanFilterTags());
         Function1 login = updated -> useCase.loginUserWithEmailUseCase.execute(
                 new LoginWithEmailDomainBody(request.email, request.password, null));
-        return new c_2(useCase.updateMyProfileUseCase.execute(new UpdateMyProfileParams(changed, null)),
-                new FunctionWrapper(3, login), 2);
+        return new SingleMap(useCase.updateMyProfileUseCase.execute(new UpdateMyProfileParams(changed, null)),
+                new FunctionWrapper(3, login));
     }
 }

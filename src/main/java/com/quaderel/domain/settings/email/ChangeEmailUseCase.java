@@ -12,7 +12,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 
 import profile.UpdateMyProfileUseCase;
@@ -48,11 +48,11 @@ public final class ChangeEmailUseCase extends ReactiveRequest {
 
         // execute$1 gets this and the request. The other two use cases are reached only through
         // it, since execute never calls them directly.
-        c_2 userResponseSingle = new c_2(userSingle,
-                new FunctionWrapper(1, new ChangeEmailUseCase$execute$1(this, request)), 0);
+        Single userResponseSingle = new SingleFlatMap(userSingle,
+                new FunctionWrapper(1, new ChangeEmailUseCase$execute$1(this, request)));
 
         // execute$2 is a shared instance that captures neither this nor the request.
-        c_2 mappedSingle = new c_2(userResponseSingle, new FunctionWrapper(2, ChangeEmailUseCase$execute$2.a), 0);
+        Single mappedSingle = new SingleFlatMap(userResponseSingle, new FunctionWrapper(2, ChangeEmailUseCase$execute$2.a));
 
         return toSingle(mappedSingle);
     }

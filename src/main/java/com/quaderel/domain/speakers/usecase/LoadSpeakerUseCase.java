@@ -6,7 +6,7 @@ import callables.SingleSupplier;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 
 import com.quaderel.domain.repository.SpeakersRepository;
@@ -53,6 +53,6 @@ public final class LoadSpeakerUseCase extends ReactiveRequest {
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(10, onLoaded);
         // toSingle is applied once to the whole chain, so the load and the mapping both run
         // on the base class schedulers.
-        return toSingle(new c_2(source, mapper, 0));
+        return toSingle(new SingleFlatMap(source, mapper));
     }
 }

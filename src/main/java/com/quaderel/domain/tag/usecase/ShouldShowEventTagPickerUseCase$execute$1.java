@@ -6,7 +6,7 @@ import event.tags.domain.ShouldShowEventTagPickerDomainBody;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import optional.BannerOptional;
 
@@ -32,12 +32,12 @@ public final class ShouldShowEventTagPickerUseCase$execute$1 implements Function
         if (event == null || event.id != eventId || !event.userTagsOn || this$0.eventTagPickerRepository.isEventTagPickerShown(eventId)) {
             return Single.just(Boolean.FALSE);
         }
-        return new c_2(this$0.localCurrentUserUseCase.execute(), (Function<Object, Boolean>) user -> {
+        return new SingleMap(this$0.localCurrentUserUseCase.execute(), (Function<Object, Boolean>) user -> {
             if (((BannerOptional) user).value == null) {
                 return Boolean.FALSE;
             }
             this$0.eventTagPickerRepository.setEventTagPickerShown(eventId);
             return Boolean.TRUE;
-        }, 2);
+        });
     }
 }

@@ -4,7 +4,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import events.MappingFunction;
 
@@ -49,12 +49,12 @@ public final class ShouldShowEventTagPickerUseCase extends ReactiveRequest {
      * Unlike the other use cases, this result is not wrapped in withSchedulers. It runs on
      * whatever scheduler the current event use case and the caller choose.
      */
-    public final c_2<Object, Boolean> shouldShow(ShouldShowEventTagPickerDomainBody request) {
+    public final Single<Boolean> shouldShow(ShouldShowEventTagPickerDomainBody request) {
         Single currentEvent = getCurrentEventUseCase.execute();
         // The mapper closes over this use case, so it can reach the preferences repository and the
         // current user use case, and over the request.
         ShouldShowEventTagPickerUseCase$execute$1 onEventLoaded = new ShouldShowEventTagPickerUseCase$execute$1(this, request);
         MappingFunction mapper = new MappingFunction(2, onEventLoaded);
-        return new c_2(currentEvent, mapper, 0);
+        return new SingleFlatMap(currentEvent, mapper);
     }
 }

@@ -2,7 +2,7 @@ package com.quaderel.domain.tag.usecase;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import events.MappingFunction;
 
@@ -46,6 +46,6 @@ public final class UpdateUserEventTagsUseCase extends ReactiveRequest {
         UpdateUserEventTagsUseCase$execute$1 onUserLoaded = new UpdateUserEventTagsUseCase$execute$1(this, request);
         MappingFunction mapper = new MappingFunction(3, onUserLoaded);
         // withSchedulers wraps the load and the mapping together.
-        return toSingle(new c_2(currentUser, mapper, 0));
+        return toSingle(new SingleFlatMap(currentUser, mapper));
     }
 }

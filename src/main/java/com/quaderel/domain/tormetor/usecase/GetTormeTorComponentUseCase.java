@@ -7,7 +7,7 @@ import com.quaderel.data.storage.events.EventsStorageImpl;
 import app.event.domain.EventIdDomainBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import lead.scan.ResultMapper;
 
@@ -34,10 +34,10 @@ public final class GetTormeTorComponentUseCase extends ReactiveRequest {
     @SuppressWarnings("unchecked")
     public final Single<BannerOptional<ComponentDomainModel>> execute(EventIdDomainBody argument) {
         // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
-        c_2 componentListSingle = ((EventsStorageImpl) eventsRepository).getLocalTormeTorComponents(argument);
+        Single componentListSingle = ((EventsStorageImpl) eventsRepository).getLocalTormeTorComponents(argument);
         // The callback captures both this and the same argument used to read the components.
-        c_2 componentSingle = new c_2(componentListSingle,
-                new ResultMapper(1, new GetTormeTorComponentUseCase$execute$1(this, argument)), 0);
+        Single componentSingle = new SingleFlatMap(componentListSingle,
+                new ResultMapper(1, new GetTormeTorComponentUseCase$execute$1(this, argument)));
 
         return toSingle(componentSingle);
     }

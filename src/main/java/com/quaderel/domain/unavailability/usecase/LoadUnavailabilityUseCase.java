@@ -8,7 +8,7 @@ import app.event.domain.EventIdDomainBody;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import io.reactivex.Single;
 
@@ -43,10 +43,10 @@ public final class LoadUnavailabilityUseCase extends ReactiveRequest {
     public final Single<Object> execute(EventIdDomainBody body) {
         // The cast means eventsRepository must be an EventsStorageImpl; any other implementation
         // throws ClassCastException here.
-        c_2 event = ((EventsStorageImpl) this.eventsRepository).getLocalEventWithComponents(body);
+        Single event = ((EventsStorageImpl) this.eventsRepository).getLocalEventWithComponents(body);
         LoadUnavailabilityUseCase$execute$1 onEventLoaded = new LoadUnavailabilityUseCase$execute$1(this, body);
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(11, onEventLoaded);
         // If the event lookup fails, the error skips the mapper and reaches the subscriber.
-        return toSingle(new c_2(event, mapper, 0));
+        return toSingle(new SingleFlatMap(event, mapper));
     }
 }

@@ -6,7 +6,7 @@ import availability.AvailabilityRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleObserveOn;
@@ -42,6 +42,6 @@ public final class TransformAvailabilityToUnavailabilityUseCase extends Reactive
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(12, transform);
         // The result is handed back on resultScheduler. The mapper also captured the request
         // itself, besides the emitted value.
-        return new SingleObserveOn(new c_2(source, mapper, 2), this.firstSource);
+        return new SingleObserveOn(new SingleMap(source, mapper), this.firstSource);
     }
 }

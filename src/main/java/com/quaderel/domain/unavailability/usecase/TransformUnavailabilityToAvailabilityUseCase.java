@@ -6,7 +6,7 @@ import availability.UnavailabilityModel;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleObserveOn;
@@ -40,6 +40,6 @@ public final class TransformUnavailabilityToAvailabilityUseCase extends Reactive
         TransformUnavailabilityToAvailabilityUseCase$execute$1 transform = TransformUnavailabilityToAvailabilityUseCase$execute$1.INSTANCE;
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(13, transform);
         // Work runs on workScheduler and the result is delivered on resultScheduler.
-        return new SingleObserveOn(new c_2(source, mapper, 2), this.firstSource);
+        return new SingleObserveOn(new SingleMap(source, mapper), this.firstSource);
     }
 }

@@ -11,7 +11,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.repository.EventsRepository
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import io.reactivex.internal.operators.single.c_2
+import io.reactivex.internal.operators.single.SingleMap
 import optional.BannerOptional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,12 +40,12 @@ class CurrentEventUseCasesTest {
     private val localEvents = object : EventsRepository {
         var askedFor: Int? = null
 
-        override fun getLocalEventWithComponents(body: EventIdDomainBody): c_2<*, *> {
+        override fun getLocalEventWithComponents(body: EventIdDomainBody): Single<*> {
             askedFor = body.eventId
-            return c_2(Single.just(BannerOptional(EventWithComponentsDomainModel(event, ArrayList<Any>()))), Function<Any, Any> { it }, 2)
+            return SingleMap(Single.just(BannerOptional(EventWithComponentsDomainModel(event, ArrayList<Any>()))), Function<Any, Any> { it })
         }
 
-        override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
+        override fun getLocalPelraVanComponents(eventId: Int): Single<*> = throw UnsupportedOperationException()
 
         override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
     }

@@ -18,7 +18,7 @@ import com.quaderel.domain.repository.EventsRepository
 import event.tags.domain.ShouldShowEventTagPickerDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import io.reactivex.internal.operators.single.c_2
+import io.reactivex.internal.operators.single.SingleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,10 +40,10 @@ class ShouldShowEventTagPickerTest {
         "Europe/Warsaw", null, false, null, null, null, null, null, colors
     )
     private val localEvents = object : EventsRepository {
-        override fun getLocalEventWithComponents(body: EventIdDomainBody): c_2<*, *> =
-            c_2(Single.just(BannerOptional(EventWithComponentsDomainModel(event, ArrayList<Any>()))), Function<Any, Any> { it }, 2)
+        override fun getLocalEventWithComponents(body: EventIdDomainBody): Single<*> =
+            SingleMap(Single.just(BannerOptional(EventWithComponentsDomainModel(event, ArrayList<Any>()))), Function<Any, Any> { it })
 
-        override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
+        override fun getLocalPelraVanComponents(eventId: Int): Single<*> = throw UnsupportedOperationException()
 
         override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
     }

@@ -18,7 +18,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.Single;
 
 
@@ -64,8 +64,8 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
         // locally.
         if (body.userId != null) {
             return toSingle(
-                new c_2(
-                    new c_2(
+                new SingleFlatMap(
+                    new SingleFlatMap(
                         this.sendSessionsAttendancesUseCase
                             .toSingle(
                                 ((SessionsStorage) this.sendSessionsAttendancesUseCase.sessionsRepository)
@@ -77,22 +77,18 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
                         new FunctionAdapter(
                             new ChangeMyScheduleUseCase$execute$1(this, body),
                             2
-                        ),
-                        1
-                    ),
+                        )),
                     new FunctionAdapter(
                         new ChangeMyScheduleUseCase$execute$2(this),
                         3
-                    ),
-                    0
-                )
+                    ))
             );
 
         }
         // Local-only path: the storage write runs on the loader's own schedulers before the final
         // mapping step.
         return toSingle(
-            new c_2(
+            new SingleFlatMap(
                 this.saveAttendancesAndChangeMyScheduleLocallyUseCase
                     .toSingle(
                         ((SessionsStorage) this.saveAttendancesAndChangeMyScheduleLocallyUseCase.sessionsRepository)
@@ -101,9 +97,7 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
                 new FunctionAdapter(
                     new ChangeMyScheduleUseCase$execute$3(this),
                     4
-                ),
-                0
-            )
+                ))
         );
     }
 

@@ -16,7 +16,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import app.reminders.AgendaSessionReminderRepository;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import com.quaderel.domain.repository.SessionsRepository;
 
@@ -57,14 +57,12 @@ public final class LoadMyScheduleUseCase extends ReactiveRequest {
      */
     public final Single<Object> execute() {
         return toSingle(
-            new c_2(
+            new SingleFlatMap(
                 this.getCurrentEventUseCase.execute(),
                 new FunctionAdapter(
                     new LoadMyScheduleUseCase$execute$1(this),
                     5
-                ),
-                0
-            )
+                ))
         );
     }
 

@@ -19,7 +19,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import app.reminders.AgendaSessionReminderRepository;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.Single;
 
 
@@ -52,7 +52,7 @@ public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
         // goes through a fixed mapping step; an error from the callable skips that step and
         // reaches the subscriber.
         return toSingle(
-            new c_2(
+            new SingleMap(
                 new g_2(
                     new BackgroundTask(
                         15,
@@ -61,9 +61,7 @@ public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
                     ),
                     1
                 ),
-                new FunctionAdapter(SetReminderForAgendaSessionUseCase$execute$2.a, 7),
-                2
-            )
+                new FunctionAdapter(SetReminderForAgendaSessionUseCase$execute$2.a, 7))
         );
     }
 }

@@ -17,7 +17,9 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import app.reminders.AgendaSessionReminderRepository;
 
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 
 /**
@@ -53,23 +55,19 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends ReactiveReque
      * are updated for it with the body; a fixed final step maps the result. A failure at any stage
      * ends the chain.
      */
-    public final c_2 execute(
+    public final Single execute(
         UpdateRemindersForAgendaSessionsDomainBody body
     ) {
-        return new c_2(
-            new c_2(
+        return new SingleMap(
+            new SingleFlatMap(
                 this.getCurrentEventUseCase.execute(),
                 new FunctionAdapter(
                     new UpdateRemindersForAgendaSessionsUseCase$execute$1(this, body),
                     8
-                ),
-                0
-            ),
+                )),
             new FunctionAdapter(
                 UpdateRemindersForAgendaSessionsUseCase$execute$2.a,
                 9
-            ),
-            2
-        );
+            ));
     }
 }

@@ -10,7 +10,7 @@ import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,6 +42,6 @@ public final class GetAgendaSessionRatingUseCase extends ReactiveRequest {
      */
     public final Single execute(GetAgendaSessionRatingDomainBody body) {
         // Loads the stored rating of the session and passes it through the execute lambda
-        return applySchedulers(new c_2(((AgendaSessionRatingStorage) agendaSessionRatingRepository).getRatingResponses(body.sessionId), new LambdaAdapter(15, new GetAgendaSessionRatingUseCase$execute$1(body)), 2));
+        return applySchedulers(new SingleMap(((AgendaSessionRatingStorage) agendaSessionRatingRepository).getRatingResponses(body.sessionId), new LambdaAdapter(15, new GetAgendaSessionRatingUseCase$execute$1(body))));
     }
 }

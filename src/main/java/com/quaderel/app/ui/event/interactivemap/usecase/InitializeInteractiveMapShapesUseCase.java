@@ -233,7 +233,7 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
         Function1<InitializeMapShapesBody, MappedResult> mapper = this::initializeShapes;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(2, mapper);
 
-        return new io.reactivex.internal.operators.single.SingleObserveOn(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource);
+        return new io.reactivex.internal.operators.single.SingleObserveOn(new io.reactivex.internal.operators.single.SingleMap(source, dispatcher), this.firstSource);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class SetFigureSelectionFromTapUseCase extends ReactiveRequest {
         Function1<SetFigureSelectionFromTapBody, SelectFigureResult> mapper = SetFigureSelectionFromTapUseCase::selectFigure;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(3, mapper);
 
-        return new SingleObserveOn(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource);
+        return new SingleObserveOn(new io.reactivex.internal.operators.single.SingleMap(source, dispatcher), this.firstSource);
     }
 
     /**
