@@ -3,7 +3,7 @@ package com.quaderel.domain.initialization;
 import domain.base.ReactiveRequest;
 
 import br.d_2;
-import br.h_2;
+import io.reactivex.internal.operators.single.SingleNever;
 
 import com.quaderel.data.rest.RestApiManager;
 
@@ -33,9 +33,9 @@ public final class InitializationUseCase extends ReactiveRequest {
 
     public final Single execute() {
         // While initialized is true, execute never calls initialize on the repository and returns
-        // h_2.a instead.
+        // SingleNever.INSTANCE instead.
         if (initialized) {
-            return h_2.a;
+            return SingleNever.INSTANCE;
         }
 
         // restDomainRepository must be a RestApiManager, or this cast throws ClassCastException.
