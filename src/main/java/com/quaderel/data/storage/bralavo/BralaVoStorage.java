@@ -40,7 +40,7 @@ import app.event.domain.EventIdDomainBody;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 
-import ar.n_2;
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
 
 import io.reactivex.schedulers.Schedulers;
 import preferences.FeedWallSharedPreferencesRepository;
@@ -386,7 +386,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // 1. Get User
         ar.g_2 userStorageRx = ((UserStorage) userStorage).getCurrentlyLoggedInUser();
         // Only the first emitted user is taken, so later user changes don't re-run the post.
-        n_2 source = new n_2(userStorageRx);
+        ObservableElementAtSingle source = new ObservableElementAtSingle(userStorageRx, 0, null);
         // The same tmpCommentId goes to both steps, so what the first step stores under it can be
         // matched when the post result comes back in the second step.
         BralaVoStorage$postComment$1 onUser = new BralaVoStorage$postComment$1(tmpCommentId, this, domainBody);

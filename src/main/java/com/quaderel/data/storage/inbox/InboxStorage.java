@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import io.reactivex.Observable;
-import ar.n_2;
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
 
 import app.ixlebex.FunctionWrapper;
 import com.quaderel.domain.repository.InboxRxRepository;
@@ -225,9 +225,9 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
     @Override
     public final Single resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument) {
         // The current user is needed before resending, which is why the chain starts from the user
-        // observable. n_2 fails if that observable completes with no item.
+        // observable. ObservableElementAtSingle fails if that observable completes with no item.
         Observable currentlyLoggedInUser = ((UserStorage) this.userRepository).getCurrentlyLoggedInUser();
-        n_2 singleFromObservable = new n_2(currentlyLoggedInUser);
+        ObservableElementAtSingle singleFromObservable = new ObservableElementAtSingle(currentlyLoggedInUser, 0, null);
         InboxStorage$resendInboxMessage$1 inboxStorage$resendInboxMessage$1 = new InboxStorage$resendInboxMessage$1(this, inboxMessageDeleteArgument);
         FunctionWrapper adapter = new FunctionWrapper(23, inboxStorage$resendInboxMessage$1);
         d_2 singleDoOnSuccess = new d_2(singleFromObservable, adapter, 3);

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import requests.ChangeEmailRequest;
 
 import ar.g_2;
-import ar.n_2;
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
 
 import domain.base.ReactiveRequest;
 
@@ -44,7 +44,7 @@ public final class ChangeEmailUseCase extends ReactiveRequest {
     public final Single<Object> execute(ChangeEmailRequest request) {
         // userRepository must be a UserStorage, or this cast throws ClassCastException.
         g_2 userObservable = ((UserStorage) userRepository).getCurrentlyLoggedInUser();
-        n_2 userSingle = new n_2(userObservable);
+        ObservableElementAtSingle userSingle = new ObservableElementAtSingle(userObservable, 0, null);
 
         // execute$1 gets this and the request. The other two use cases are reached only through
         // it, since execute never calls them directly.
