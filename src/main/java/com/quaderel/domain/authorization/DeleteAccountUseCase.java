@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import preferences.AuthSharedPreferencesRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -58,7 +58,7 @@ public final class DeleteAccountUseCase extends ReactiveRequest {
 
         // The casts tie this use case to RestAuthApiManager and AppPreferences; other
         // implementations fail with a ClassCastException.
-        return toSingle(new d_2(((RestAuthApiManager) authRepository).deleteUser(), new LambdaAdapter(17, new DeleteAccountUseCase$execute$1(this)), 3));
+        return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).deleteUser(), new LambdaAdapter(17, new DeleteAccountUseCase$execute$1(this))));
     }
 
 }

@@ -2,7 +2,9 @@ package com.quaderel.domain.initialization;
 
 import domain.base.ReactiveRequest;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.internal.operators.single.SingleNever;
 
 import com.quaderel.data.rest.RestApiManager;
@@ -41,15 +43,15 @@ public final class InitializationUseCase extends ReactiveRequest {
         // restDomainRepository must be a RestApiManager, or this cast throws ClassCastException.
         Single initializeCompletable = ((RestApiManager) restDomainRepository).initialize();
 
-        // Each d_2 wraps the previous one, so execute$1, execute$2 and execute$3 are applied in
+        // Each Single wraps the previous one, so execute$1, execute$2 and execute$3 are applied in
         // that order.
-        d_2 subscriptionCompletable = new d_2(initializeCompletable,
-                new KotlinFunctionAdapter(5, new InitializationUseCase$execute$1(this)), 2);
+        Single subscriptionCompletable = new SingleDoOnSubscribe(initializeCompletable,
+                new KotlinFunctionAdapter(5, new InitializationUseCase$execute$1(this)));
         KotlinFunctionAdapter newMapFunction = new KotlinFunctionAdapter(6, new InitializationUseCase$execute$2(this));
-        d_2 mappingFunction = new d_2(subscriptionCompletable, newMapFunction, 3);
+        Single mappingFunction = new SingleDoOnSuccess(subscriptionCompletable, newMapFunction);
 
-        d_2 completable = new d_2(mappingFunction,
-                new KotlinFunctionAdapter(7, new InitializationUseCase$execute$3(this)), 1);
+        Single completable = new SingleDoOnError(mappingFunction,
+                new KotlinFunctionAdapter(7, new InitializationUseCase$execute$3(this)));
 
         return toSingle(completable);
     }

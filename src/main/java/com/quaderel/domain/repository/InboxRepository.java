@@ -5,7 +5,6 @@ import app.domain.inbox.GetInboxMessagesDomainBody;
 import app.domain.inbox.GetInboxThreadsDomainBody;
 import app.domain.inbox.InboxMessageDeleteArgument;
 
-import br.d_2;
 
 import io.reactivex.Single;
 
@@ -15,7 +14,7 @@ import java.util.List;
 public interface InboxRepository {
 
     /** Archives the thread on the server, then in the database. */
-    d_2 archiveInboxThread(int threadId);
+    Single archiveInboxThread(int threadId);
 
     /** Creates a thread with its first message and keeps it; emits the new thread's id. */
     Single createInboxThread(CreateInboxThreadDomainBody createInboxThreadDomainBody);
@@ -42,7 +41,7 @@ public interface InboxRepository {
     Single resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument);
 
     /** Takes the thread out of the archive on the server, then in the database. */
-    d_2 unarchiveInboxThread(int threadId);
+    Single unarchiveInboxThread(int threadId);
 
     /** The number of active threads with messages the user has not read, again on every change. */
     io.reactivex.Observable<Integer> observeUnreadThreadsCount();

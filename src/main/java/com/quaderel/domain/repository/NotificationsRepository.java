@@ -1,6 +1,5 @@
 package com.quaderel.domain.repository;
 
-import br.d_2;
 import io.reactivex.Single;
 import paging.NotificationsPageRequest;
 
@@ -8,13 +7,13 @@ import paging.NotificationsPageRequest;
 public interface NotificationsRepository {
 
     /** Deletes the notification on the server, then from the database; emits whether it was deleted. */
-    d_2 deleteNotification(int notificationId);
+    Single deleteNotification(int notificationId);
 
     /** Loads a page of notifications older than the request's cursor and keeps it. */
     Single loadNotificationsPage(NotificationsPageRequest body);
 
     /** Marks every unread notification as read, on the server and in the database. */
-    d_2 updateIsReadStatus();
+    Single updateIsReadStatus();
 
     /** Loads the notifications newer than the newest stored one and keeps them. */
     Single updateNotifications();

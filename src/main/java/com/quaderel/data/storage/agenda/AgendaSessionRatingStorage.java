@@ -5,7 +5,7 @@ import androidx.room.RxRoom;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.session.AgendaSessionRatingResponseDaoImpl;
@@ -59,8 +59,8 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
      */
     public final io.reactivex.Single loadMyRatingForSession(LoadMyRatingDomainBody body) {
         Single response = ((RestApiManager) restService).loadMyRatingForSession(body);
-        d_2 saved = new d_2(response,
-                new TaggedFunctionWrapper(11, new AgendaSessionRatingStorage$loadMyRatingForSession$1(this)), 3);
+        Single saved = new SingleDoOnSuccess(response,
+                new TaggedFunctionWrapper(11, new AgendaSessionRatingStorage$loadMyRatingForSession$1(this)));
         return new io.reactivex.internal.operators.single.SingleMap(saved,
                 new TaggedFunctionWrapper(12, AgendaSessionRatingStorage$loadMyRatingForSession$2.a));
     }
@@ -71,8 +71,8 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
      */
     public final io.reactivex.Single loadRatingForSession(int agendaComponentId, int agendaSessionId, int eventId) {
         Single response = ((RestApiManager) restService).getRatingForSession(agendaComponentId, agendaSessionId, eventId);
-        d_2 saved = new d_2(response,
-                new TaggedFunctionWrapper(13, new AgendaSessionRatingStorage$loadRatingForSession$1(this)), 3);
+        Single saved = new SingleDoOnSuccess(response,
+                new TaggedFunctionWrapper(13, new AgendaSessionRatingStorage$loadRatingForSession$1(this)));
         return new io.reactivex.internal.operators.single.SingleMap(saved,
                 new TaggedFunctionWrapper(14, AgendaSessionRatingStorage$loadRatingForSession$2.a));
     }

@@ -11,7 +11,9 @@ import app.schedule.ChangeMyScheduleDomainBody;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.session.AgendaSessionTicketDao;
@@ -233,24 +235,24 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      */
     public final io.reactivex.Single loadAlreNorPosts(LoadAlreNorPostsDomainBody dto) {
         Single response = ((RestApiManager) restApi).getAlreNorPosts(dto.eventId, dto.componentId, dto.sessionId);
-        d_2 saved = new d_2(response,
-                new TaggedFunctionWrapper(26, new SessionsStorage$loadAlreNorPosts$1(this, dto)), 3);
+        Single saved = new SingleDoOnSuccess(response,
+                new TaggedFunctionWrapper(26, new SessionsStorage$loadAlreNorPosts$1(this, dto)));
         return new io.reactivex.internal.operators.single.SingleMap(saved,
                 new TaggedFunctionWrapper(27, SessionsStorage$loadAlreNorPosts$2.a));
     }
 
     public final io.reactivex.Single sendAlreNorPost(SendAlreNorPostDomainBody body) {
         Single response = ((RestApiManager) restApi).sendAlreNorPost(body.eventId, body.componentId, body.sessionId, body.message, body.isAnonymous);
-        d_2 saved = new d_2(response,
-                new TaggedFunctionWrapper(21, new SessionsStorage$sendAlreNorPost$1(this)), 3);
+        Single saved = new SingleDoOnSuccess(response,
+                new TaggedFunctionWrapper(21, new SessionsStorage$sendAlreNorPost$1(this)));
         return new io.reactivex.internal.operators.single.SingleMap(saved,
                 new TaggedFunctionWrapper(22, SessionsStorage$sendAlreNorPost$2.a));
     }
 
     public final io.reactivex.Single deleteAlreNorPost(DeleteAgendaSessionQuestionDomainBody dto) {
         Single response = ((RestApiManager) restApi).deleteAlreNorPost(dto);
-        d_2 deleted = new d_2(response,
-                new TaggedFunctionWrapper(19, new SessionsStorage$deleteAlreNorPost$1(this, dto)), 3);
+        Single deleted = new SingleDoOnSuccess(response,
+                new TaggedFunctionWrapper(19, new SessionsStorage$deleteAlreNorPost$1(this, dto)));
         return new io.reactivex.internal.operators.single.SingleMap(deleted,
                 new TaggedFunctionWrapper(20, SessionsStorage$deleteAlreNorPost$2.a));
     }
@@ -260,12 +262,12 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      */
     public final io.reactivex.Single updateAlreNorPostIsLikedStatus(UpdateAlreNorPostLikeStatusDomainBody body) {
         Single response = ((RestApiManager) restApi).updateAlreNorPostIsLikedStatus(body.eventId, body.componentId, body.sessionId, body.postId, body.isLiked);
-        d_2 first = new d_2(response,
-                new TaggedFunctionWrapper(29, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$1(this, body)), 2);
-        d_2 second = new d_2(first,
-                new TaggedConsumerWrapper(0, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$2(this, body)), 3);
-        d_2 third = new d_2(second,
-                new TaggedConsumerWrapper(1, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$3(this, body)), 1);
+        Single first = new SingleDoOnSubscribe(response,
+                new TaggedFunctionWrapper(29, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$1(this, body)));
+        Single second = new SingleDoOnSuccess(first,
+                new TaggedConsumerWrapper(0, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$2(this, body)));
+        Single third = new SingleDoOnError(second,
+                new TaggedConsumerWrapper(1, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$3(this, body)));
         return new io.reactivex.internal.operators.single.SingleMap(third,
                 new TaggedConsumerWrapper(2, SessionsStorage$updateAlreNorPostIsLikedStatus$1$4.a));
     }
@@ -282,7 +284,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
 
     public final io.reactivex.Single buySessionTicket(BuyAgendaSessionTicketDomainBody body) {
         Single response = ((RestApiManager) restApi).buyAgendaSessionTicket(body);
-        d_2 saved = new d_2(response, new TaggedConsumerWrapper(10, new SessionsStorage$buySessionTicket$1(this)), 3);
+        Single saved = new SingleDoOnSuccess(response, new TaggedConsumerWrapper(10, new SessionsStorage$buySessionTicket$1(this)));
         return new io.reactivex.internal.operators.single.SingleMap(saved,
                 new TaggedConsumerWrapper(11, SessionsStorage$buySessionTicket$2.a));
     }
@@ -291,9 +293,9 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * The returned Single ends after the ticket-handling step; unlike buySessionTicket it adds no
      * final mapping step.
      */
-    public final d_2 deleteSessionTicket(DeleteAgendaSessionTicketDomainBody ticket) {
+    public final Single deleteSessionTicket(DeleteAgendaSessionTicketDomainBody ticket) {
         Single response = ((RestApiManager) restApi).deleteAgendaSessionTicket(ticket);
-        return new d_2(response, new TaggedConsumerWrapper(5, new SessionsStorage$deleteSessionTicket$1(this, ticket)), 3);
+        return new SingleDoOnSuccess(response, new TaggedConsumerWrapper(5, new SessionsStorage$deleteSessionTicket$1(this, ticket)));
     }
 
     /**

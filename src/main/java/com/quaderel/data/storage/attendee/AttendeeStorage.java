@@ -29,7 +29,8 @@ import ar.g_2;
 import com.quaderel.domain.repository.AttendeeRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import br.d_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import tags.TagIdPredicate;
 
@@ -107,7 +108,7 @@ public final class AttendeeStorage implements AttendeeRepository {
      * subscribed.
      */
     public final io.reactivex.Single loadAttendeesFromAgendaSession(LoadAttendeesFromAgendaSessionBody loadAttendeesFromSessionBody) {
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody)), 3), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()));
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody))), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()));
         return result;
     }
 
@@ -115,7 +116,7 @@ public final class AttendeeStorage implements AttendeeRepository {
      * Same pipeline as the agenda-session load, but for a component's attendees.
      */
     public final io.reactivex.Single loadAttendeesFromComponent(LoadAttendeesFromComponentBody loadAttendeesFromComponentBody) {
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody)), 3), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()));
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody))), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()));
         return result;
     }
 
@@ -123,7 +124,7 @@ public final class AttendeeStorage implements AttendeeRepository {
      * Same pipeline as the agenda-session load, but for an event's attendees.
      */
     public final io.reactivex.Single loadAttendeesFromEvent(LoadAttendeesFromEventBody loadAttendeesFromEventBody) {
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody)), 3), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()));
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody))), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()));
         return result;
     }
 

@@ -30,7 +30,7 @@ import io.reactivex.Single;
 
 import com.quaderel.domain.repository.BannerRepository;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Repository for banners that reads from the Room database and fetches from the REST layer; each
@@ -83,7 +83,7 @@ public final class BannerStorage implements BannerRepository {
     public Single loadBanners(LoadBannersDomainBody loadBannersDomainBody) {
         // The REST result is handed to the side-effect step first and then mapped, so the mapped
         // value reaches the caller only after that step has run on success.
-        return new SingleMap(new d_2(((RestApiManager) this.api).loadBanners(loadBannersDomainBody), new IndexedActionMapper(27, new BannerStorage$loadBanners$1(this, loadBannersDomainBody)), 3), new IndexedActionMapper(28, BannerStorage$loadBanners$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).loadBanners(loadBannersDomainBody), new IndexedActionMapper(27, new BannerStorage$loadBanners$1(this, loadBannersDomainBody))), new IndexedActionMapper(28, BannerStorage$loadBanners$2.INSTANCE));
     }
 
     @Override // repositories.BannerRepository

@@ -31,7 +31,7 @@ import com.quaderel.domain.repository.BookingRepository;
 
 import app.rest.repositories.RestDomainRepository;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Repository for booking reservations; slot availability comes from a separate REST repository,
@@ -54,12 +54,12 @@ public final class BookingStorage implements BookingRepository {
     public Single cancelReservation(CancelBookingReservationDomainBody cancelBookingReservationDomainBody) {
         // The side-effect step receives the cancel request body alongside the response, so the
         // local change can target that reservation before the result is mapped.
-        return new SingleMap(new d_2(((RestApiManager) this.api).cancelBookingReservation(cancelBookingReservationDomainBody), new FunctionWrapper(5, new BookingStorage$cancelReservation$1(this, cancelBookingReservationDomainBody)), 3), new FunctionWrapper(6, BookingStorage$cancelReservation$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).cancelBookingReservation(cancelBookingReservationDomainBody), new FunctionWrapper(5, new BookingStorage$cancelReservation$1(this, cancelBookingReservationDomainBody))), new FunctionWrapper(6, BookingStorage$cancelReservation$2.INSTANCE));
     }
 
     @Override // repositories.BookingRepository
     public Single createReservation(CreateBookingReservationDomainBody createBookingReservationDomainBody) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).createBookingReservation(createBookingReservationDomainBody), new FunctionWrapper(3, new BookingStorage$createReservation$1(this)), 3), new FunctionWrapper(4, new BookingStorage$createReservation$2()));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).createBookingReservation(createBookingReservationDomainBody), new FunctionWrapper(3, new BookingStorage$createReservation$1(this))), new FunctionWrapper(4, new BookingStorage$createReservation$2()));
     }
 
     @Override // repositories.BookingRepository

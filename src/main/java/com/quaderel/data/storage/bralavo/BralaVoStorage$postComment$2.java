@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ public final class BralaVoStorage$postComment$2 implements Function1<UserDomainM
     public SingleSource invoke(UserDomainModel user) {
         Single request = ((RestApiManager) storage.restApi).postBralaVoComment(body.eventId, body.componentId, body.channelId, body.threadId, body.message);
         Consumer onPosted = comment -> new BralaVoResponseRunnable(storage, body.threadId, (BralaVoCommentWithUser) comment).run();
-        d_2 stored = new d_2(request, onPosted, 3);
+        Single stored = new SingleDoOnSuccess(request, onPosted);
         Function posted = comment -> Boolean.TRUE;
         return new SingleMap(stored, posted);
     }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class BralaVoStorage$resendComment$1 implements Function1<BralaVoCo
     public SingleSource invoke(BralaVoCommentWithUser localComment) {
         Single request = ((RestApiManager) storage.restApi).postBralaVoComment(body.eventId, body.componentId, body.channelId, body.threadId, localComment.comment.message);
         Consumer onPosted = comment -> new BralaVoChannelSyncTask(storage, body, comment, 1).run();
-        d_2 stored = new d_2(request, onPosted, 3);
+        Single stored = new SingleDoOnSuccess(request, onPosted);
         Function posted = comment -> Boolean.TRUE;
         return new SingleMap(stored, posted);
     }

@@ -61,7 +61,7 @@ import app.bralavo.work.LambdaConsumerBooleanFunction;
 import app.bralavo.work.LambdaConsumerFunction;
 import repository.LocalDeleteTask;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import br.g_2;
 
 import app.storage.AppPreferences;
@@ -118,7 +118,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             Single request = ((RestApiManager) this.restApi).deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId);
             BralaVoStorage$deleteComment$1$3 onDeleted = new BralaVoStorage$deleteComment$1$3(this, domainBody);
             LambdaConsumerBooleanFunction onDeletedFunction = new LambdaConsumerBooleanFunction(18, onDeleted);
-            d_2 chained = new d_2(request, onDeletedFunction, 3);
+            Single chained = new SingleDoOnSuccess(request, onDeletedFunction);
             BralaVoStorage$deleteComment$1$4 mapper = BralaVoStorage$deleteComment$1$4.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(19, mapper);
             result = new SingleMap(chained, function);
@@ -165,7 +165,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single request = restApiManager.deleteBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
         BralaVoStorage$deleteThread$1$1 onDeleted = new BralaVoStorage$deleteThread$1$1(this, domainBody);
         LambdaConsumerFunction onDeletedFunction = new LambdaConsumerFunction(7, onDeleted);
-        d_2 chained = new d_2(request, onDeletedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onDeletedFunction);
         BralaVoStorage$deleteThread$1$2 mapper = BralaVoStorage$deleteThread$1$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(8, mapper);
         return new SingleMap(chained, function);
@@ -195,7 +195,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             Single request = ((RestApiManager) this.restApi).editBralaVoComment(eventId, componentId, channelId, threadId, commentId, message);
             BralaVoStorage$editComment$3 onEdited = new BralaVoStorage$editComment$3(this);
             LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(11, onEdited);
-            d_2 chained = new d_2(request, onEditedFunction, 3);
+            Single chained = new SingleDoOnSuccess(request, onEditedFunction);
             BralaVoStorage$editComment$4 mapper = BralaVoStorage$editComment$4.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(12, mapper);
             result = new SingleMap(chained, function);
@@ -215,7 +215,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single request = ((RestApiManager) this.restApi).editBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message);
         BralaVoStorage$editThread$1 onEdited = new BralaVoStorage$editThread$1(this);
         LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(13, onEdited);
-        d_2 chained = new d_2(request, onEditedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onEditedFunction);
         BralaVoStorage$editThread$2 mapper = BralaVoStorage$editThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(14, mapper);
         return new SingleMap(chained, function);
@@ -312,7 +312,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single request = ((RestApiManager) restApi).getBralaVoChannels(body.eventId, body.componentId);
         BralaVoStorage$loadChannels$1 onLoaded = new BralaVoStorage$loadChannels$1(this, body);
         LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(13, onLoaded);
-        d_2 chained = new d_2(request, onLoadedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onLoadedFunction);
         BralaVoStorage$loadChannels$2 mapper = BralaVoStorage$loadChannels$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(14, mapper);
         return new SingleMap(chained, function);
@@ -329,7 +329,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single request = ((RestApiManager) this.restApi).getBralaVoCommentsPage(eventId, componentId, channelId, threadId, l);
         BralaVoStorage$loadCommentsPage$1 onLoaded = new BralaVoStorage$loadCommentsPage$1(this, domainBody);
         LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(11, onLoaded);
-        d_2 chained = new d_2(request, onLoadedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onLoadedFunction);
         BralaVoStorage$loadCommentsPage$2 mapper = BralaVoStorage$loadCommentsPage$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(12, mapper);
         return new SingleMap(chained, function);
@@ -342,7 +342,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single request = restApiManager.getBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
         BralaVoStorage$loadRemoteThread$1 onLoaded = new BralaVoStorage$loadRemoteThread$1(this);
         LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(24, onLoaded);
-        d_2 chained = new d_2(request, onLoadedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onLoadedFunction);
         BralaVoStorage$loadRemoteThread$2 mapper = BralaVoStorage$loadRemoteThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(25, mapper);
         return new SingleMap(chained, function);
@@ -355,7 +355,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
                 .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.timestamp).h(Schedulers.io());
         BralaVoStorage$loadThreadsPage$1 onLoaded = new BralaVoStorage$loadThreadsPage$1(this, domainBody);
         LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(26, onLoaded);
-        d_2 chained = new d_2(request, onLoadedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onLoadedFunction);
         BralaVoStorage$loadThreadsPage$2 mapper = BralaVoStorage$loadThreadsPage$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(27, mapper);
         return new SingleMap(chained, function);
@@ -391,7 +391,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // matched when the post result comes back in the second step.
         BralaVoStorage$postComment$1 onUser = new BralaVoStorage$postComment$1(tmpCommentId, this, domainBody);
         LambdaConsumerBooleanFunction onUserFunction = new LambdaConsumerBooleanFunction(8, onUser);
-        d_2 chained = new d_2(source, onUserFunction, 3);
+        Single chained = new SingleDoOnSuccess(source, onUserFunction);
         BralaVoStorage$postComment$2 onPosted = new BralaVoStorage$postComment$2(tmpCommentId, this, domainBody);
         LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(9, onPosted);
         // Ends with the post step rather than the mapper pattern the other writes use, so its
@@ -411,7 +411,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Single request = ((RestApiManager) this.restApi).postBralaVoThread(eventId, componentId, channelId, attachmentId, message);
         BralaVoStorage$postThread$1 onPosted = new BralaVoStorage$postThread$1(this);
         LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(6, onPosted);
-        d_2 chained = new d_2(request, onPostedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onPostedFunction);
         BralaVoStorage$postThread$2 mapper = BralaVoStorage$postThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(7, mapper);
         return new SingleMap(chained, function);
@@ -454,7 +454,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
                 .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(Schedulers.io());
         BralaVoStorage$updateComments$1 onUpdated = new BralaVoStorage$updateComments$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(20, onUpdated);
-        d_2 chained = new d_2(request, onUpdatedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onUpdatedFunction);
         BralaVoStorage$updateComments$2 mapper = BralaVoStorage$updateComments$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(21, mapper);
         return new SingleMap(chained, function);
@@ -472,7 +472,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         io.reactivex.Single request = ((RestApiManager) this.restApi).updateBralaVoThreadLikeStatus(eventId, componentId, channelId, threadId, isLiked);
         BralaVoStorage$updateThreadIsLikedStatus$1$1 onUpdated = new BralaVoStorage$updateThreadIsLikedStatus$1$1(this, domainBody);
         LambdaConsumerFunction onUpdatedFunction = new LambdaConsumerFunction(1, onUpdated);
-        d_2 chained = new d_2(request, onUpdatedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onUpdatedFunction);
         BralaVoStorage$updateThreadIsLikedStatus$1$2 mapper = BralaVoStorage$updateThreadIsLikedStatus$1$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(2, mapper);
         return new SingleMap(chained, function);
@@ -493,7 +493,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
                 .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).h(Schedulers.io());
         BralaVoStorage$updateThreads$1 onUpdated = new BralaVoStorage$updateThreads$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(28, onUpdated);
-        d_2 chained = new d_2(request, onUpdatedFunction, 3);
+        Single chained = new SingleDoOnSuccess(request, onUpdatedFunction);
         BralaVoStorage$updateThreads$2 mapper = BralaVoStorage$updateThreads$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(29, mapper);
         return new SingleMap(chained, function);

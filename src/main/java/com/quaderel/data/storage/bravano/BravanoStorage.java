@@ -7,7 +7,7 @@ import app.ui.util.CommonUtils;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -97,7 +97,7 @@ public final class BravanoStorage implements BravanoRepository {
         io.reactivex.Single bravano = ((RestApiManager) this.restService).getBravano(bravanoLoadParams);
         BravanoStorage$loadBravano$1 saver = new BravanoStorage$loadBravano$1(this, bravanoLoadParams);
         FunctionWrapper saveFunction = new FunctionWrapper(8, saver);
-        d_2 saved = new d_2(bravano, saveFunction, 3);
+        Single saved = new SingleDoOnSuccess(bravano, saveFunction);
         BravanoStorage$loadBravano$2 mapper = BravanoStorage$loadBravano$2.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(9, mapper);
         return new SingleMap(saved, function);

@@ -21,7 +21,7 @@ import app.database.checkin.CheckInUserDao;
 
 import app.room.query.QueryTask;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -59,7 +59,7 @@ public final class CheckInStorage implements CheckInDataSource {
         FunctionWrapper mapper = new FunctionWrapper(21, function);
         // The first step is chained onto the request and so runs only after the request succeeds;
         // the second mapper then sees only that step's output, not the raw response.
-        d_2 flatMap = new d_2(checkInAgendaSessionTicketWithReservationToken, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(checkInAgendaSessionTicketWithReservationToken, mapper);
         CheckInStorage$checkInAgendaSessionTicketWithReservationToken$2 function2 = new CheckInStorage$checkInAgendaSessionTicketWithReservationToken$2();
         FunctionWrapper mapper2 = new FunctionWrapper(22, function2);
         return new SingleMap(flatMap, mapper2);
@@ -73,7 +73,7 @@ public final class CheckInStorage implements CheckInDataSource {
         Single checkInAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkInAgendaSessionTicketWithUuid(checkInUserWithEventBody);
         CheckInStorage$checkInAgendaSessionTicketWithUuid$1 function = new CheckInStorage$checkInAgendaSessionTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(9, function);
-        d_2 flatMap = new d_2(checkInAgendaSessionTicketWithUuid, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(checkInAgendaSessionTicketWithUuid, mapper);
         CheckInStorage$checkInAgendaSessionTicketWithUuid$2 function2 = new CheckInStorage$checkInAgendaSessionTicketWithUuid$2();
         FunctionWrapper mapper2 = new FunctionWrapper(10, function2);
         return new SingleMap(flatMap, mapper2);
@@ -87,7 +87,7 @@ public final class CheckInStorage implements CheckInDataSource {
         Single checkInEventTicketWithReservationToken = ((RestApiManager) this.restApi).checkInEventTicketWithReservationToken(checkInTicketReservationBody);
         CheckInStorage$checkInEventTicketWithReservationToken$1 function = new CheckInStorage$checkInEventTicketWithReservationToken$1(this);
         FunctionWrapper mapper = new FunctionWrapper(7, function);
-        d_2 flatMap = new d_2(checkInEventTicketWithReservationToken, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(checkInEventTicketWithReservationToken, mapper);
         CheckInStorage$checkInEventTicketWithReservationToken$2 function2 = new CheckInStorage$checkInEventTicketWithReservationToken$2();
         FunctionWrapper mapper2 = new FunctionWrapper(8, function2);
         return new SingleMap(flatMap, mapper2);
@@ -100,7 +100,7 @@ public final class CheckInStorage implements CheckInDataSource {
         Single checkInEventTicketWithUuid = ((RestApiManager) this.restApi).checkInEventTicketWithUuid(checkInUserBody);
         CheckInStorage$checkInEventTicketWithUuid$1 function = new CheckInStorage$checkInEventTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(17, function);
-        d_2 flatMap = new d_2(checkInEventTicketWithUuid, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(checkInEventTicketWithUuid, mapper);
         CheckInStorage$checkInEventTicketWithUuid$2 function2 = new CheckInStorage$checkInEventTicketWithUuid$2();
         FunctionWrapper mapper2 = new FunctionWrapper(18, function2);
         return new SingleMap(flatMap, mapper2);
@@ -114,7 +114,7 @@ public final class CheckInStorage implements CheckInDataSource {
         Single checkOutAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkOutAgendaSessionTicketWithUuid(checkOutAgendaSessionTicketDomainBody);
         CheckInStorage$checkOutAgendaSessionTicketWithUuid$1 function = new CheckInStorage$checkOutAgendaSessionTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(11, function);
-        d_2 flatMap = new d_2(checkOutAgendaSessionTicketWithUuid, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(checkOutAgendaSessionTicketWithUuid, mapper);
         CheckInStorage$checkOutAgendaSessionTicketWithUuid$2 function2 = new CheckInStorage$checkOutAgendaSessionTicketWithUuid$2();
         FunctionWrapper mapper2 = new FunctionWrapper(12, function2);
         return new SingleMap(flatMap, mapper2);
@@ -124,7 +124,7 @@ public final class CheckInStorage implements CheckInDataSource {
         Single checkOutEventTicketWithUuid = ((RestApiManager) this.restApi).checkOutEventTicketWithUuid(checkOutEventTicketDomainBody);
         CheckInStorage$checkOutEventTicketWithUuid$1 function = new CheckInStorage$checkOutEventTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(19, function);
-        d_2 flatMap = new d_2(checkOutEventTicketWithUuid, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(checkOutEventTicketWithUuid, mapper);
         // This second mapper is a shared singleton rather than a new instance, so it must keep no
         // per-call state.
         CheckInStorage$checkOutEventTicketWithUuid$2 function2 = CheckInStorage$checkOutEventTicketWithUuid$2.INSTANCE;
@@ -140,7 +140,7 @@ public final class CheckInStorage implements CheckInDataSource {
         Single loadCheckInUsersPage = ((RestApiManager) this.restApi).loadCheckInUsersPage(loadCheckInUsersDomainBody);
         CheckInStorage$loadCheckInUsersPage$1 function = new CheckInStorage$loadCheckInUsersPage$1(this, loadCheckInUsersDomainBody);
         FunctionWrapper mapper = new FunctionWrapper(15, function);
-        d_2 flatMap = new d_2(loadCheckInUsersPage, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(loadCheckInUsersPage, mapper);
         CheckInStorage$loadCheckInUsersPage$2 function2 = CheckInStorage$loadCheckInUsersPage$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(16, function2);
         return new SingleMap(flatMap, mapper2);

@@ -31,7 +31,8 @@ import com.quaderel.domain.repository.EventsRepository;
 
 import com.quaderel.data.rest.RestDataRepository;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoAfterSuccess;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.event.sync.SwitchingFunctionConsumer;
 
@@ -77,7 +78,7 @@ public final class EventsStorageImpl implements EventsRepository {
         Single myEvents = ((RestApiManager) this.restApi).myEvents();
         // The server response is passed to the storage step before the final mapping, so the
         // returned result reflects what was written locally rather than the raw response.
-        d_2 stored = new d_2(myEvents, new SwitchingFunctionConsumer(13, new LoadMyEventsSync(this)), 3);
+        Single stored = new SingleDoOnSuccess(myEvents, new SwitchingFunctionConsumer(13, new LoadMyEventsSync(this)));
         return new SingleMap(stored, new SwitchingFunctionConsumer(14, LoadMyEventIdsMapper.INSTANCE));
     }
 
@@ -85,13 +86,13 @@ public final class EventsStorageImpl implements EventsRepository {
         Single left = ((RestApiManager) this.restApi).leaveEvent(domainBody.eventId);
         // The body is captured here so the local write acts on the same event id that was sent to
         // the server.
-        d_2 stored = new d_2(left, new SwitchingFunctionConsumer(19, new LeaveEventDeleteAction(this, domainBody)), 3);
+        Single stored = new SingleDoOnSuccess(left, new SwitchingFunctionConsumer(19, new LeaveEventDeleteAction(this, domainBody)));
         return new SingleMap(stored, new SwitchingFunctionConsumer(20, LeaveEventResultMapper.INSTANCE));
     }
 
     public final Single loadEventDays(EventIdDomainBody domainBody) {
         Single eventDays = ((RestApiManager) this.restApi).attendeeDays(domainBody);
-        d_2 stored = new d_2(eventDays, new SwitchingFunctionConsumer(6, new LoadEventDaysSync(this, domainBody)), 3);
+        Single stored = new SingleDoOnSuccess(eventDays, new SwitchingFunctionConsumer(6, new LoadEventDaysSync(this, domainBody)));
         return new SingleMap(stored, new SwitchingFunctionConsumer(7, LoadEventDaysResultMapper.INSTANCE));
     }
 
@@ -102,7 +103,7 @@ public final class EventsStorageImpl implements EventsRepository {
         Single zipped = Single.zip(restApiManager.getEvent(eventId), restApiManager.getEventComponents(eventId), LoadEventWithComponentsZipper.INSTANCE);
         // The original request body travels with the zipped pair, so storage can key rows by the
         // requested event id.
-        d_2 stored = new d_2(zipped, new SwitchingFunctionConsumer(9, new LoadEventWithComponentsSync(domainBody, this)), 3);
+        Single stored = new SingleDoOnSuccess(zipped, new SwitchingFunctionConsumer(9, new LoadEventWithComponentsSync(domainBody, this)));
         return new SingleMap(stored, new SwitchingFunctionConsumer(10, new LoadEventWithComponentsMapper()));
     }
 
@@ -110,7 +111,7 @@ public final class EventsStorageImpl implements EventsRepository {
         Single userTags = ((RestApiManager) this.restApi).userTags(tagsRequest);
         // The mode argument here is 0, unlike the 3 used by the other REST chains, so this chain
         // is built in a different way from its siblings.
-        d_2 stored = new d_2(userTags, new SwitchingFunctionConsumer(15, new LoadUserTagsSync(this, tagsRequest)), 0);
+        Single stored = new SingleDoAfterSuccess(userTags, new SwitchingFunctionConsumer(15, new LoadUserTagsSync(this, tagsRequest)));
         return new SingleMap(stored, new SwitchingFunctionConsumer(16, LoadUserTagsMapper.INSTANCE));
     }
 

@@ -25,7 +25,7 @@ import com.quaderel.domain.repository.UnavailabilityRepository;
 
 import com.quaderel.data.rest.RestDataRepository;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.event.sync.MappingFunction;
 import app.event.sync.SwitchingFunctionConsumer;
@@ -87,7 +87,7 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
         // missing locally.
         Single prepared = new SingleFlatMap(eventDays, new SwitchingFunctionConsumer(27, new UnavailabilitySender(this, unavailabilityDomainBody)));
         // The send runs only after preparation succeeds; a failure at any earlier step skips it.
-        d_2 sent = new d_2(prepared, new SwitchingFunctionConsumer(28, new UnavailabilitySendSaver(this, unavailabilityDomainBody)), 3);
+        Single sent = new SingleDoOnSuccess(prepared, new SwitchingFunctionConsumer(28, new UnavailabilitySendSaver(this, unavailabilityDomainBody)));
         return new SingleMap(sent, new SwitchingFunctionConsumer(29, UnavailabilityInsertAlwaysTrue.INSTANCE));
     }
 

@@ -29,7 +29,7 @@ import app.domain.body.ObserveFormDomainBody;
 import app.domain.body.ObserveFormsDomainBody;
 import app.domain.body.SubmitFormDomainBody;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Repository for forms that pairs the REST API with the Room "forms" table: remote calls are saved
@@ -71,7 +71,7 @@ public final class FormsStorage implements FormsRepository {
         FunctionAdapter saveAdapter = new FunctionAdapter(16, saveForms);
         // Saving is flat-mapped after the request, so nothing is written when the request fails
         // and the caller only sees success once the local save has run.
-        d_2 flatMapped = new d_2(request, saveAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, saveAdapter);
         FormsStorage$loadForms$2 mapper = FormsStorage$loadForms$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(17, mapper);
         return new SingleMap(flatMapped, mapAdapter);
@@ -119,7 +119,7 @@ public final class FormsStorage implements FormsRepository {
         Single request = ((RestApiManager) restApi).submitForm(submitFormDomainBody);
         FormsStorage$submitForm$1 saveForm = new FormsStorage$submitForm$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(10, saveForm);
-        d_2 flatMapped = new d_2(request, saveAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, saveAdapter);
         FormsStorage$submitForm$2 mapper = FormsStorage$submitForm$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(11, mapper);
         return new SingleMap(flatMapped, mapAdapter);

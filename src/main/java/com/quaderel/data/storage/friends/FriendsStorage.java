@@ -46,7 +46,7 @@ import com.quaderel.domain.storage.StorageRepository;
 
 import app.booking.reservation.ViewModelMapper;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.storage.AppPreferences;
 
@@ -95,7 +95,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         Single request = ((RestApiManager) restApi).acceptInvitationFromUser(user.getId());
         AcceptInvitationFromUserCallback saveFriend = new AcceptInvitationFromUserCallback(this, user);
         FunctionAdapter saveAdapter = new FunctionAdapter(19, saveFriend);
-        d_2 flatMapped = new d_2(request, saveAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, saveAdapter);
         AcceptInvitationFromUserPredicate mapper = AcceptInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(20, mapper);
         return new SingleMap(flatMapped, mapAdapter);
@@ -106,7 +106,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         Single request = ((RestApiManager) restApi).addUserToFriends(userUuid);
         AddUserToFriendsCallback saveFriend = new AddUserToFriendsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(27, saveFriend);
-        d_2 flatMapped = new d_2(request, saveAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, saveAdapter);
         AddUserToFriendsPredicate mapper = AddUserToFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(28, mapper);
         return new SingleMap(flatMapped, mapAdapter);
@@ -119,7 +119,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         // succeeds.
         DeleteUserFromFriendsCallback removeFriend = new DeleteUserFromFriendsCallback(this, userUuid);
         FunctionAdapter removeAdapter = new FunctionAdapter(25, removeFriend);
-        d_2 flatMapped = new d_2(request, removeAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, removeAdapter);
         DeleteUserFromFriendsPredicate mapper = DeleteUserFromFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(26, mapper);
         return new SingleMap(flatMapped, mapAdapter);
@@ -133,7 +133,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         // from later pages when the results are stored.
         GetMyFriendsCallback savePage = new GetMyFriendsCallback(this, lastId);
         FunctionAdapter saveAdapter = new FunctionAdapter(23, savePage);
-        d_2 flatMapped = new d_2(request, saveAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, saveAdapter);
         GetMyFriendsMapper mapper = new GetMyFriendsMapper();
         FunctionAdapter mapAdapter = new FunctionAdapter(24, mapper);
         return new SingleMap(flatMapped, mapAdapter);
@@ -175,7 +175,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         Single request = ((RestApiManager) restApi).getFriendInvitations();
         LoadFriendInvitationsCallback saveInvitations = new LoadFriendInvitationsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(29, saveInvitations);
-        d_2 flatMapped = new d_2(request, saveAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, saveAdapter);
         LoadFriendInvitationsPredicate mapper = LoadFriendInvitationsPredicate.INSTANCE;
         // Uses FunctionWrapper instead of FunctionAdapter for the result mapper, unlike the other
         // single-returning methods.
@@ -205,7 +205,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         Single request = ((RestApiManager) restApi).cancelInvitationFromUser(user.getId());
         RejectInvitationFromUserCallback removeInvitation = new RejectInvitationFromUserCallback(this);
         FunctionAdapter removeAdapter = new FunctionAdapter(21, removeInvitation);
-        d_2 flatMapped = new d_2(request, removeAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, removeAdapter);
         RejectInvitationFromUserPredicate mapper = RejectInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(22, mapper);
         return new SingleMap(flatMapped, mapAdapter);
@@ -218,7 +218,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         Single request = ((RestApiManager) restApi).updateMyFriends(domainBody);
         UpdateMyFriendsCallback saveFriends = new UpdateMyFriendsCallback(this);
         FunctionWrapper saveAdapter = new FunctionWrapper(1, saveFriends);
-        d_2 flatMapped = new d_2(request, saveAdapter, 3);
+        Single flatMapped = new SingleDoOnSuccess(request, saveAdapter);
         UpdateMyFriendsMapper mapper = new UpdateMyFriendsMapper();
         FunctionWrapper mapAdapter = new FunctionWrapper(2, mapper);
         return new SingleMap(flatMapped, mapAdapter);

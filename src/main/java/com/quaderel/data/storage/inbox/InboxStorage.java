@@ -12,7 +12,8 @@ import com.quaderel.domain.repository.InboxRxRepository;
 import app.inbox.rx.InboxTimestampCallable;
 
 import br.g_2;
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -109,13 +110,13 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
     }
 
     @Override
-    public final d_2 archiveInboxThread(int threadId) {
+    public final Single archiveInboxThread(int threadId) {
         // The local step below is chained to this request, so it runs only after the server call
         // succeeds. A failed request leaves the local data untouched.
         Single singleArchiveInboxThread = ((RestApiManager) this.restDataRepository).archiveInboxThread(threadId);
         InboxStorage$archiveInboxThread$1 inboxStorage$archiveInboxThread$1 = new InboxStorage$archiveInboxThread$1(this, threadId);
         FunctionWrapper adapter = new FunctionWrapper(18, inboxStorage$archiveInboxThread$1);
-        return new d_2(singleArchiveInboxThread, adapter, 3);
+        return new SingleDoOnSuccess(singleArchiveInboxThread, adapter);
     }
 
     @Override
@@ -125,7 +126,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         Single singleCreateInboxThread = ((RestApiManager) this.restDataRepository).createInboxThread(createInboxThreadDomainBody.message, createInboxThreadDomainBody.recipientsIds);
         InboxStorage$createInboxThread$1 inboxStorage$createInboxThread$1 = new InboxStorage$createInboxThread$1(this);
         FunctionWrapper adapter = new FunctionWrapper(19, inboxStorage$createInboxThread$1);
-        d_2 singleDoOnSuccess = new d_2(singleCreateInboxThread, adapter, 3);
+        Single singleDoOnSuccess = new SingleDoOnSuccess(singleCreateInboxThread, adapter);
         InboxStorage$createInboxThread$2 inboxStorage$createInboxThread$2 = InboxStorage$createInboxThread$2.INSTANCE;
         FunctionWrapper adapter2 = new FunctionWrapper(20, inboxStorage$createInboxThread$2);
         return new SingleMap(singleDoOnSuccess, adapter2);
@@ -139,7 +140,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         Single singleLoadInboxMessages = ((RestApiManager) this.restDataRepository).getInboxMessages(getInboxMessagesDomainBody.threadId, num, getInboxMessagesDomainBody.lastMessageTimestamp);
         InboxStorage$getInboxMessages$1 inboxStorage$getInboxMessages$1 = new InboxStorage$getInboxMessages$1(this);
         FunctionWrapper adapter = new FunctionWrapper(16, inboxStorage$getInboxMessages$1);
-        d_2 singleDoOnSuccess = new d_2(singleLoadInboxMessages, adapter, 3);
+        Single singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInboxMessages, adapter);
         InboxStorage$getInboxMessages$2 inboxStorage$getInboxMessages$2 = InboxStorage$getInboxMessages$2.INSTANCE;
         FunctionWrapper adapter2 = new FunctionWrapper(17, inboxStorage$getInboxMessages$2);
         return new SingleMap(singleDoOnSuccess, adapter2);
@@ -205,7 +206,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
                 : ((RestApiManager) restDataRepository).getInboxThreads(lastThreadId);
         InboxStorage$getInboxThreads$1 inboxStorage$getInboxThreads$1 = new InboxStorage$getInboxThreads$1(this);
         FunctionWrapper adapter = new FunctionWrapper(27, inboxStorage$getInboxThreads$1);
-        d_2 singleDoOnSuccess = new d_2(singleLoadInboxThreads, adapter, 3);
+        Single singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInboxThreads, adapter);
         InboxStorage$getInboxThreads$2 inboxStorage$getInboxThreads$2 = new InboxStorage$getInboxThreads$2();
         FunctionWrapper adapter2 = new FunctionWrapper(28, inboxStorage$getInboxThreads$2);
         return new SingleMap(singleDoOnSuccess, adapter2);
@@ -230,7 +231,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         ObservableElementAtSingle singleFromObservable = new ObservableElementAtSingle(currentlyLoggedInUser, 0, null);
         InboxStorage$resendInboxMessage$1 inboxStorage$resendInboxMessage$1 = new InboxStorage$resendInboxMessage$1(this, inboxMessageDeleteArgument);
         FunctionWrapper adapter = new FunctionWrapper(23, inboxStorage$resendInboxMessage$1);
-        d_2 singleDoOnSuccess = new d_2(singleFromObservable, adapter, 3);
+        Single singleDoOnSuccess = new SingleDoOnSuccess(singleFromObservable, adapter);
         InboxStorage$resendInboxMessage$2 inboxStorage$resendInboxMessage$2 = new InboxStorage$resendInboxMessage$2(this, inboxMessageDeleteArgument);
         FunctionWrapper adapter2 = new FunctionWrapper(24, inboxStorage$resendInboxMessage$2);
         Single singleResend = new SingleFlatMap(singleDoOnSuccess, adapter2);
@@ -238,19 +239,19 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         FunctionWrapper adapter3 = new FunctionWrapper(25, inboxStorage$resendInboxMessage$3);
         // This step uses mode 1 instead of 3, unlike the other success hooks here, so it reacts to
         // a different signal of the resend result. Keep this ordering when adding steps.
-        d_2 singleDoOnSuccess2 = new d_2(singleResend, adapter3, 1);
+        Single singleDoOnSuccess2 = new SingleDoOnError(singleResend, adapter3);
         InboxStorage$resendInboxMessage$4 inboxStorage$resendInboxMessage$4 = new InboxStorage$resendInboxMessage$4();
         FunctionWrapper adapter4 = new FunctionWrapper(26, inboxStorage$resendInboxMessage$4);
         return new SingleMap(singleDoOnSuccess2, adapter4);
     }
 
     @Override
-    public final d_2 unarchiveInboxThread(int threadId) {
+    public final Single unarchiveInboxThread(int threadId) {
         // Mirrors archiveInboxThread: the local update runs only after the server confirms.
         Single singleUnarchiveInboxThread = ((RestApiManager) this.restDataRepository).unarchiveInboxThread(threadId);
         InboxStorage$unarchiveInboxThread$1 inboxStorage$unarchiveInboxThread$1 = new InboxStorage$unarchiveInboxThread$1(this, threadId);
         FunctionWrapper adapter = new FunctionWrapper(22, inboxStorage$unarchiveInboxThread$1);
-        return new d_2(singleUnarchiveInboxThread, adapter, 3);
+        return new SingleDoOnSuccess(singleUnarchiveInboxThread, adapter);
     }
 
     /** Keeps a page of messages with their authors, in one transaction. */

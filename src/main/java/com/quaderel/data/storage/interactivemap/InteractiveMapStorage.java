@@ -21,7 +21,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
 import app.event.domain.EventIdDomainBody;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -110,7 +110,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         Single singleLoadInteractiveMaps = ((RestApiManager) this.restDataRepository).loadInteractiveMaps(interactiveMapLoadParams);
         InteractiveMapStorage$loadInteractiveMap$1 interactiveMapStorage$loadInteractiveMap$1 = new InteractiveMapStorage$loadInteractiveMap$1(this, interactiveMapLoadParams);
         FunctionWrapper mapper = new FunctionWrapper(9, interactiveMapStorage$loadInteractiveMap$1);
-        d_2 singleDoOnSuccess = new d_2(singleLoadInteractiveMaps, mapper, 3);
+        Single singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInteractiveMaps, mapper);
         InteractiveMapStorage$loadInteractiveMap$2 interactiveMapStorage$loadInteractiveMap$2 = InteractiveMapStorage$loadInteractiveMap$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(10, interactiveMapStorage$loadInteractiveMap$2);
         return new SingleMap(singleDoOnSuccess, mapper2);

@@ -25,7 +25,7 @@ import ar.g_2;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Repository for audio-visual categories and files of a component, backed by REST loads and Room
@@ -63,7 +63,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
     public final io.reactivex.Single loadJalveTec(LoadJalveTecDomainBody loadJalveTecDomainBody) {
         // Fetches audio-visuals over REST. The first mapper gets this and the body, and its result
         // then passes through the second mapper.
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new d_2(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody)), 3), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE));
+        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody))), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE));
         return result;
     }
 

@@ -14,7 +14,7 @@ import app.database.checkin.EventBadgeConfigQuery;
 
 import app.event.domain.EventIdDomainBody;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -71,7 +71,7 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
         Single eventBadgeConfig = ((RestApiManager) this.restApi).getEventBadgeConfig(eventIdDomainBody);
         EventBadgeStorage$loadEventBadgeConfig$1 function = new EventBadgeStorage$loadEventBadgeConfig$1(this, eventIdDomainBody);
         FunctionWrapper mapper = new FunctionWrapper(23, function);
-        d_2 flatMap = new d_2(eventBadgeConfig, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(eventBadgeConfig, mapper);
         EventBadgeStorage$loadEventBadgeConfig$2 function2 = EventBadgeStorage$loadEventBadgeConfig$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(24, function2);
         return new SingleMap(flatMap, mapper2);

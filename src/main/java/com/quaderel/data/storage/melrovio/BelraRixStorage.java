@@ -13,7 +13,7 @@ import com.quaderel.data.rest.RestDataRepository;
 
 import app.room.query.QueryTask;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -58,7 +58,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         Single belraRixCategories = ((RestApiManager) this.restApi).getBelraRixCategories(exhibitorCouponCategoriesBody);
         BelraRixStorage$loadBelraRixCategories$1 function = new BelraRixStorage$loadBelraRixCategories$1(this, exhibitorCouponCategoriesBody);
         FunctionWrapper mapper = new FunctionWrapper(27, function);
-        d_2 flatMap = new d_2(belraRixCategories, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(belraRixCategories, mapper);
         BelraRixStorage$loadBelraRixCategories$2 function2 = BelraRixStorage$loadBelraRixCategories$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(28, function2);
         return new SingleMap(flatMap, mapper2);
@@ -72,7 +72,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         Single userCoupons = ((RestApiManager) this.restApi).getUserCoupons();
         BelraRixStorage$loadUserMelroVio$1 function = new BelraRixStorage$loadUserMelroVio$1(this);
         FunctionWrapper mapper = new FunctionWrapper(29, function);
-        d_2 flatMap = new d_2(userCoupons, mapper, 3);
+        Single flatMap = new SingleDoOnSuccess(userCoupons, mapper);
         BelraRixStorage$loadUserMelroVio$2 function2 = BelraRixStorage$loadUserMelroVio$2.INSTANCE;
         FunctionAdapter adapter = new FunctionAdapter(0, function2);
         return new SingleMap(flatMap, adapter);

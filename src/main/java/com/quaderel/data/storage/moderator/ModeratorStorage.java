@@ -7,7 +7,7 @@ import androidx.room.RxRoom;
 
 import app.exhibitor.SetExhibitorSoldOutStatusBody;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -73,11 +73,9 @@ public final class ModeratorStorage implements ModeratorRepository {
     public Single loadModeratorAccesses(EventIdDomainBody body) {
         // The REST response is handed to the mapper, which continues the chain; the error handler
         // wrapped around it turns failures into the method's result.
-        d_2 loadAccesses = new d_2(
+        Single loadAccesses = new SingleDoOnSuccess(
                 ((RestApiManager) this.api).getModeratorAccesses(body),
-                new FunctionAdapter(13, new LoadModeratorAccessesMapper(this)),
-                3
-        );
+                new FunctionAdapter(13, new LoadModeratorAccessesMapper(this)));
         return new SingleMap(
                 loadAccesses,
                 new FunctionAdapter(14, LoadModeratorAccessesErrorHandler.INSTANCE));
@@ -159,11 +157,9 @@ public final class ModeratorStorage implements ModeratorRepository {
     public Single setExhibitorSoldOutStatus(SetExhibitorSoldOutStatusBody body) {
         // This follows the same wrapping as loadModeratorAccesses: the mapper consumes the server
         // reply, and the outer handler deals with errors.
-        d_2 setStatus = new d_2(
+        Single setStatus = new SingleDoOnSuccess(
                 ((RestApiManager) this.api).setExhibitorSoldOutStatus(body),
-                new FunctionAdapter(11, new SetExhibitorSoldOutStatusMapper(this)),
-                3
-        );
+                new FunctionAdapter(11, new SetExhibitorSoldOutStatusMapper(this)));
         return new SingleMap(
                 setStatus,
                 new FunctionAdapter(

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.notifications;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.domain.repository.NotificationsFunction;
 import app.ixlebex.FunctionWrapper;
@@ -50,23 +50,19 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
     }
 
     @Override
-    public d_2 deleteNotification(int notificationId) {
+    public Single deleteNotification(int notificationId) {
         // The server call comes first and the mapper runs only after it succeeds, so a failed
         // request leaves the local notification untouched.
-        return new d_2(
+        return new SingleDoOnSuccess(
                 ((RestApiManager) this.api).deleteNotification(notificationId),
-                new FunctionWrapper(3, new DeleteNotificationMapper(this, notificationId)),
-                3
-        );
+                new FunctionWrapper(3, new DeleteNotificationMapper(this, notificationId)));
     }
 
     @Override
     public Single loadNotificationsPage(NotificationsPageRequest body) {
-        d_2 loadPage = new d_2(
+        Single loadPage = new SingleDoOnSuccess(
                 ((RestApiManager) this.api).getNotifications(body.cursor),
-                new FunctionWrapper(4, new LoadNotificationsPageMapper(this, body)),
-                3
-        );
+                new FunctionWrapper(4, new LoadNotificationsPageMapper(this, body)));
         return new SingleMap(
                 loadPage,
                 new FunctionWrapper(
@@ -76,7 +72,7 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
     }
 
     @Override
-    public d_2 updateIsReadStatus() {
+    public Single updateIsReadStatus() {
         NotificationDao_Impl notificationDaoImpl = (NotificationDao_Impl) this.notificationDao;
         // The query selects only unread rows, so the ids handed on are exactly the notifications
         // that still lack readAt. There are no bind arguments, so the count is 0.
@@ -90,14 +86,12 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
                 new FunctionWrapper(6, new UpdateIsReadStatusMapper(this)));
         // The error handler receives this storage instance, which gives it access to the same
         // dependencies as the mapper.
-        return new d_2(
+        return new SingleDoOnSuccess(
                 markAsRead,
                 new FunctionWrapper(
                         7,
                         new UpdateIsReadStatusErrorHandler(this)
-                ),
-                3
-        );
+                ));
     }
 
     @Override

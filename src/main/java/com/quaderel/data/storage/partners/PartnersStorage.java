@@ -6,7 +6,7 @@ import androidx.room.util.StringUtil;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -147,12 +147,10 @@ public final class PartnersStorage implements PartnersRepository {
 
     @Override
     public Single loadPartners(LoadPartnersInput loadPartnersInput) {
-        d_2 loadAndStore = new d_2(
+        Single loadAndStore = new SingleDoOnSuccess(
                 ((RestApiManager) this.api)
                         .getPartners(loadPartnersInput.eventId, loadPartnersInput.partnersComponentId),
-                new FunctionAdapter(20, new LoadPartnersMapper(this, loadPartnersInput)),
-                3
-        );
+                new FunctionAdapter(20, new LoadPartnersMapper(this, loadPartnersInput)));
         return new SingleMap(
                 loadAndStore,
                 new FunctionAdapter(

@@ -53,7 +53,7 @@ import io.reactivex.Single;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.attendee.dao.UserDao;
 
@@ -94,17 +94,17 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         // Every write operation (accept, create, delete, reject, reschedule, save filters) follows
         // the same shape: a REST call, then a side effect on success, then a map. An error from
         // the REST call skips both later steps.
-        return new SingleMap(new d_2(((RestApiManager) this.api).acceptMeeting(acceptPelraVanMeetingDomainBody), new FunctionWrapper(22, new PelraVanStorage$acceptMeeting$1(this)), 3), new FunctionWrapper(23, PelraVanStorage$acceptMeeting$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).acceptMeeting(acceptPelraVanMeetingDomainBody), new FunctionWrapper(22, new PelraVanStorage$acceptMeeting$1(this))), new FunctionWrapper(23, PelraVanStorage$acceptMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Single createMeeting(CreatePelraVanMeetingDomainBody createPelraVanMeetingDomainBody) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).createMeeting(createPelraVanMeetingDomainBody), new FunctionWrapper(11, new PelraVanStorage$createMeeting$1(this)), 3), new FunctionWrapper(12, PelraVanStorage$createMeeting$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).createMeeting(createPelraVanMeetingDomainBody), new FunctionWrapper(11, new PelraVanStorage$createMeeting$1(this))), new FunctionWrapper(12, PelraVanStorage$createMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Single deleteMeeting(DeletePelraVanMeetingDomainBody deletePelraVanMeetingDomainBody) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).deleteMeeting(deletePelraVanMeetingDomainBody), new FunctionWrapper(24, new PelraVanStorage$deleteMeeting$1(this, deletePelraVanMeetingDomainBody)), 3), new FunctionWrapper(25, PelraVanStorage$deleteMeeting$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).deleteMeeting(deletePelraVanMeetingDomainBody), new FunctionWrapper(24, new PelraVanStorage$deleteMeeting$1(this, deletePelraVanMeetingDomainBody))), new FunctionWrapper(25, PelraVanStorage$deleteMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
@@ -131,7 +131,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
 
     @Override // repositories.BusinessMatchingRepository
     public Single loadFilters(LoadPelraVanFiltersInput loadPelraVanFiltersInput) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).loadPelraVanFilters(loadPelraVanFiltersInput), new FunctionWrapper(9, new PelraVanStorage$loadFilters$1(this, loadPelraVanFiltersInput)), 3), new FunctionWrapper(10, PelraVanStorage$loadFilters$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).loadPelraVanFilters(loadPelraVanFiltersInput), new FunctionWrapper(9, new PelraVanStorage$loadFilters$1(this, loadPelraVanFiltersInput))), new FunctionWrapper(10, PelraVanStorage$loadFilters$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
@@ -141,7 +141,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
 
     @Override // repositories.BusinessMatchingRepository
     public Single loadSessions(LoadPelraVanMeetingSessionsDomainBody loadPelraVanMeetingSessionsDomainBody) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).getMeetingSessions(loadPelraVanMeetingSessionsDomainBody), new FunctionWrapper(29, new PelraVanStorage$loadSessions$1(this, loadPelraVanMeetingSessionsDomainBody)), 3), new FunctionWrapper(0, PelraVanStorage$loadSessions$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getMeetingSessions(loadPelraVanMeetingSessionsDomainBody), new FunctionWrapper(29, new PelraVanStorage$loadSessions$1(this, loadPelraVanMeetingSessionsDomainBody))), new FunctionWrapper(0, PelraVanStorage$loadSessions$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
@@ -218,16 +218,16 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
 
     @Override // repositories.BusinessMatchingRepository
     public Single rejectMeeting(RejectPelraVanMeetingDomainBody rejectPelraVanMeetingDomainBody) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).rejectMeeting(rejectPelraVanMeetingDomainBody), new FunctionWrapper(15, new PelraVanStorage$rejectMeeting$1(this)), 3), new FunctionWrapper(16, PelraVanStorage$rejectMeeting$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).rejectMeeting(rejectPelraVanMeetingDomainBody), new FunctionWrapper(15, new PelraVanStorage$rejectMeeting$1(this))), new FunctionWrapper(16, PelraVanStorage$rejectMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Single rescheduleMeeting(ReschedulePelraVanMeetingDomainBody reschedulePelraVanMeetingDomainBody) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).rescheduleMeeting(reschedulePelraVanMeetingDomainBody), new FunctionWrapper(17, new PelraVanStorage$rescheduleMeeting$1(this)), 3), new FunctionWrapper(18, PelraVanStorage$rescheduleMeeting$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).rescheduleMeeting(reschedulePelraVanMeetingDomainBody), new FunctionWrapper(17, new PelraVanStorage$rescheduleMeeting$1(this))), new FunctionWrapper(18, PelraVanStorage$rescheduleMeeting$2.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Single saveFilters(SavePelraVanFiltersInput savePelraVanFiltersInput) {
-        return new SingleMap(new d_2(((RestApiManager) this.api).savePelraVanFilters(savePelraVanFiltersInput), new FunctionWrapper(13, new PelraVanStorage$saveFilters$1(this, savePelraVanFiltersInput)), 3), new FunctionWrapper(14, PelraVanStorage$saveFilters$2.INSTANCE));
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).savePelraVanFilters(savePelraVanFiltersInput), new FunctionWrapper(13, new PelraVanStorage$saveFilters$1(this, savePelraVanFiltersInput))), new FunctionWrapper(14, PelraVanStorage$saveFilters$2.INSTANCE));
     }
 }

@@ -34,7 +34,7 @@ import com.quaderel.domain.repository.PhotoBoothRepository;
 
 import com.quaderel.data.rest.RestDataRepository;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.attendee.dao.UserDao;
 
@@ -87,7 +87,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         Single response = ((RestApiManager) api).reportPhoto(body);
         PrivaRioStorage$reportPhoto$1 updateReported = new PrivaRioStorage$reportPhoto$1(this, body);
         IndexedUserMapper updateMapper = new IndexedUserMapper(1, updateReported);
-        d_2 updated = new d_2(response, updateMapper, 3);
+        Single updated = new SingleDoOnSuccess(response, updateMapper);
         PrivaRioStorage$reportPhoto$2 resultMapper = PrivaRioStorage$reportPhoto$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(2, resultMapper);
         return new SingleMap(updated, mapper);
@@ -101,7 +101,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         Single response = ((RestApiManager) api).addPhoto(body);
         PrivaRioStorage$addPhoto$1 savePhoto = new PrivaRioStorage$addPhoto$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(28, savePhoto);
-        d_2 saved = new d_2(response, saveAdapter, 3);
+        Single saved = new SingleDoOnSuccess(response, saveAdapter);
         PrivaRioStorage$addPhoto$2 resultMapper = PrivaRioStorage$addPhoto$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(29, resultMapper);
         return new SingleMap(saved, mapAdapter);
@@ -116,7 +116,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         Single response = ((RestApiManager) api).deletePhoto(body);
         PrivaRioStorage$deletePhoto$1 deleteLocal = new PrivaRioStorage$deletePhoto$1(this, body);
         IndexedUserMapper deleteMapper = new IndexedUserMapper(3, deleteLocal);
-        d_2 deleted = new d_2(response, deleteMapper, 3);
+        Single deleted = new SingleDoOnSuccess(response, deleteMapper);
         PrivaRioStorage$deletePhoto$2 resultMapper = PrivaRioStorage$deletePhoto$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(4, resultMapper);
         return new SingleMap(deleted, mapper);
@@ -161,7 +161,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         Single response = ((RestApiManager) api).getPrivaRioPhotos(body);
         PrivaRioStorage$loadPhotoPage$1 savePage = new PrivaRioStorage$loadPhotoPage$1(this, body);
         IndexedUserMapper saveMapper = new IndexedUserMapper(5, savePage);
-        d_2 saved = new d_2(response, saveMapper, 3);
+        Single saved = new SingleDoOnSuccess(response, saveMapper);
         PrivaRioStorage$loadPhotoPage$2 resultMapper = PrivaRioStorage$loadPhotoPage$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(6, resultMapper);
         return new SingleMap(saved, mapper);
@@ -175,7 +175,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         Single response = ((RestApiManager) api).updatePhotoIsLikedStatus(body);
         PrivaRioStorage$updatePhotoIsLikedStatus$1 updateLiked = new PrivaRioStorage$updatePhotoIsLikedStatus$1(this, body);
         FunctionAdapter updateAdapter = new FunctionAdapter(26, updateLiked);
-        d_2 updated = new d_2(response, updateAdapter, 3);
+        Single updated = new SingleDoOnSuccess(response, updateAdapter);
         PrivaRioStorage$updatePhotoIsLikedStatus$2 resultMapper = PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(27, resultMapper);
         return new SingleMap(updated, mapAdapter);

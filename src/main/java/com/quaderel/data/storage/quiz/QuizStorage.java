@@ -8,7 +8,7 @@ import callables.ActionCallable;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -167,7 +167,7 @@ public final class QuizStorage implements QuizRepository {
                 .subscribeOn(Schedulers.io());
         LoadQuizzesTransactionLambda saveQuizzes = new LoadQuizzesTransactionLambda(this, body);
         LambdaAdapter saveAdapter = new LambdaAdapter(15, saveQuizzes);
-        d_2 saved = new d_2(quizzes, saveAdapter, 3);
+        Single saved = new SingleDoOnSuccess(quizzes, saveAdapter);
         LoadQuizzesCompleteLambda resultMapper = LoadQuizzesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(16, resultMapper);
         return new SingleMap(saved, adapter);
@@ -244,7 +244,7 @@ public final class QuizStorage implements QuizRepository {
         Single converted = new SingleFlatMap(responses, converterAdapter);
         SubmitQuizTransactionLambda submitAction = new SubmitQuizTransactionLambda(this, body);
         LambdaAdapter submitAdapter = new LambdaAdapter(5, submitAction);
-        d_2 submitted = new d_2(converted, submitAdapter, 3);
+        Single submitted = new SingleDoOnSuccess(converted, submitAdapter);
         SubmitQuizResultToDomainLambda resultMapper = SubmitQuizResultToDomainLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(6, resultMapper);
         return new SingleMap(submitted, adapter);

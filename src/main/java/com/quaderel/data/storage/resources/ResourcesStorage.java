@@ -6,7 +6,7 @@ import androidx.room.util.StringUtil;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -124,8 +124,8 @@ public final class ResourcesStorage implements ResourcesRepository {
         // The REST result passes first through a step that receives this storage and the request
         // body, then through a second mapping step; the final Single emits only after both have
         // run.
-        final Single singleMapLibrary = new SingleMap(new d_2(((RestApiManager) this.api).getResources(body),
-                new IndexedUserMapper(10, new ResourcesStorage$loadResources$1(this, body)), 3),
+        final Single singleMapLibrary = new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getResources(body),
+                new IndexedUserMapper(10, new ResourcesStorage$loadResources$1(this, body))),
                 new IndexedUserMapper(11, ResourcesStorage$loadResources$2.INSTANCE));
         return singleMapLibrary;
     }

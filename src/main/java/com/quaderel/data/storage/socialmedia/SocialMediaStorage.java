@@ -8,7 +8,7 @@ import androidx.room.RxRoom;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.socialmedia.BaseSocialMediaChannelDao;
@@ -72,7 +72,7 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
     public final Single loadSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
         // Channels fetched from REST are passed, together with the request body, to a step that
         // holds this storage; its result is then mapped by a second step.
-        final Single singleMapLibrary = new SingleMap(new d_2(((RestApiManager) this.api).getSocialMediaChannels(body.eventId, body.componentId), new IndexedUserMapper(17, new SocialMediaStorage$loadSocialMediaChannels$1(this, body)), 3), new IndexedUserMapper(18, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE));
+        final Single singleMapLibrary = new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getSocialMediaChannels(body.eventId, body.componentId), new IndexedUserMapper(17, new SocialMediaStorage$loadSocialMediaChannels$1(this, body))), new IndexedUserMapper(18, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE));
         return singleMapLibrary;
     }
 
@@ -83,7 +83,7 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
         // The value of lastNewsId is sent to the API as given, and may be null.
         Long l = body.timestamp;
         int str = body.eventId;
-        final Single singleMapLibrary = new SingleMap(new d_2(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body)), 3), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()));
+        final Single singleMapLibrary = new SingleMap(new SingleDoOnSuccess(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body))), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()));
         return singleMapLibrary;
     }
 

@@ -6,7 +6,7 @@ import androidx.room.RxRoom;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import speaker.SpeakerWithSpeakerDetails;
 
@@ -92,7 +92,7 @@ public final class SpeakersStorage implements SpeakersRepository {
 
     @Override
     public final Single loadSpeakers(final LoadSpeakersDomainBody body) {
-        final Single singleMapLibrary = new SingleMap(new d_2(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new LoadSpeakersTransactionLambda(this, body)), 3), new ConsumerFunctionAdapter(10, LoadSpeakersFilter.INSTANCE));
+        final Single singleMapLibrary = new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new LoadSpeakersTransactionLambda(this, body))), new ConsumerFunctionAdapter(10, LoadSpeakersFilter.INSTANCE));
         return singleMapLibrary;
     }
 

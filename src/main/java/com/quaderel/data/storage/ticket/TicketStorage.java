@@ -5,7 +5,7 @@ import androidx.room.RxRoom;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -65,7 +65,7 @@ public final class TicketStorage implements TicketRepository {
         Single userTickets = ((RestApiManager) restApi).getUserTickets();
         TicketStorage$loadUserTickets$1 persistTickets = new TicketStorage$loadUserTickets$1(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(21, persistTickets);
-        d_2 persisted = new d_2(userTickets, persistAdapter, 3);
+        Single persisted = new SingleDoOnSuccess(userTickets, persistAdapter);
         TicketStorage$loadUserTickets$2 toResult = TicketStorage$loadUserTickets$2.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(22, toResult);
         return new SingleMap(persisted, resultAdapter);

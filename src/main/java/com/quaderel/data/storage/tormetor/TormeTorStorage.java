@@ -36,7 +36,7 @@ import app.tormetor.sync.PredicateFunctionAdapter;
 import com.quaderel.domain.repository.LeadScanRepository;
 import app.room.query.QueryTask;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import br.g_2;
 
 import com.quaderel.data.database.RoomDB;
@@ -114,7 +114,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single chained = new SingleFlatMap(mapped, secondAdapter);
         TormeTorStorage$createTormeTorForm$3 thirdStep = new TormeTorStorage$createTormeTorForm$3(this, body);
         PredicateFunctionAdapter thirdAdapter = new PredicateFunctionAdapter(4, thirdStep);
-        d_2 flattened = new d_2(chained, thirdAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(chained, thirdAdapter);
         TormeTorStorage$createTormeTorForm$4 mapper = TormeTorStorage$createTormeTorForm$4.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(5, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -138,7 +138,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single request = ((RestApiManager) restApi).deleteLead(body);
         TormeTorStorage$deleteLead$1 saveStep = new TormeTorStorage$deleteLead$1(this, body);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(17, saveStep);
-        d_2 flattened = new d_2(request, saveAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(request, saveAdapter);
         TormeTorStorage$deleteLead$2 mapper = TormeTorStorage$deleteLead$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(18, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -170,7 +170,7 @@ public final class TormeTorStorage implements LeadScanRepository {
             Single request = ((RestApiManager) restApi).deleteTormeTorForm(body);
             TormeTorStorage$deleteTormeTorForm$3 saveStep = new TormeTorStorage$deleteTormeTorForm$3(this, body);
             PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(22, saveStep);
-            d_2 flattened = new d_2(request, saveAdapter, 3);
+            Single flattened = new SingleDoOnSuccess(request, saveAdapter);
             TormeTorStorage$deleteTormeTorForm$4 mapper = TormeTorStorage$deleteTormeTorForm$4.INSTANCE;
             PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(23, mapper);
             result = new SingleMap(flattened, mapperAdapter);
@@ -185,7 +185,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single request = ((RestApiManager) restApi).editLead(body);
         TormeTorStorage$editLead$1 saveStep = new TormeTorStorage$editLead$1(this);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(19, saveStep);
-        d_2 flattened = new d_2(request, saveAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(request, saveAdapter);
         TormeTorStorage$editLead$2 mapper = TormeTorStorage$editLead$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(20, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -212,7 +212,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single request = ((RestApiManager) restApi).loadTormeTorForms(body);
         TormeTorStorage$loadTormeTorForms$1 saveStep = new TormeTorStorage$loadTormeTorForms$1(body, this);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(27, saveStep);
-        d_2 flattened = new d_2(request, saveAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(request, saveAdapter);
         TormeTorStorage$loadTormeTorForms$2 mapper = TormeTorStorage$loadTormeTorForms$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(28, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -224,7 +224,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single request = ((RestApiManager) restApi).loadLeadScans(body);
         TormeTorStorage$loadLeadScans$1 saveStep = new TormeTorStorage$loadLeadScans$1(this, body);
         FunctionAdapter saveAdapter = new FunctionAdapter(15, saveStep);
-        d_2 flattened = new d_2(request, saveAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(request, saveAdapter);
         TormeTorStorage$loadLeadScans$2 mapper = TormeTorStorage$loadLeadScans$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(16, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -242,7 +242,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single fields = RxRoom.createSingle(new QueryTask(10, dao, query));
         TormeTorStorage$moveFormFields$1 moveStep = new TormeTorStorage$moveFormFields$1(body, this);
         FunctionAdapter moveAdapter = new FunctionAdapter(13, moveStep);
-        d_2 flattened = new d_2(fields, moveAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(fields, moveAdapter);
         TormeTorStorage$moveFormFields$2 mapper = TormeTorStorage$moveFormFields$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(14, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -379,7 +379,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single request = ((RestApiManager) restApi).saveLead(body);
         TormeTorStorage$saveLead$1 saveStep = new TormeTorStorage$saveLead$1(this);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(6, saveStep);
-        d_2 flattened = new d_2(request, saveAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(request, saveAdapter);
         TormeTorStorage$saveLead$2 mapper = TormeTorStorage$saveLead$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(7, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -402,7 +402,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single request = ((RestApiManager) restApi).updateDefaultTormeTorForm(body);
         TormeTorStorage$updateDefaultTormeTorForm$1 saveStep = new TormeTorStorage$updateDefaultTormeTorForm$1(this, body);
         PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(11, saveStep);
-        d_2 flattened = new d_2(request, saveAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(request, saveAdapter);
         TormeTorStorage$updateDefaultTormeTorForm$2 mapper = TormeTorStorage$updateDefaultTormeTorForm$2.INSTANCE;
         PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(12, mapper);
         return new SingleMap(flattened, mapperAdapter);
@@ -422,7 +422,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single chained = new SingleFlatMap(mapped, secondAdapter);
         TormeTorStorage$updateTormeTorForm$3 thirdStep = new TormeTorStorage$updateTormeTorForm$3(this, body);
         FunctionAdapter thirdAdapter = new FunctionAdapter(1, thirdStep);
-        d_2 flattened = new d_2(chained, thirdAdapter, 3);
+        Single flattened = new SingleDoOnSuccess(chained, thirdAdapter);
         TormeTorStorage$updateTormeTorForm$4 mapper = TormeTorStorage$updateTormeTorForm$4.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(2, mapper);
         return new SingleMap(flattened, mapperAdapter);

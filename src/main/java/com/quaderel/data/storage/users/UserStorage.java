@@ -7,7 +7,7 @@ import androidx.room.RxRoom;
 
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoAfterSuccess;
 import br.g_2;
 
 import com.quaderel.data.database.dao.friend.FriendDao;
@@ -120,7 +120,7 @@ public final class UserStorage implements UserRepository {
         LoadedUserPersister persistUser = new LoadedUserPersister(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(28, persistUser);
         // The response passes through the persist step before the result mapping.
-        d_2 persisted = new d_2(currentUser, persistAdapter, 0);
+        Single persisted = new SingleDoAfterSuccess(currentUser, persistAdapter);
         LoadedUserToDomainUserDetails toResult = LoadedUserToDomainUserDetails.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(29, toResult);
         return new SingleMap(persisted, resultAdapter);
@@ -130,7 +130,7 @@ public final class UserStorage implements UserRepository {
         Single specificFields = ((RestApiManager) restApi).loadSpecificFields(param);
         SpecificFieldsLoader persistFields = new SpecificFieldsLoader(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(1, persistFields);
-        d_2 persisted = new d_2(specificFields, persistAdapter, 0);
+        Single persisted = new SingleDoAfterSuccess(specificFields, persistAdapter);
         SpecificFieldsAlwaysTrue toResult = SpecificFieldsAlwaysTrue.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(2, toResult);
         return new SingleMap(persisted, resultAdapter);
@@ -178,7 +178,7 @@ public final class UserStorage implements UserRepository {
         FunctionAdapter persistAdapter = new FunctionAdapter(24, persistUser);
         // The server's updated user is stored locally before it is mapped, keeping local observers
         // in step with the update.
-        d_2 persisted = new d_2(updatedUser, persistAdapter, 0);
+        Single persisted = new SingleDoAfterSuccess(updatedUser, persistAdapter);
         UserUpdatedAction toResult = UserUpdatedAction.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(25, toResult);
         return new SingleMap(persisted, resultAdapter);

@@ -5,7 +5,7 @@ import androidx.room.RxRoom;
 
 import ar.g_2;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -83,7 +83,7 @@ public final class VenuesStorage implements VenuesRepository {
         // The mapper gets the request args, so stored rows can be tied to the requested component.
         VenuesStorage$loadVenues$1 persistVenues = new VenuesStorage$loadVenues$1(this, args);
         FunctionWrapper persistAdapter = new FunctionWrapper(11, persistVenues);
-        d_2 persisted = new d_2(venuesResponse, persistAdapter, 3);
+        Single persisted = new SingleDoOnSuccess(venuesResponse, persistAdapter);
         VenuesStorage$loadVenues$2 toResult = VenuesStorage$loadVenues$2.INSTANCE;
         FunctionWrapper resultAdapter = new FunctionWrapper(12, toResult);
         return new SingleMap(persisted, resultAdapter);

@@ -1,7 +1,7 @@
 package com.quaderel.domain.event.usecase;
 
 import domain.base.ReactiveRequest;
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import br.g_2;
 import common.CommonFunction;
 import app.event.usecase.DomainCallable;
@@ -52,7 +52,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
             FunctionWrapper errorWrapper = new FunctionWrapper(3, errorFunction);
             // An error from the deletion or mapping steps goes to a handler that holds this
             // instance instead of reaching the subscriber directly.
-            d_2 recovered = new d_2(mapped, errorWrapper, 3);
+            Single recovered = new SingleDoOnSuccess(mapped, errorWrapper);
 
             DeleteCurrentEventUseCase$execute$4 clearFunction = DeleteCurrentEventUseCase$execute$4.INSTANCE;
             FunctionWrapper clearWrapper = new FunctionWrapper(4, clearFunction);

@@ -1,7 +1,7 @@
 package com.quaderel.domain.event.usecase;
 
 import domain.base.ReactiveRequest;
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import com.quaderel.data.storage.events.EventsStorageImpl;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.EventIdDomainBody;
@@ -43,7 +43,7 @@ public final class LeaveEventUseCase extends ReactiveRequest {
     public final Single<Boolean> execute(EventIdDomainBody eventBody) {
         // The leave request is built now but runs on subscription; its outcome goes to a function
         // that gets the same event body.
-        d_2 mapped = new d_2(((EventsStorageImpl) eventsRepository).leaveEvent(eventBody), new FunctionWrapper(7, new LeaveEventUseCase$execute$1(this, eventBody)), 3);
+        Single mapped = new SingleDoOnSuccess(((EventsStorageImpl) eventsRepository).leaveEvent(eventBody), new FunctionWrapper(7, new LeaveEventUseCase$execute$1(this, eventBody)));
         return toSingle(mapped);
     }
 }

@@ -2,7 +2,7 @@ package com.quaderel.domain.friends.myfriends;
 
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 import domain.base.ReactiveRequest;
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import br.g_2;
 import callables.UseCaseCallable;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -46,10 +46,8 @@ public final class UpdateMyFriendsUseCase extends ReactiveRequest {
         Single mappedCallable = new SingleFlatMap(
             fetchCallable,
             new KotlinFunctionAdapter(3, new UpdateMyFriendsUseCase$execute$2(this)));
-        return toSingle(new d_2(
+        return toSingle(new SingleDoOnSuccess(
             mappedCallable,
-            new KotlinFunctionAdapter(4, new UpdateMyFriendsUseCase$execute$3(this, timestamp)),
-            3
-        ));
+            new KotlinFunctionAdapter(4, new UpdateMyFriendsUseCase$execute$3(this, timestamp))));
     }
 }

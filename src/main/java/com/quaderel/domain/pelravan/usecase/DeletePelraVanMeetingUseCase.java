@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import pelravan.IndexedFunctionAdapter;
 
-import br.d_2;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 
 import app.pelravan.DeletePelraVanMeetingDomainBody;
@@ -39,6 +39,6 @@ public final class DeletePelraVanMeetingUseCase extends ReactiveRequest {
 
         // Uses a different operator from the other use cases with mode 3; the delete result is
         // handed to the adapter only on success.
-        return toSingle(new d_2(pelraVanRepository.deleteMeeting(domainBody), returnTrue, 3));
+        return toSingle(new SingleDoOnSuccess(pelraVanRepository.deleteMeeting(domainBody), returnTrue));
     }
 }
