@@ -224,7 +224,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * only after it succeeds and receives the same argument.
      */
     public final io.reactivex.Single saveAttendancesAndChangeMyScheduleLocally(ChangeMyScheduleDomainBody argument) {
-        br.g_2 saved = new br.g_2(new AttendanceTransactionCallable(this, argument), 1);
+        io.reactivex.internal.operators.single.SingleFromCallable saved = new io.reactivex.internal.operators.single.SingleFromCallable(new AttendanceTransactionCallable(this, argument));
         return new io.reactivex.internal.operators.single.SingleMap(saved,
                 new TaggedConsumerWrapper(15, new SessionsStorage$saveAttendancesAndChangeMyScheduleLocally$2(this, argument)));
     }

@@ -62,7 +62,7 @@ import app.bralavo.work.LambdaConsumerFunction;
 import repository.LocalDeleteTask;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import app.storage.AppPreferences;
 
@@ -103,7 +103,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         if (commentId < 0) {
             // Negative ids never reach the API; only the local row is removed.
             FeedWallLocalTask task = new FeedWallLocalTask(5, this, domainBody);
-            g_2 deletion = new g_2(task, 1);
+            SingleFromCallable deletion = new SingleFromCallable(task);
             BralaVoStorage$deleteComment$1$2 mapper = BralaVoStorage$deleteComment$1$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(17, mapper);
             result = new SingleMap(deletion, function);
@@ -131,7 +131,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
      */
     public final Single deleteLocalChannel(DeleteBralaVoChannelDomainBody domain) {
         FeedWallLocalTask task = new FeedWallLocalTask(4, this, domain);
-        g_2 deletion = new g_2(task, 1);
+        SingleFromCallable deletion = new SingleFromCallable(task);
         BralaVoStorage$deleteLocalChannel$2 mapper = BralaVoStorage$deleteLocalChannel$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(15, mapper);
         return new SingleMap(deletion, function);
@@ -141,7 +141,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // The second argument is the only difference from deleteLocalThread, which passes 0 with a
         // thread id.
         LocalDeleteTask task = new LocalDeleteTask(commentId, 1, this);
-        g_2 deletion = new g_2(task, 1);
+        SingleFromCallable deletion = new SingleFromCallable(task);
         BralaVoStorage$deleteLocalComment$2 mapper = BralaVoStorage$deleteLocalComment$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(4, mapper);
         return new SingleMap(deletion, function);
@@ -150,7 +150,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     public final Single deleteLocalThread(int threadId) {
         // Uses the same task class as deleteLocalComment, selected with 0 instead of 1.
         LocalDeleteTask task = new LocalDeleteTask(threadId, 0, this);
-        g_2 deletion = new g_2(task, 1);
+        SingleFromCallable deletion = new SingleFromCallable(task);
         BralaVoStorage$deleteLocalThread$2 mapper = BralaVoStorage$deleteLocalThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(22, mapper);
         return new SingleMap(deletion, function);
@@ -179,7 +179,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         if (commentId < 0) {
             // A comment that was never accepted by the server is edited in place locally.
             FeedWallLocalTask task = new FeedWallLocalTask(3, this, domainBody);
-            g_2 edition = new g_2(task, 1);
+            SingleFromCallable edition = new SingleFromCallable(task);
             BralaVoStorage$editComment$2 mapper = BralaVoStorage$editComment$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(10, mapper);
             result = new SingleMap(edition, function);

@@ -11,7 +11,7 @@ import app.ixlebex.FunctionWrapper;
 import com.quaderel.domain.repository.InboxRxRepository;
 import app.inbox.rx.InboxTimestampCallable;
 
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -151,7 +151,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         // Works out the timestamp lazily on subscription, so it reflects the local data at that
         // moment rather than when this method was called.
         InboxTimestampCallable inboxTimestampCallable = new InboxTimestampCallable(this, getInboxMessagesDomainBody);
-        g_2 fromCallable = new g_2(inboxTimestampCallable, 1);
+        SingleFromCallable fromCallable = new SingleFromCallable(inboxTimestampCallable);
         InboxStorage$getInboxMessagesUpdate$2 inboxStorage$getInboxMessagesUpdate$2 = new InboxStorage$getInboxMessagesUpdate$2(this, getInboxMessagesDomainBody);
         FunctionWrapper adapter = new FunctionWrapper(21, inboxStorage$getInboxMessagesUpdate$2);
         return new SingleFlatMap(fromCallable, adapter);
@@ -217,7 +217,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         // The local read-state step runs lazily in a callable at subscription. The server call
         // follows in the flat-map, so the local state changes even if the request later fails.
         BralaVoInboxCallable bralaVoInboxCallable = new BralaVoInboxCallable(threadId, 2, this);
-        g_2 fromCallable = new g_2(bralaVoInboxCallable, 1);
+        SingleFromCallable fromCallable = new SingleFromCallable(bralaVoInboxCallable);
         InboxStorage$markInboxThreadAsRead$2 inboxStorage$markInboxThreadAsRead$2 = new InboxStorage$markInboxThreadAsRead$2(this, threadId);
         FunctionWrapper adapter = new FunctionWrapper(29, inboxStorage$markInboxThreadAsRead$2);
         return new SingleFlatMap(fromCallable, adapter);

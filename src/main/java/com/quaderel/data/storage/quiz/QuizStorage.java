@@ -180,7 +180,7 @@ public final class QuizStorage implements QuizRepository {
     @Override
     public final Single saveQuizResponses(SaveQuizResponseDomainBody body) {
         ActionCallable callable = new ActionCallable(13, this, body);
-        br.g_2 saved = new br.g_2(callable, 1);
+        io.reactivex.internal.operators.single.SingleFromCallable saved = new io.reactivex.internal.operators.single.SingleFromCallable(callable);
         SaveQuizResponsesCompleteLambda resultMapper = SaveQuizResponsesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(13, resultMapper);
         return new SingleMap(saved, adapter);
@@ -189,7 +189,7 @@ public final class QuizStorage implements QuizRepository {
     @Override
     public final Single deleteQuiz(DeleteQuizDomainBody body) {
         ActionCallable callable = new ActionCallable(11, this, body);
-        br.g_2 deleted = new br.g_2(callable, 1);
+        io.reactivex.internal.operators.single.SingleFromCallable deleted = new io.reactivex.internal.operators.single.SingleFromCallable(callable);
         DeleteQuizCompleteLambda resultMapper = DeleteQuizCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(7, resultMapper);
         return new SingleMap(deleted, adapter);
@@ -197,7 +197,7 @@ public final class QuizStorage implements QuizRepository {
 
     public final Single deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
         ActionCallable callable = new ActionCallable(12, this, body);
-        br.g_2 deleted = new br.g_2(callable, 1);
+        io.reactivex.internal.operators.single.SingleFromCallable deleted = new io.reactivex.internal.operators.single.SingleFromCallable(callable);
         DeleteQuizzesFromComponentCompleteLambda resultMapper = DeleteQuizzesFromComponentCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(8, resultMapper);
         return new SingleMap(deleted, adapter);
@@ -205,7 +205,7 @@ public final class QuizStorage implements QuizRepository {
 
     public final Single resetQuizProgress(ResetQuizProgressDomainBody body) {
         ActionCallable callable = new ActionCallable(14, this, body);
-        br.g_2 reset = new br.g_2(callable, 1);
+        io.reactivex.internal.operators.single.SingleFromCallable reset = new io.reactivex.internal.operators.single.SingleFromCallable(callable);
         ResetQuizProgressCompleteLambda resultMapper = ResetQuizProgressCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(14, resultMapper);
         return new SingleMap(reset, adapter);

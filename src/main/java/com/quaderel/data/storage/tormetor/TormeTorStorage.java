@@ -37,7 +37,7 @@ import com.quaderel.domain.repository.LeadScanRepository;
 import app.room.query.QueryTask;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -94,7 +94,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         // The editable form is changed in the database only, with no server call. The change
         // reaches the server later through updateTormeTorForm.
         ActionCallable callable = new ActionCallable(8, this, body);
-        g_2 fromCallable = new g_2(callable, 1);
+        SingleFromCallable fromCallable = new SingleFromCallable(callable);
         TormeTorStorage$addNewFieldToEditableForm$2 mapper = TormeTorStorage$addNewFieldToEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(7, mapper);
         return new SingleMap(fromCallable, mapperAdapter);
@@ -125,7 +125,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         // The field is removed from the editable copy locally, and the published form is untouched
         // until updateTormeTorForm runs.
         ActionCallable callable = new ActionCallable(10, field, this);
-        g_2 fromCallable = new g_2(callable, 1);
+        SingleFromCallable fromCallable = new SingleFromCallable(callable);
         TormeTorStorage$deleteFieldFromEditableForm$2 mapper = TormeTorStorage$deleteFieldFromEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(12, mapper);
         return new SingleMap(fromCallable, mapperAdapter);
@@ -148,7 +148,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     public Single deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body) {
         // The draft is discarded locally, and nothing is sent to the server.
         ActionCallable callable = new ActionCallable(7, this, body);
-        g_2 fromCallable = new g_2(callable, 1);
+        SingleFromCallable fromCallable = new SingleFromCallable(callable);
         TormeTorStorage$deleteTormeTorDraftForm$2 mapper = TormeTorStorage$deleteTormeTorDraftForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(6, mapper);
         return new SingleMap(fromCallable, mapperAdapter);
@@ -160,7 +160,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         // A form without a server id is only removed locally
         if (body.leadFormId == 0) {
             ActionCallable callable = new ActionCallable(6, this, body);
-            g_2 fromCallable = new g_2(callable, 1);
+            SingleFromCallable fromCallable = new SingleFromCallable(callable);
             TormeTorStorage$deleteTormeTorForm$2 mapper = TormeTorStorage$deleteTormeTorForm$2.INSTANCE;
             PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(21, mapper);
             result = new SingleMap(fromCallable, mapperAdapter);
@@ -389,7 +389,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     public Single setAsFormToEdit(SetTormeTorFormToEditDomainBody body) {
         // The chosen form is copied or marked locally for editing, with no network request.
         ActionCallable callable = new ActionCallable(9, this, body);
-        g_2 fromCallable = new g_2(callable, 1);
+        SingleFromCallable fromCallable = new SingleFromCallable(callable);
         TormeTorStorage$setAsFormToEdit$2 mapper = TormeTorStorage$setAsFormToEdit$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(8, mapper);
         return new SingleMap(fromCallable, mapperAdapter);

@@ -8,7 +8,7 @@ import androidx.room.RxRoom;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import io.reactivex.internal.operators.single.SingleDoAfterSuccess;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import com.quaderel.data.database.dao.friend.FriendDao;
 import com.quaderel.data.rest.RestApiManager;
@@ -64,7 +64,7 @@ public final class UserStorage implements UserRepository {
 
     public final Single deleteAvatarFromLoggedInUser() {
         StorageAction deleteAvatar = new StorageAction(this, 1);
-        g_2 deletion = new g_2(deleteAvatar, 1);
+        SingleFromCallable deletion = new SingleFromCallable(deleteAvatar);
         DeleteAvatarFromLoggedInUserFilter toResult = DeleteAvatarFromLoggedInUserFilter.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(27, toResult);
         return new SingleMap(deletion, resultAdapter);

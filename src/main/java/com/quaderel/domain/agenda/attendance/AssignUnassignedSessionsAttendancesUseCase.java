@@ -6,7 +6,7 @@ import app.domain.attendance.MappingFunction;
 
 import app.scheduling.IoSchedulerProvider;
 
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,10 +54,8 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRe
     public final Single execute() {
         return toSingle(
             new SingleFlatMap(
-                new g_2(
-                    new AttendanceCallable(this),
-                    1
-                ),
+                new SingleFromCallable(
+                    new AttendanceCallable(this)),
                 new MappingFunction(
                     2,
                     new AssignUnassignedSessionsAttendancesUseCase$execute$2(this)

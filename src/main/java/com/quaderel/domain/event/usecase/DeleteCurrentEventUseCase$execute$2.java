@@ -2,7 +2,7 @@ package com.quaderel.domain.event.usecase;
 
 import app.event.usecase.EventWriteCallable;
 
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +19,6 @@ public final class DeleteCurrentEventUseCase$execute$2 implements Function1<Obje
 
     @Override
     public Object invoke(Object currentEventId) {
-        return new g_2(new EventWriteCallable(0, this$0, currentEventId), 1);
+        return new SingleFromCallable(new EventWriteCallable(0, this$0, currentEventId));
     }
 }

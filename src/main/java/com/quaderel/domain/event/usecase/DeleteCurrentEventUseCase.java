@@ -2,7 +2,7 @@ package com.quaderel.domain.event.usecase;
 
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import common.CommonFunction;
 import app.event.usecase.DomainCallable;
 import app.event.usecase.FunctionWrapper;
@@ -43,7 +43,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
         // Checked once at call time, not at subscription, so a current event stored later is not
         // seen by this single.
         if (((AppPreferences) storageManager).hasCurrentEvent()) {
-            g_2 callable = new g_2(new DomainCallable(this, 1), 1);
+            SingleFromCallable callable = new SingleFromCallable(new DomainCallable(this, 1));
             DeleteCurrentEventUseCase$execute$2 mapFunction = new DeleteCurrentEventUseCase$execute$2(this);
             FunctionWrapper mapper = new FunctionWrapper(2, mapFunction);
             Single mapped = new SingleFlatMap(callable, mapper);

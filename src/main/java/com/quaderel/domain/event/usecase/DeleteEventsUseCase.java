@@ -1,7 +1,7 @@
 package com.quaderel.domain.event.usecase;
 
 import domain.base.ReactiveRequest;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import app.event.usecase.EventWriteCallable;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.DeleteEventsDomainBody;
@@ -33,7 +33,7 @@ public final class DeleteEventsUseCase extends ReactiveRequest {
     public final Single execute(DeleteEventsDomainBody body) {
         // The write is wrapped in a callable so it runs only on subscription, on the scheduler
         // given to super.
-        g_2 one = new g_2(new EventWriteCallable(1, this, body), 1);
+        SingleFromCallable one = new SingleFromCallable(new EventWriteCallable(1, this, body));
         DeleteEventsUseCase$execute$2 mapFunction = DeleteEventsUseCase$execute$2.INSTANCE;
         // The result is mapped by a shared stateless function instance.
         Single mapped = new SingleMap(one, new FunctionWrapper(5, mapFunction));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import optional.BannerOptional;
 
 import domain.base.ReactiveRequest;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import app.event.usecase.EventCountCallable;
 import app.event.usecase.FunctionWrapper;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -40,7 +40,7 @@ public final class GetCurrentEventUseCase extends ReactiveRequest {
     @SuppressWarnings("unchecked")
     public final Single<BannerOptional<EventDomainModel>> execute() {
         // Deferred: the query runs on each subscription, so every resubscribe reads fresh state.
-        g_2 one = new g_2(new EventCountCallable(this, 1), 1);
+        SingleFromCallable one = new SingleFromCallable(new EventCountCallable(this, 1));
         CurrentEventReader mapFunction = new CurrentEventReader(this);
         // The mapping function holds this use case, so it can reach both repositories.
         Single mapped = new SingleFlatMap(one, new FunctionWrapper(6, mapFunction));

@@ -1,7 +1,7 @@
 package com.quaderel.domain.event.usecase;
 
 import domain.base.ReactiveRequest;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import app.event.usecase.EventWriteCallable;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.InsertEventWithComponentsDomainBody;
@@ -37,7 +37,7 @@ public final class SetAsCurrentEventUseCase extends ReactiveRequest {
 
     public final Single execute(InsertEventWithComponentsDomainBody body) {
         // Insert is deferred until subscription so a caller that never subscribes writes nothing.
-        g_2 one = new g_2(new EventWriteCallable(2, this, body), 1);
+        SingleFromCallable one = new SingleFromCallable(new EventWriteCallable(2, this, body));
         SetAsCurrentEventUseCase$execute$2 mapFunction = new SetAsCurrentEventUseCase$execute$2(this, body);
         // The mapping step keeps the original body, not only the write result.
         Single mapped = new SingleFlatMap(one, new FunctionWrapper(9, mapFunction));

@@ -3,7 +3,7 @@ package com.quaderel.domain.friends.myfriends;
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import callables.UseCaseCallable;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,7 +42,7 @@ public final class UpdateMyFriendsUseCase extends ReactiveRequest {
         // passes an earlier time.
         long timestamp = new DateTime().getMillis();
         // Deferred fetch: nothing reaches the repository until subscription.
-        g_2 fetchCallable = new g_2(new UseCaseCallable(this, 2), 1);
+        SingleFromCallable fetchCallable = new SingleFromCallable(new UseCaseCallable(this, 2));
         Single mappedCallable = new SingleFlatMap(
             fetchCallable,
             new KotlinFunctionAdapter(3, new UpdateMyFriendsUseCase$execute$2(this)));

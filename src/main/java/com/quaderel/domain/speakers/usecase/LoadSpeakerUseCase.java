@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import app.speaker.requests.LoadSpeakerDomainBody;
 
@@ -46,7 +46,7 @@ public final class LoadSpeakerUseCase extends ReactiveRequest {
 
     public final Single execute(LoadSpeakerDomainBody body) {
         SingleSupplier supplier = new SingleSupplier(this, 5);
-        g_2 source = new g_2(supplier, 1);
+        SingleFromCallable source = new SingleFromCallable(supplier);
         // The mapper captures the request body, so each execute call maps with its own body and
         // not with shared state.
         LoadSpeakerUseCase$execute$2 onLoaded = new LoadSpeakerUseCase$execute$2(this, body);

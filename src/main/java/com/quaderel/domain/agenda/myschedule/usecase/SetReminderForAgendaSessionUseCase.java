@@ -11,7 +11,7 @@ import app.scheduling.IoSchedulerProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
-import br.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import domain.base.ReactiveRequest;
 
@@ -53,14 +53,12 @@ public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
         // reaches the subscriber.
         return toSingle(
             new SingleMap(
-                new g_2(
+                new SingleFromCallable(
                     new BackgroundTask(
                         15,
                         body,
                         this
-                    ),
-                    1
-                ),
+                    )),
                 new FunctionAdapter(SetReminderForAgendaSessionUseCase$execute$2.a, 7))
         );
     }
