@@ -271,7 +271,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
      * Maps a component type string to the loader for it; every branch is called with the
      * component's event id and component id.
      */
-    public final xq.c_2 getUseCaseForComponent(
+    public final io.reactivex.internal.operators.single.SingleOnErrorReturn getUseCaseForComponent(
         ComponentDomainModel componentDomainModel
     ) {
         String componentType = componentDomainModel.componentName;
@@ -367,6 +367,6 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
         }
 
         // A failed load ends as false (not loaded), so the chain goes on with the next component.
-        return new xq.c_2(single, (io.reactivex.functions.Function<Throwable, Object>) error -> Boolean.FALSE, null, 1);
+        return new io.reactivex.internal.operators.single.SingleOnErrorReturn(single, (io.reactivex.functions.Function<Throwable, Object>) error -> Boolean.FALSE, null);
     }
 }

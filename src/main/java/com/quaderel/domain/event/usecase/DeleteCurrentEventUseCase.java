@@ -61,7 +61,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
             Single cleared = new SingleMap(recovered, clearWrapper);
 
             CommonFunction policy = new CommonFunction(19);
-            single = toSingle(new xq.c_2(cleared, policy, null, 1));
+            single = toSingle(new io.reactivex.internal.operators.single.SingleOnErrorReturn(cleared, policy, null));
         } else {
             // No current event means nothing to delete, so the result is an immediate false with
             // no storage work.
