@@ -271,12 +271,12 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
      * Same starting point as getPaginatedThreadsForChannel, but combined through a different
      * operator and without an explicit scheduler here.
      */
-    public final io.reactivex.internal.operators.mixed.a_2 getThread(GetBralaVoThreadDomainBody body) {
+    public final io.reactivex.internal.operators.mixed.SingleFlatMapObservable getThread(GetBralaVoThreadDomainBody body) {
         EventIdDomainBody eventIdBody = new EventIdDomainBody(body.eventId);
         Single event = ((EventsStorageImpl) eventStorage).getLocalEventWithComponents(eventIdBody);
         BralaVoStorage$getThread$1 mapper = new BralaVoStorage$getThread$1(this, body);
         LambdaConsumerFunction function = new LambdaConsumerFunction(10, mapper);
-        return new io.reactivex.internal.operators.mixed.a_2(event, function);
+        return new io.reactivex.internal.operators.mixed.SingleFlatMapObservable(event, function);
     }
 
     public final Single isChannelDataLoaded(IsBralaVoChannelDataLoadedDomainBody domainBody) {

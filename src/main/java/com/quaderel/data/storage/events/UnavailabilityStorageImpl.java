@@ -12,7 +12,7 @@ import app.data.component.UnavailabilityDao;
 
 import app.event.domain.EventIdDomainBody;
 
-import io.reactivex.internal.operators.mixed.a_2;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 
@@ -95,14 +95,14 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
      * Observables
      */
 
-    public final a_2 observeUnavailability(EventIdDomainBody domainBody) {
+    public final SingleFlatMapObservable observeUnavailability(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
         Single event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
         Single eventDays = new SingleMap(event, new SwitchingFunctionConsumer(25, ObserveFirstEventSelector.INSTANCE));
         // A one-shot read of the event is turned into an ongoing stream by the second step, so
         // later updates come from that step, not from this query.
-        return new a_2(eventDays, new SwitchingFunctionConsumer(26, new UnavailabilityEventObservable(this, domainBody)));
+        return new SingleFlatMapObservable(eventDays, new SwitchingFunctionConsumer(26, new UnavailabilityEventObservable(this, domainBody)));
     }
 
 }

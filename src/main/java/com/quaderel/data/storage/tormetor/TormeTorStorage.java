@@ -45,7 +45,7 @@ import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.mixed.a_2;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 
@@ -283,7 +283,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         Single form = RxRoom.createSingle(new TormeTorFormQuery(dao, query, 1));
         TormeTorStorage$observeEditableTormeTorForm$1 observeStep = new TormeTorStorage$observeEditableTormeTorForm$1(this, body);
         PredicateFunctionAdapter observeAdapter = new PredicateFunctionAdapter(13, observeStep);
-        a_2 observed = new a_2(form, observeAdapter);
+        SingleFlatMapObservable observed = new SingleFlatMapObservable(form, observeAdapter);
         TormeTorStorage$observeEditableTormeTorForm$2 filter = TormeTorStorage$observeEditableTormeTorForm$2.INSTANCE;
         PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(14, filter);
         ar.g_2 filtered = new ar.g_2(observed, filterAdapter, 1);

@@ -17,7 +17,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.mixed.a_2;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
 
 import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
@@ -68,7 +68,7 @@ public final class ObserveMyScheduleUseCase extends ReactiveRequest {
      */
     public final Observable<List<MyScheduleModel>> execute() {
         return scheduleObservable(
-            new a_2(
+            new SingleFlatMapObservable(
                 Single.fromCallable(
                     new FetchMyScheduleCallable(this)
                 ),
