@@ -13,7 +13,7 @@ import android.widget.ImageView
 import app.view.animation.FadeAnimatorListener
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import ir.b_2
+import io.reactivex.subjects.BehaviorSubject
 import androidx.core.content.ContextCompat
 import kotlin.math.max
 
@@ -42,7 +42,7 @@ class MeetingCheckboxView(
 
     @JvmField
     var checked = false
-    private val checkedSubject = b_2.x(false)
+    private val checkedSubject = BehaviorSubject.createDefault(false)
     private var onCheckedChangeListener: ((Boolean) -> Unit)? = null
 
     init {
