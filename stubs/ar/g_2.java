@@ -4,15 +4,14 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import nq.Lambdas;
-import nq.l_2;
-import nq.q_2;
+import io.reactivex.Observer;
 
 /**
  * Stand-in for RxJava's ObservableDoOnEach (onNext only), ObservableFilter and ObservableMap, merged
  * in the shipped build and switched by the last argument: 0 doOnNext, 1 filter, 2 map. The function
  * may be an RxJava function or a Kotlin lambda. Hands on to RxJava's operators.
  */
-public final class g_2<T> extends l_2<T> {
+public final class g_2<T> extends Observable<T> {
 
     public final ObservableSource source;
     public final Object function;
@@ -31,7 +30,7 @@ public final class g_2<T> extends l_2<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void s(q_2 observer) {
+    protected void subscribeActual(Observer observer) {
         Observable upstream = Observable.wrap(source);
         switch (kind) {
             case 0:

@@ -6,7 +6,6 @@ import java.lang.reflect.Type;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import nq.l_2;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -14,7 +13,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Stand-in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory under its shipped name (the real
- * one is final). Service methods that return the shipped Single (io.reactivex.Single) or Observable (nq.l_2)
+ * one is final). Service methods that return the shipped Single (io.reactivex.Single) or Observable (io.reactivex.Observable)
  * get RxJava's adapter for Single/Observable of the same type, its result shown under the shipped
  * type; other return types go to RxJava's factory as they are.
  */
@@ -28,7 +27,7 @@ public final class h_2 extends CallAdapter.Factory {
         if (raw == Single.class) {
             return shipped(Single.class, returnType, annotations, retrofit, true);
         }
-        if (raw == l_2.class) {
+        if (raw == Observable.class) {
             return shipped(Observable.class, returnType, annotations, retrofit, false);
         }
         return delegate.get(returnType, annotations, retrofit);
@@ -68,7 +67,7 @@ public final class h_2 extends CallAdapter.Factory {
             @Override
             public Object adapt(Call<Object> call) {
                 Object adapted = adapter.adapt(call);
-                return single ? Single.wrap((Single<Object>) adapted) : l_2.from((Observable<Object>) adapted);
+                return single ? Single.wrap((Single<Object>) adapted) : Observable.wrap((Observable<Object>) adapted);
             }
         };
     }

@@ -8,10 +8,10 @@ import io.reactivex.ObservableSource;
  */
 public interface p_2<U, D> extends io.reactivex.ObservableTransformer<U, D> {
 
-    l_2 a(l_2 upstream);
+    Observable a(Observable upstream);
 
     @Override
     default ObservableSource<D> apply(Observable<U> upstream) {
-        return a(l_2.from(upstream));
+        return a(Observable.wrap(upstream));
     }
 }

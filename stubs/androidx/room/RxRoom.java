@@ -1,6 +1,6 @@
 // Stand-in for androidx.room.RxRoom of room-rxjava2 (not served for room-runtime 2.3.0): Rx sources over
 // a Room query. createObservable re-runs the query each time one of the tables changes, through Room's
-// InvalidationTracker. Both return the shipped Rx types (Single, nq.l_2), as the callers expect.
+// InvalidationTracker. Both return the shipped Rx types (Single, Observable), as the callers expect.
 package androidx.room;
 
 import androidx.annotation.NonNull;
@@ -38,16 +38,16 @@ public final class RxRoom {
      * Emits the query's result on subscription and again after every change to one of the tables;
      * a null result emits nothing. The query runs on the database's query (or transaction) executor.
      */
-    public static <T> nq.l_2<T> createObservable(final RoomDatabase database, boolean inTransaction,
+    public static <T> Observable<T> createObservable(final RoomDatabase database, boolean inTransaction,
             final String[] tableNames, final Callable<T> callable) {
         Scheduler scheduler = Schedulers.from(inTransaction
                 ? database.getTransactionExecutor() : database.getQueryExecutor());
         final Maybe<T> query = Maybe.fromCallable(callable);
-        return nq.l_2.from(changes(database, tableNames)
+        return changes(database, tableNames)
                 .subscribeOn(scheduler)
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler)
-                .flatMapMaybe(changed -> query));
+                .flatMapMaybe(changed -> query);
     }
 
     private static Observable<Object> changes(final RoomDatabase database, final String[] tableNames) {

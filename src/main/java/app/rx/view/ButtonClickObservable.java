@@ -8,8 +8,8 @@ import app.view.events.ViewObservable;
 
 import ir.c_2;
 
-import nq.l_2;
-import nq.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import app.view.ViewClickObserver;
 
@@ -18,7 +18,7 @@ import v0.g_2;
 /**
  * Wraps one of two sources, chosen by the constructor, and marks which one it holds in kind.
  */
-public final class ButtonClickObservable extends l_2<Object> {
+public final class ButtonClickObservable extends Observable<Object> {
     // 0: forwards to the wrapped source, 1: emits clicks of the wrapped button
     public final int kind;
     public final Object source;
@@ -34,10 +34,10 @@ public final class ButtonClickObservable extends l_2<Object> {
     }
 
     @Override
-    public final void s(q_2 observer) {
+    protected final void subscribeActual(Observer observer) {
         switch (this.kind) {
             case 0:
-                ((c_2) this.source).w(observer);
+                ((c_2) this.source).subscribe(observer);
                 return;
             default:
                 // Sets no listener when this check fails, so the button keeps its old listener.

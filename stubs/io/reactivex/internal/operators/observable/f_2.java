@@ -4,14 +4,13 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import nq.Lambdas;
-import nq.l_2;
-import nq.q_2;
+import io.reactivex.Observer;
 
 /**
  * Stand-in for RxJava's ObservableFilter under its shipped name; the predicate may be an RxJava
  * Predicate, a Function to Boolean or a Kotlin lambda. Hands on to Observable.filter.
  */
-public final class f_2<T> extends l_2<T> {
+public final class f_2<T> extends Observable<T> {
 
     public final ObservableSource<T> source;
     public final Object predicate;
@@ -23,7 +22,7 @@ public final class f_2<T> extends l_2<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void s(q_2 observer) {
+    protected void subscribeActual(Observer observer) {
         Observable.wrap(source).filter(Lambdas.predicate(predicate)).subscribe(observer);
     }
 }

@@ -115,7 +115,7 @@ public final class BravanoStorage implements BravanoRepository {
         ExhibitorQueryCallable callable = new ExhibitorQueryCallable(dao, query, 2);
         // The true flag runs the query inside a transaction, since the exhibitor and its related
         // rows are read from several tables and should come from one consistent snapshot.
-        nq.l_2 stream = RxRoom.createObservable(dao.database, true, tables, callable);
+        io.reactivex.Observable stream = RxRoom.createObservable(dao.database, true, tables, callable);
         BravanoStorage$observeExhibitor$1 mapper = new BravanoStorage$observeExhibitor$1(exhibitorIdParams);
         FunctionWrapper function = new FunctionWrapper(3, mapper);
         return new g_2(stream, function, 2);
@@ -129,7 +129,7 @@ public final class BravanoStorage implements BravanoRepository {
         // changes to related tables do not re-emit this list.
         String[] tables = {"bravano"};
         ExhibitorQueryCallable callable = new ExhibitorQueryCallable(dao, query, 1);
-        nq.l_2 stream = RxRoom.createObservable(dao.database, false, tables, callable);
+        io.reactivex.Observable stream = RxRoom.createObservable(dao.database, false, tables, callable);
         BravanoStorage$observeBravano$1 mapper = new BravanoStorage$observeBravano$1();
         FunctionWrapper function = new FunctionWrapper(4, mapper);
         return new g_2(stream, function, 2);

@@ -31,7 +31,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import com.quaderel.domain.repository.CheckInDataSource;
 
-import nq.l_2;
+import io.reactivex.Observable;
 
 /**
  * Storage for check-in data: each network call sends its result through a first mapper (given this
@@ -156,7 +156,7 @@ public final class CheckInStorage implements CheckInDataSource {
         // The query is watched on check_in_users, so any write to that table re-runs it and emits
         // again. Names are sorted case-insensitively by last name and then first name, so "adams"
         // comes before "Baker".
-        l_2 observable = RxRoom.createObservable(checkInUserDao.database, false, new String[]{"check_in_users"}, new QueryTask(4, checkInUserDao, RoomSQLiteQuery.acquire("SELECT * from check_in_users ORDER BY `lastName` COLLATE NOCASE, `firstName` COLLATE NOCASE", 0)));
+        Observable observable = RxRoom.createObservable(checkInUserDao.database, false, new String[]{"check_in_users"}, new QueryTask(4, checkInUserDao, RoomSQLiteQuery.acquire("SELECT * from check_in_users ORDER BY `lastName` COLLATE NOCASE, `firstName` COLLATE NOCASE", 0)));
         CheckInStorage$observeCheckInUsers$1 function = new CheckInStorage$observeCheckInUsers$1();
         FunctionWrapper mapper = new FunctionWrapper(13, function);
         observable.getClass();

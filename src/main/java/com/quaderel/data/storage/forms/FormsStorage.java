@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import ar.g_2;
 
-import nq.l_2;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import com.quaderel.data.rest.RestDataRepository;
@@ -88,7 +88,7 @@ public final class FormsStorage implements FormsRepository {
         FormsQueryCallable callable = new FormsQueryCallable(formDao, query, 2);
         // Registered on "forms" only, so the stream re-queries after any write to that table,
         // including writes to other forms.
-        l_2 observable = RxRoom.createObservable(formDao.database, false, tables, callable);
+        Observable observable = RxRoom.createObservable(formDao.database, false, tables, callable);
         FormsStorage$observeForm$1 mapper = FormsStorage$observeForm$1.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(12, mapper);
         g_2 mapped = new g_2(observable, mapAdapter, 2);
@@ -106,7 +106,7 @@ public final class FormsStorage implements FormsRepository {
         query.bindLong(1, observeFormsDomainBody.componentId);
         String[] tables = {"forms"};
         FormsQueryCallable callable = new FormsQueryCallable(formDao, query, 0);
-        l_2 observable = RxRoom.createObservable(formDao.database, false, tables, callable);
+        Observable observable = RxRoom.createObservable(formDao.database, false, tables, callable);
         FormsStorage$observeForms$1 toDomain = new FormsStorage$observeForms$1();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(14, toDomain);
         return new g_2(observable, toDomainAdapter, 2);

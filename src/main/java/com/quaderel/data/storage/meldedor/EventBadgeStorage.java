@@ -26,7 +26,7 @@ import preferences.PrinterSharedPreferencesRepository;
 
 import com.quaderel.domain.repository.EventBadgeDataSource;
 
-import nq.l_2;
+import io.reactivex.Observable;
 
 /**
  * Badge configuration for one event: a network load plus local reads, all keyed by eventId.
@@ -86,7 +86,7 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
         eventBadgeConfigDao.getClass();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from event_badge_configs WHERE eventId=?", 1);
         acquire.bindLong(1, eventIdDomainBody.eventId);
-        l_2 observable = RxRoom.createObservable(eventBadgeConfigDao.database, false, new String[]{"event_badge_configs"}, new EventBadgeConfigQuery(eventBadgeConfigDao, acquire, 0));
+        Observable observable = RxRoom.createObservable(eventBadgeConfigDao.database, false, new String[]{"event_badge_configs"}, new EventBadgeConfigQuery(eventBadgeConfigDao, acquire, 0));
         EventBadgeStorage$observeEventBadgeConfig$1 function = new EventBadgeStorage$observeEventBadgeConfig$1();
         FunctionWrapper mapper = new FunctionWrapper(25, function);
         observable.getClass();

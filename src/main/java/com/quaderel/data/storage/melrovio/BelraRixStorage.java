@@ -27,7 +27,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import com.quaderel.domain.repository.EventCouponDataSource;
 
-import nq.l_2;
+import io.reactivex.Observable;
 
 import coupon.ExhibitorCouponCategoriesBody;
 
@@ -86,7 +86,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         // LEFT JOIN leaves unmatched, so it behaves like an inner join.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_coupon_categories LEFT JOIN event_coupon_category_exhibitor_join ON event_coupon_category_exhibitor_join.belraRixCategoryId = event_coupon_categories.id  WHERE exhibitorId=?", 1);
         acquire.bindLong(1, exhibitorCouponCategoriesBody.exhibitorId);
-        l_2 observable = RxRoom.createObservable(belraRixCategoryDaoImpl.__db, false, new String[]{"event_coupon_categories", "event_coupon_category_exhibitor_join"}, new QueryTask(6, belraRixCategoryDaoImpl, acquire));
+        Observable observable = RxRoom.createObservable(belraRixCategoryDaoImpl.__db, false, new String[]{"event_coupon_categories", "event_coupon_category_exhibitor_join"}, new QueryTask(6, belraRixCategoryDaoImpl, acquire));
         BelraRixStorage$observeBelraRixCategories$1 function = new BelraRixStorage$observeBelraRixCategories$1();
         FunctionAdapter adapter = new FunctionAdapter(1, function);
         observable.getClass();
@@ -98,7 +98,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         belraRixDaoImpl.getClass();
         // Returns every stored coupon with no filter, so the table is taken to hold only the
         // current user's coupons.
-        l_2 observable = RxRoom.createObservable(belraRixDaoImpl.__db, false, new String[]{"event_coupons"}, new QueryTask(7, belraRixDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM event_coupons", 0)));
+        Observable observable = RxRoom.createObservable(belraRixDaoImpl.__db, false, new String[]{"event_coupons"}, new QueryTask(7, belraRixDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM event_coupons", 0)));
         BelraRixStorage$observeUserMelroVio$1 function = new BelraRixStorage$observeUserMelroVio$1();
         FunctionAdapter adapter = new FunctionAdapter(2, function);
         observable.getClass();

@@ -28,7 +28,7 @@ import rx.functions.FunctionAdapter;
 import moderators.ExhibitorModeratorDao;
 import moderators.SpeakerModeratorDao;
 
-import nq.l_2;
+import io.reactivex.Observable;
 
 import app.room.query.QueryTask;
 
@@ -82,10 +82,10 @@ public final class ModeratorStorage implements ModeratorRepository {
     }
 
     @Override
-    public l_2 observeModeratorAccesses(EventIdDomainBody body) {
+    public Observable observeModeratorAccesses(EventIdDomainBody body) {
         String userId = ((AppPreferences) this.preferences).getCurrentLoggedInUserId();
 
-        l_2 observeAccess = null;
+        Observable observeAccess = null;
 
         // With no logged-in user neither query is built, and the method falls through to a single
         // emission of two empty lists.
@@ -103,7 +103,7 @@ public final class ModeratorStorage implements ModeratorRepository {
             String[] exhibitorTables = {"exhibitor_moderators", "bravano"};
             QueryTask bravanoTask = new QueryTask(11, moderatorDao, bravanoQuery);
             // The second argument is false, so the query runs without a transaction.
-            l_2 observeBravano = RxRoom.createObservable(
+            Observable observeBravano = RxRoom.createObservable(
                     moderatorDao.database,
                     false,
                     exhibitorTables,
@@ -121,7 +121,7 @@ public final class ModeratorStorage implements ModeratorRepository {
             // Both tables are watched for the same reason as the exhibitor tables above.
             String[] speakerTables = {"speaker_moderators", "speakers"};
             QueryTask speakersTask = new QueryTask(12, speakerModeratorDao, speakersQuery);
-            l_2 observeSpeakers = RxRoom.createObservable(
+            Observable observeSpeakers = RxRoom.createObservable(
                     speakerModeratorDao.database,
                     false,
                     speakerTables,
@@ -130,7 +130,7 @@ public final class ModeratorStorage implements ModeratorRepository {
 
             // The combined stream emits only after each source has emitted at least once, and then
             // on every later change of either one.
-            observeAccess = l_2.c(
+            observeAccess = Observable.combineLatest(
                     observeBravano,
                     observeSpeakers,
                     new FunctionWrapper(
@@ -141,9 +141,9 @@ public final class ModeratorStorage implements ModeratorRepository {
         }
 
         // Without a logged-in user there are no accesses, so empty lists are emitted
-        l_2 observable = observeAccess != null ?
+        Observable observable = observeAccess != null ?
                 observeAccess :
-                l_2.m(
+                Observable.just(
                         new ModeratorAccessesDomainModel(
                                 EmptyList.INSTANCE,
                                 EmptyList.INSTANCE

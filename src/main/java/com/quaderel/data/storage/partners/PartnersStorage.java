@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import adapters.FunctionAdapter;
 
-import nq.l_2;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
@@ -172,7 +172,7 @@ public final class PartnersStorage implements PartnersRepository {
         String[] tables = {"partners", "partners_categories"};
         PartnersCategoryQueryCallable categoriesCallable = new PartnersCategoryQueryCallable(partnersCategoryDao, query, 0);
         // Passing true makes Room run the query inside a transaction each time it re-emits.
-        l_2 categories = RxRoom.createObservable(partnersCategoryDao.database, true, tables, categoriesCallable);
+        Observable categories = RxRoom.createObservable(partnersCategoryDao.database, true, tables, categoriesCallable);
         return new g_2(
                 categories,
                 new FunctionAdapter(15, new ObservePartnerCategoriesMapper()),

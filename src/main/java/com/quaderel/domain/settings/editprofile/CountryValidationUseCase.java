@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
 
-import nq.l_2;
+import io.reactivex.Observable;
 
 import app.editprofile.ProfileMappingFunction;
 
@@ -22,12 +22,12 @@ public final class CountryValidationUseCase {
         validator = new ValidationFunction(this, 0);
     }
 
-    public final g_2 execute(l_2 countryToValidate, kotlin.jvm.functions.Function1 callback) {
+    public final g_2 execute(Observable countryToValidate, kotlin.jvm.functions.Function1 callback) {
         Intrinsics.checkNotNullParameter(countryToValidate, "countryToValidate");
         // The country list is rebuilt from the installed locales on every call.
         countries = CountryValidationUseCase.getCountryNames();
 
-        l_2 completable = countryToValidate.e(validator);
+        Observable completable = countryToValidate.compose(validator);
         g_2 observable = new g_2(completable, new ProfileMappingFunction(
                 5,
                 new CountryValidationUseCase$execute$1(callback)

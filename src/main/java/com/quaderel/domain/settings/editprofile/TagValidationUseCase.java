@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import nq.l_2;
+import io.reactivex.Observable;
 
 import app.editprofile.ProfileMappingFunction;
 import app.editprofile.ProfileTagWithEvent;
@@ -20,14 +20,14 @@ public final class TagValidationUseCase {
         validator = new ValidationFunction(this, 1);
     }
 
-    public final g_2 execute(l_2 tagToValidate, List tagList) {
+    public final g_2 execute(Observable tagToValidate, List tagList) {
         Intrinsics.checkNotNullParameter(tagToValidate, "tagToValidate");
         Intrinsics.checkNotNullParameter(tagList, "tagList");
         // tagList is replaced on every execute. If containsTag runs before any execute, it
         // iterates a null list and throws NullPointerException.
         this.tagList = tagList;
 
-        l_2 completable = tagToValidate.e(validator);
+        Observable completable = tagToValidate.compose(validator);
         g_2 observable = new g_2(completable, new ProfileMappingFunction(
                 10,
                 TagValidationUseCase$execute$1.a

@@ -3,7 +3,7 @@ package com.quaderel.domain.settings.editprofile;
 import app.editprofile.ProfileMappingFunction;
 
 import kotlin.jvm.internal.Intrinsics;
-import nq.l_2;
+import io.reactivex.Observable;
 import nq.p_2;
 
 public final class ValidationFunction implements p_2 {
@@ -21,7 +21,7 @@ public final class ValidationFunction implements p_2 {
 
     // kind 0 validates countries, any other kind validates tags
     @Override
-    public final l_2 a(l_2 completable) {
+    public final Observable a(Observable completable) {
         int kind = this.kind;
         Object object = this.owner;
         switch (kind) {
@@ -30,7 +30,7 @@ public final class ValidationFunction implements p_2 {
                 Intrinsics.checkNotNullParameter(tagValidationUseCase, "this$0");
                 Intrinsics.checkNotNullParameter(completable, "observable");
                 ProfileMappingFunction mappingFunction = new ProfileMappingFunction(9,new TagValidationUseCase$verifyTag$1$1(tagValidationUseCase));
-                l_2 completable2 = completable.l(mappingFunction);
+                Observable completable2 = completable.flatMap(mappingFunction);
                 return completable2;
             }
             // Case 0 has no body and leaves the switch, so it runs the country branch below.
@@ -40,7 +40,7 @@ public final class ValidationFunction implements p_2 {
         Intrinsics.checkNotNullParameter(countryValidationUseCase, "this$0");
         Intrinsics.checkNotNullParameter(completable, "observable");
         ProfileMappingFunction mappingFunction = new ProfileMappingFunction(6,new CountryValidationUseCase$verifyCountry$1$1(countryValidationUseCase));
-        l_2 completable3 = completable.l(mappingFunction);
+        Observable completable3 = completable.flatMap(mappingFunction);
         return completable3;
     }
 }

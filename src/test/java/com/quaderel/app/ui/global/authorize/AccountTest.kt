@@ -26,7 +26,6 @@ import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel
 import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel
-import nq.l_2
 import io.reactivex.Observable
 import com.google.firebase.analytics.FirebaseAnalytics
 import heartbeat.HeartbeatFactory
@@ -132,7 +131,7 @@ class AccountTest {
     fun changedPasswordIsTheOneTheNextLoginTakes() {
         logIn()
         val viewModel = AppComponent.createViewModelMap(graph).create(ChangePasswordViewModel::class.java)
-        viewModel.observeCredentials(l_2.m("abc123"), l_2.m("jan123"), l_2.m("jan123"))
+        viewModel.observeCredentials(Observable.just("abc123"), Observable.just("jan123"), Observable.just("jan123"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(viewModel.credentialsValidationLiveData.value!!)
 

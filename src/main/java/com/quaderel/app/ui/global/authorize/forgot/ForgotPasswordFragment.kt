@@ -184,7 +184,7 @@ class ForgotPasswordFragment : Fragment() {
 
     // Feeds the debounced text changes of the e-mail field, stripped of filtered characters, to the validation
     private fun observeEmail() {
-        val textChanges = g_2.b(forgot_password_email_edit_text).h(TimeUnit.MILLISECONDS)
+        val textChanges = g_2.b(forgot_password_email_edit_text).debounce(500, TimeUnit.MILLISECONDS)
         val emailVerifier = { event: TextViewAfterTextChangeEvent ->
             event.view.text.toString().filterNot { it.isWhitespace() }
         }

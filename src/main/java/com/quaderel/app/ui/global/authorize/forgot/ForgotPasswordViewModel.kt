@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.networkstate.NetworkErrorLiveData
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase
-import nq.l_2
+import io.reactivex.Observable
 import observer.ViewModelRequestObserver
 import io.reactivex.disposables.CompositeDisposable
 import app.auth2.RemindPasswordDomainBody
@@ -45,13 +45,13 @@ class ForgotPasswordViewModel(
         )
     }
 
-    fun observeEmail(emailVerifier: l_2<String>) {
+    fun observeEmail(emailVerifier: Observable<String>) {
         compositeDisposable.add(
             emailValidationUseCase.validateEmail(
                 emailVerifier
             ) { validationResult ->
                 mapToUiModelAndPost(validationResult as ValidationError)
-            }.r()
+            }.subscribe()
         )
     }
 

@@ -40,7 +40,6 @@ import app.editprofile2.ProfileLoading
 import app.editprofile2.UpdateSuccess
 import usecase.ObserveLocalCurrentUserUseCase
 import profile.UpdateMyProfileUseCase
-import nq.l_2
 import validation.ValidationEmpty
 import validation.ValidationIdle
 import validation.ValidationInvalidCharacters
@@ -185,7 +184,7 @@ class EditProfileViewModel(
         )
 
         compositeDisposable.add(
-            countryValidationUseCase.execute(l_2.from(countryVerifier)) {
+            countryValidationUseCase.execute(Observable.wrap(countryVerifier)) {
                 countryValidationLiveData.postValue(UIMapper.toEditProfileActions(it as EditProfileUIModel))
             }.subscribe()
         )
@@ -199,7 +198,7 @@ class EditProfileViewModel(
                     // after they load and is tracked in the same disposable so onCleared stops it
                     // too.
                     compositeDisposable.add(
-                        tagValidationUseCase.execute(l_2.from(tagVerifier), it).subscribe({ domainModel ->
+                        tagValidationUseCase.execute(Observable.wrap(tagVerifier), it).subscribe({ domainModel ->
                             tagValidationLiveData.postValue(UIMapper.toEditProfileActions(domainModel as EditProfileUIModel))
                         }, {})
                     )

@@ -26,7 +26,7 @@ import app.injection2.ViewModelFactory
 import livedata.observeWith as observeLiveData
 import app.ui.loading.ProgressBarController
 import support.textChanges as afterTextChangeEvents
-import nq.l_2
+import io.reactivex.Observable
 import app.analytics.events.AnalyticsEventLogger
 import app.networkstate.NotAuthenticated
 import java.util.concurrent.TimeUnit
@@ -203,11 +203,11 @@ class ChangePasswordFragment : Fragment() {
 		} else {
 			changePasswordRequested = true
 			changePasswordViewModel.observeCredentials(
-				l_2.from(change_password_old_password_edit_text.afterTextChangeEvents()
+				Observable.wrap(change_password_old_password_edit_text.afterTextChangeEvents()
 					.debounce(500, TimeUnit.MILLISECONDS).map { it.view.text.toString() }),
-				l_2.from(change_password_new_password_edit_text.afterTextChangeEvents()
+				Observable.wrap(change_password_new_password_edit_text.afterTextChangeEvents()
 					.debounce(500, TimeUnit.MILLISECONDS).map { it.view.text.toString() }),
-				l_2.from(change_password_new_password_confirmation_edit_text.afterTextChangeEvents()
+				Observable.wrap(change_password_new_password_confirmation_edit_text.afterTextChangeEvents()
 					.debounce(500, TimeUnit.MILLISECONDS).map { it.view.text.toString() })
 			)
 		}

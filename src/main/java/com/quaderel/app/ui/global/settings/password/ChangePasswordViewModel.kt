@@ -11,7 +11,6 @@ import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import app.networkstate.NetworkErrorLiveData
-import nq.l_2
 import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 import app.state.progress.EmptyProgressState
@@ -37,9 +36,9 @@ class ChangePasswordViewModel(
     val credentialsValidationLiveData = MutableLiveData<Boolean>()
 
     fun observeCredentials(
-        oldPasswordVerifier: l_2<String>,
-        newPasswordVerifier: l_2<String>,
-        repeatedPasswordVerifier: l_2<String>
+        oldPasswordVerifier: Observable<String>,
+        newPasswordVerifier: Observable<String>,
+        repeatedPasswordVerifier: Observable<String>
     ) {
         // The three sources are combined into one Boolean stream; each side effect posts its own
         // field's state so the form can mark fields individually.

@@ -199,7 +199,7 @@ class AddDiscussionQuestionFragment : Fragment() {
         alreNorViewModel.observeFields(
             ar.g_2(
                 v0.g_2.b(requireView().findViewById<MaterialEditText>(R.id.add_question_edit_text))
-                    .h(TimeUnit.MILLISECONDS),
+                    .debounce(500, TimeUnit.MILLISECONDS),
                 postLengthVerifier,
                 2
             )
