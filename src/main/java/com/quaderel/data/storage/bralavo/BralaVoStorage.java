@@ -264,7 +264,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         BralaVoStorage$getPaginatedThreadsForChannel$1 mapper = new BralaVoStorage$getPaginatedThreadsForChannel$1(this,
                 domainBody);
         LambdaConsumerFunction function = new LambdaConsumerFunction(3, mapper);
-        return new SingleFlatMap(event, function).h(Schedulers.io());
+        return new SingleFlatMap(event, function).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -351,8 +351,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     public final Single loadThreadsPage(LoadBralaVoThreadsDomainBody domainBody) {
         // The threads page request is put on the io scheduler before chaining, as in updateThreads
         // and updateComments.
-        e_2 request = ((RestApiManager) restApi)
-                .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.timestamp).h(Schedulers.io());
+        Single request = ((RestApiManager) restApi)
+                .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.timestamp).subscribeOn(Schedulers.io());
         BralaVoStorage$loadThreadsPage$1 onLoaded = new BralaVoStorage$loadThreadsPage$1(this, domainBody);
         LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(26, onLoaded);
         Single chained = new SingleDoOnSuccess(request, onLoadedFunction);
@@ -372,7 +372,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         String[] tables = {"bralavo_channels"};
         BralaVoQueryCallable callable = new BralaVoQueryCallable(dao, statement, 0);
         // The false argument means the query is not run inside a transaction.
-        io.reactivex.internal.operators.observable.ObservableSubscribeOn channels = RxRoom.createObservable(dao.database, false, tables, callable).n(Schedulers.io());
+        io.reactivex.Observable channels = RxRoom.createObservable(dao.database, false, tables, callable).subscribeOn(Schedulers.io());
         BralaVoStorage$observeChannels$1 mapper = new BralaVoStorage$observeChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(0, mapper);
         return new ar.g_2(channels, function, 2);
@@ -450,8 +450,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
         // With no saved timestamp the request gets null instead of 1, so the server never sees the
         // sentinel value.
-        e_2 request = ((RestApiManager) this.restApi)
-                .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(Schedulers.io());
+        Single request = ((RestApiManager) this.restApi)
+                .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).subscribeOn(Schedulers.io());
         BralaVoStorage$updateComments$1 onUpdated = new BralaVoStorage$updateComments$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(20, onUpdated);
         Single chained = new SingleDoOnSuccess(request, onUpdatedFunction);
@@ -489,8 +489,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
 
         // Same rule as in updateComments: the sentinel 1 is sent as null.
-        e_2 request = ((RestApiManager) restApi)
-                .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).h(Schedulers.io());
+        Single request = ((RestApiManager) restApi)
+                .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).subscribeOn(Schedulers.io());
         BralaVoStorage$updateThreads$1 onUpdated = new BralaVoStorage$updateThreads$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(28, onUpdated);
         Single chained = new SingleDoOnSuccess(request, onUpdatedFunction);
