@@ -1,7 +1,7 @@
 package inbox
 
 import android.view.ViewTreeObserver
-import androidx.core.content.res.t_2
+import androidx.core.content.res.InboxScrollRunnable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
@@ -33,7 +33,7 @@ internal class InboxLayoutListener(val fragment: InboxThreadFragment) : ViewTree
                         if (it != -1) it else null
                     }
                 }?.let {
-                    post(t_2(it, 1, fragment))
+                    post(InboxScrollRunnable(it, 1, fragment))
                 }
             }
             // Stored on every height change, even when nothing was posted.

@@ -9,12 +9,12 @@ import com.quaderel.viamedica.R;
  * Runnables the app posts to its views, picked by kind. Kind 1 (inbox.InboxLayoutListener) scrolls
  * the inbox thread's message list of the owning fragment to the given position.
  */
-public final class t_2 implements Runnable {
+public final class InboxScrollRunnable implements Runnable {
     public final int position;
     public final int kind;
     public final Object owner;
 
-    public t_2(int position, int kind, Object owner) {
+    public InboxScrollRunnable(int position, int kind, Object owner) {
         this.position = position;
         this.kind = kind;
         this.owner = owner;
