@@ -705,7 +705,7 @@ class ReportBuilder {
                 builder.data = value
                 list.add(builder.build())
             }
-            Collections.sort(list, androidx.core.provider.e_2(4) as Comparator<Any?>)
+            Collections.sort(list, androidx.core.provider.EntryKeyComparator(4) as Comparator<Any?>)
             return list
         }
     }

@@ -7,10 +7,10 @@ import java.util.Map;
  * R8 lambda group of comparators, picked by id. Id 4 (the only one built) orders a crash report's
  * custom attributes by key.
  */
-public final class e_2 implements Comparator<Object> {
+public final class EntryKeyComparator implements Comparator<Object> {
     public final int id;
 
-    public e_2(int id) {
+    public EntryKeyComparator(int id) {
         this.id = id;
     }
 
