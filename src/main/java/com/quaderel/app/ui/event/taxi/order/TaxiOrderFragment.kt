@@ -188,7 +188,7 @@ class TaxiOrderFragment :
         )
 
         findViewCached<MaterialButton>(R.id.taxi_order_bottom_button)
-            .setOnClickListener(androidx.navigation.q1_2(this, 28))
+            .setOnClickListener(androidx.navigation.TaxiOrderButtonClickListener(this, 28))
 
         (childFragmentManager.findFragmentById(R.id.taxi_map_fragment) as SupportMapFragment)
             .getMapAsync(this)

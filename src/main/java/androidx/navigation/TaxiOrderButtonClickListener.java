@@ -20,11 +20,11 @@ import app.taxi.TaxiOrderLoadingState;
  * pickup view; in the pickup view the map's centre is taken as the start point, and once its
  * address is known a second click opens the order summary.
  */
-public final class q1_2 implements View.OnClickListener {
+public final class TaxiOrderButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public q1_2(Object target, int kind) {
+    public TaxiOrderButtonClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
