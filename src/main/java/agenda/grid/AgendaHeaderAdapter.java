@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.navigation.r1_2;
+import androidx.navigation.AgendaHeaderClickListener;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ public final class AgendaHeaderAdapter extends ListAdapter {
 
         // The click listener captures the holder and its bind-time position, and the cell is
         // rebound whenever its position changes.
-        itemView.setOnClickListener(new r1_2(agendaHeaderViewHolder, i));
+        itemView.setOnClickListener(new AgendaHeaderClickListener(agendaHeaderViewHolder, i));
     }
 
     @Override

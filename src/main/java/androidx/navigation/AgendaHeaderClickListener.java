@@ -11,11 +11,11 @@ import com.quaderel.app.ui.event.agenda.generalschedule.ShowGridColumnFunction;
  * header cell: a click shows that cell's column, moving the column pager and the header pager
  * together.
  */
-public final class r1_2 implements View.OnClickListener {
+public final class AgendaHeaderClickListener implements View.OnClickListener {
     public final Object holder;
     public final int position;
 
-    public r1_2(Object holder, int position) {
+    public AgendaHeaderClickListener(Object holder, int position) {
         this.holder = holder;
         this.position = position;
     }
