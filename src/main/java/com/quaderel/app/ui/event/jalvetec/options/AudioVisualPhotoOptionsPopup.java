@@ -76,7 +76,7 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
     public boolean onTouch(View view, MotionEvent event) {
         // Filled with the container's global visible bounds to hit-test the raw screen touch
         // point.
-        Rect layoutRect = be.a_2.a(event, "event");
+        Rect layoutRect = be.PopupTouchHelper.newLayoutRect(event, "event");
         this.container.getGlobalVisibleRect(layoutRect);
         if (!layoutRect.contains((int)event.getRawX(), (int)event.getRawY())) {
             this.dismiss();

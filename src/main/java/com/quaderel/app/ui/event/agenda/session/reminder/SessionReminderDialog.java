@@ -112,7 +112,7 @@ public final class SessionReminderDialog extends PopupWindow implements View.OnT
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // Screen-space bounds of the reminder layout, compared against raw touch coordinates.
-        Rect layoutRect = be.a_2.a(event, "event");
+        Rect layoutRect = be.PopupTouchHelper.newLayoutRect(event, "event");
         this.layout.getGlobalVisibleRect(layoutRect);
         if (!layoutRect.contains((int)event.getRawX(), (int)event.getRawY())) {
             this.dismiss();

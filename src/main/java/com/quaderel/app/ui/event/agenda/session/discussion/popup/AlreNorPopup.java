@@ -104,7 +104,7 @@ public final class AlreNorPopup extends PopupWindow implements View.OnTouchListe
     public boolean onTouch(View view, MotionEvent event) {
         // The rect is refilled with the layout's on-screen bounds and compared against raw screen
         // coordinates, since both use the same screen space.
-        Rect layoutRect = be.a_2.a(event, "event");
+        Rect layoutRect = be.PopupTouchHelper.newLayoutRect(event, "event");
         this.layout.getGlobalVisibleRect(layoutRect);
         if (!layoutRect.contains((int)event.getRawX(), (int)event.getRawY())) {
             this.dismiss();

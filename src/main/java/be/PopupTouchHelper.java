@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Helper that R8 outlined from the popups' touch handlers: checks the touch event parameter and
  * gives a fresh Rect for the layout's bounds.
  */
-public final class a_2 {
+public final class PopupTouchHelper {
 
-    private a_2() {
+    private PopupTouchHelper() {
     }
 
-    public static Rect a(MotionEvent event, String paramName) {
+    public static Rect newLayoutRect(MotionEvent event, String paramName) {
         Intrinsics.checkNotNullParameter(event, paramName);
         return new Rect();
     }
