@@ -8,4 +8,4 @@ import v0.g_2
 /** The after-text-change events of this view. */
 @Suppress("UNCHECKED_CAST")
 fun TextView.textChanges(): c_2<TextViewAfterTextChangeEvent> =
-    g_2.b(this) as c_2<TextViewAfterTextChangeEvent>
+    g_2.afterTextChangeEvents(this) as c_2<TextViewAfterTextChangeEvent>

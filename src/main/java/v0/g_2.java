@@ -13,8 +13,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposables;
 
 /**
- * Statics that R8 merged into one class: the app's after-text-change stream of a text view (b),
- * RxBinding's main-thread check (d) and the support-fragment injection (s).
+ * Statics that R8 merged into one class: the app's after-text-change stream of a text view
+ * (afterTextChangeEvents), RxBinding's main-thread check (checkMainThread) and the support-fragment
+ * injection (inject).
  */
 public final class g_2 {
 
@@ -22,7 +23,7 @@ public final class g_2 {
     }
 
     /** The after-text-change events of the view, as TextViewAfterTextChangeEvent items. */
-    public static ViewObservable b(TextView view) {
+    public static ViewObservable afterTextChangeEvents(TextView view) {
         return new ViewObservable(view, 0);
     }
 
@@ -30,7 +31,7 @@ public final class g_2 {
      * True on the main thread; elsewhere the observer is given a disposed subscription and an
      * IllegalStateException, and false is returned.
      */
-    public static boolean d(Observer<?> observer) {
+    public static boolean checkMainThread(Observer<?> observer) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             observer.onSubscribe(Disposables.empty());
             observer.onError(new IllegalStateException(
@@ -41,7 +42,7 @@ public final class g_2 {
     }
 
     /** Injects the fragment's members through the nearest support-fragment injector. */
-    public static void s(Fragment fragment) {
+    public static void inject(Fragment fragment) {
         AndroidSupportInjection.inject(fragment);
     }
 }

@@ -41,7 +41,7 @@ public final class ButtonClickObservable extends Observable<Object> {
                 return;
             default:
                 // Sets no listener when this check fails, so the button keeps its old listener.
-                if (g_2.d(observer)) {
+                if (g_2.checkMainThread(observer)) {
                     View view = (View) this.source;
                     ViewClickObserver viewClickObserver = new ViewClickObserver(view, observer);
                     // Hands the observer its disposable before setting the listener, so it is

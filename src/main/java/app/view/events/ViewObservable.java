@@ -56,7 +56,7 @@ public final class ViewObservable extends c_2 {
 			default: {
 				// The check-change path subscribes only when checkMainThread passes; otherwise no
 				// listener is attached.
-				if(g_2.d(observer)) {
+				if(g_2.checkMainThread(observer)) {
 					// A view that is not a CompoundButton throws ClassCastException here.
 					CompoundButton compoundButton = (CompoundButton)this.view;
 					CheckedChangeListener checkedChangeListener = new CheckedChangeListener(compoundButton, observer);

@@ -83,7 +83,7 @@ abstract class BaseDialogFragment(private val enterAnimationType: DialogAnimatio
      * Final: subclasses can't skip screen-view logging. Logging runs before super.onAttach.
      */
     final override fun onAttach(context: Context) {
-        g_2.s(this)
+        g_2.inject(this)
         ScreenOnTimeRecorder(getViewTag(), null, null).start(this)
         AnalyticsEventLogger.logDisplayScreen(getViewTag())
         super.onAttach(context)

@@ -130,7 +130,7 @@ class TaxiOrderFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach and before any lazy ViewModel is read, because
         // viewModelFactory is needed by both ViewModels.
-        v0.g_2.s(this)
+        v0.g_2.inject(this)
         val screenOnTimeRecorder = ScreenOnTimeRecorder(
             ViewTag.TaxiViewTag,
             navArgs.component.id,

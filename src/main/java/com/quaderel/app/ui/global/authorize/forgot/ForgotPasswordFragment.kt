@@ -62,7 +62,7 @@ class ForgotPasswordFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        g_2.s(this)
+        g_2.inject(this)
 
         ViewTag.ForgotPasswordViewTag.let { viewTag ->
             ScreenOnTimeRecorder(viewTag, null, null).start(this)
@@ -184,7 +184,7 @@ class ForgotPasswordFragment : Fragment() {
 
     // Feeds the debounced text changes of the e-mail field, stripped of filtered characters, to the validation
     private fun observeEmail() {
-        val textChanges = g_2.b(forgot_password_email_edit_text).debounce(500, TimeUnit.MILLISECONDS)
+        val textChanges = g_2.afterTextChangeEvents(forgot_password_email_edit_text).debounce(500, TimeUnit.MILLISECONDS)
         val emailVerifier = { event: TextViewAfterTextChangeEvent ->
             event.view.text.toString().filterNot { it.isWhitespace() }
         }

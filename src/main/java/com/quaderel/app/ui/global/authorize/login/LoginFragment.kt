@@ -435,11 +435,11 @@ class LoginFragment : Fragment() {
             loginSubmitted.set(true)
 
             val emailObservable =
-                (g_2.b(login_email_edit_text).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
+                (g_2.afterTextChangeEvents(login_email_edit_text).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
                     .map { event -> event.view.text.toString().filterNot { it.isWhitespace() } }
 
             val passwordObservable =
-                (g_2.b(login_password_edit_text).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
+                (g_2.afterTextChangeEvents(login_password_edit_text).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
                     .map { it.view.text.toString() }
 
             loginViewModel.observeLoginCredentials(

@@ -301,23 +301,23 @@ class RegisterFragment : Fragment() {
         // Each field becomes a debounced stream of its current text. All five streams are passed
         // to the view model, which emits the per-field and form results handled in
         // updateFragmentState.
-        val firstNameVerifier = (g_2.b(findViewCached(R.id.register_first_name_edit_text) as EditTextOnBackEvent).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
+        val firstNameVerifier = (g_2.afterTextChangeEvents(findViewCached(R.id.register_first_name_edit_text) as EditTextOnBackEvent).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
-        val lastNameVerifier = (g_2.b(findViewCached(R.id.register_last_name_edit_text) as MaterialEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
+        val lastNameVerifier = (g_2.afterTextChangeEvents(findViewCached(R.id.register_last_name_edit_text) as MaterialEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
-        val emailVerifier = (g_2.b(findViewCached(R.id.register_email_edit_text) as MaterialEmailEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
+        val emailVerifier = (g_2.afterTextChangeEvents(findViewCached(R.id.register_email_edit_text) as MaterialEmailEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map {
                 // Spaces are removed before validation, so stray whitespace alone never makes the
                 // email invalid.
                 it.view.text.toString().filterNot { char -> char.isWhitespace() }
             }
 
-        val passwordVerifier = (g_2.b(findViewCached(R.id.register_password_edit_text) as MaterialEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
+        val passwordVerifier = (g_2.afterTextChangeEvents(findViewCached(R.id.register_password_edit_text) as MaterialEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
-        val repeatPasswordVerifier = (g_2.b(findViewCached(R.id.register_repeat_password_edit_text) as MaterialEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
+        val repeatPasswordVerifier = (g_2.afterTextChangeEvents(findViewCached(R.id.register_repeat_password_edit_text) as MaterialEditText).debounce(500, TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
         registerViewModel.observeFirstStepRegistration(

@@ -129,7 +129,7 @@ class AddDiscussionQuestionFragment : Fragment() {
      * lazy view models.
      */
     override fun onAttach(context: Context) {
-        v0.g_2.s(this)
+        v0.g_2.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.AgendaAlreNorNewQuestionView,
             args.componentId,
@@ -198,7 +198,7 @@ class AddDiscussionQuestionFragment : Fragment() {
         // model, which drives editTextValidationLiveData.
         alreNorViewModel.observeFields(
             ar.g_2(
-                v0.g_2.b(requireView().findViewById<MaterialEditText>(R.id.add_question_edit_text))
+                v0.g_2.afterTextChangeEvents(requireView().findViewById<MaterialEditText>(R.id.add_question_edit_text))
                     .debounce(500, TimeUnit.MILLISECONDS),
                 postLengthVerifier,
                 2
