@@ -27,13 +27,13 @@ object UriFactory {
     fun decodeDeepLink(deepLink: String): String = Uri.parse(deepLink).path ?: deepLink
 
     @JvmStatic
-    fun isUserDeepLink(deepLink: String): Boolean = k_2.i(deepLink)
+    fun isUserDeepLink(deepLink: String): Boolean = k_2.isUserLink(deepLink)
 
     @JvmStatic
-    fun getUserId(deepLink: String): String? = k_2.g(deepLink)
+    fun getUserId(deepLink: String): String? = k_2.deepLinkEntry2(deepLink)
 
     @JvmStatic
-    fun getUserUuid(deepLink: String): String? = k_2.f(deepLink)
+    fun getUserUuid(deepLink: String): String? = k_2.deepLinkEntry3(deepLink)
 
     @JvmStatic
     fun getEventId(deepLink: String): Int? = pathSegment(2, deepLink)?.toIntOrNull()

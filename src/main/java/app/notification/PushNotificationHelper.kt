@@ -70,9 +70,9 @@ class PushNotificationHelper(val notificationManager: NotificationManager) {
                 builder.setContentIntent(bq.a_2.x(context, notificationDeepLink))
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    // Only links matching k_2.h get their own inbox channel; all others stay on
+                    // Only links matching k_2.isInboxThreadLink get their own inbox channel; all others stay on
                     // the default channel from createBuilder.
-                    if (k_2.h(notificationDeepLink)) {
+                    if (k_2.isInboxThreadLink(notificationDeepLink)) {
                         // One inbox channel per id taken from the third path segment
                         val channelId =
                             context.getString(R.string.inbox_notification_channel_id) + "-" +

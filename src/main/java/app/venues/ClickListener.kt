@@ -77,7 +77,7 @@ class ClickListener(
                         if (pathPart != null && pathPart.startsWith("users_", false)) {
                             // The user id extracted from the link must be present; a null result
                             // throws.
-                            val userId = urlutil.k_2.g(validDeepLink)!!
+                            val userId = urlutil.k_2.deepLinkEntry2(validDeepLink)!!
                             (fragment.activity as MainActivity).navigationBar.selectFriendsItem()
                             fragment.navigateSafelyFromFragment(ActionGlobalUserProfileFragment(userId, validDeepLink, false))
                         }

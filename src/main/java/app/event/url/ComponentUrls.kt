@@ -146,8 +146,8 @@ object ComponentUrls {
         val result = CharArray(2)
         // The high nibble goes first, so each byte gives exactly two characters looked up in the
         // table; masking with 0xf makes sign extension of negative bytes harmless.
-        result[0] = urlutil.k_2.a[byte.toInt() shr 4 and 0xf]
-        result[1] = urlutil.k_2.a[byte.toInt() and 0xf]
+        result[0] = urlutil.k_2.HEX_DIGITS[byte.toInt() shr 4 and 0xf]
+        result[1] = urlutil.k_2.HEX_DIGITS[byte.toInt() and 0xf]
         return String(result)
     }
 }

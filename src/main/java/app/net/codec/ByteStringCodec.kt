@@ -190,8 +190,8 @@ class ByteStringCodec : KeyDeserializer, Logger, Predicate2, Consumer2 {
             for (i in result.indices) {
                 // The even-position char supplies the high nibble, and the odd one supplies the
                 // low nibble.
-                val d1 = k_2.a(hex[i * 2]) shl 4
-                val d2 = k_2.a(hex[i * 2 + 1])
+                val d1 = k_2.hexDigitValue(hex[i * 2]) shl 4
+                val d2 = k_2.hexDigitValue(hex[i * 2 + 1])
                 result[i] = (d1 + d2).toByte()
             }
             return ByteString(result)

@@ -42,13 +42,13 @@ class ElevationOverlay(context: Context) {
      * An attribute that cannot be resolved falls back to false or 0 rather than failing.
      */
     init {
-        this.overlayEnabled = k_2.j(R.attr.elevationOverlayEnabled, context)?.let {
+        this.overlayEnabled = k_2.resolveThemeAttribute(R.attr.elevationOverlayEnabled, context)?.let {
             // Only a boolean-typed attribute with nonzero data enables the overlay; any other type
             // leaves it disabled.
             it.type == TypedValue.TYPE_INT_BOOLEAN && it.data != 0
         } ?: false
-        this.overlayColor = k_2.j(R.attr.elevationOverlayColor, context)?.data ?: 0
-        this.surfaceColor = k_2.j(R.attr.colorSurface, context)?.data ?: 0
+        this.overlayColor = k_2.resolveThemeAttribute(R.attr.elevationOverlayColor, context)?.data ?: 0
+        this.surfaceColor = k_2.resolveThemeAttribute(R.attr.colorSurface, context)?.data ?: 0
         this.displayDensity = context.resources.displayMetrics.density
     }
 

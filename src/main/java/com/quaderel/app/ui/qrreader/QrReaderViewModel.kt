@@ -141,11 +141,11 @@ class QrReaderViewModel(
     private fun handleGlobalDeepLink(validDeepLink: String, currentEventId: Int?) {
         // The event and form GUIDs are read only when there is a current event; the values are
         // computed and then left unused.
-        if (urlutil.k_2.i(validDeepLink) && currentEventId != null) {
+        if (urlutil.k_2.isUserLink(validDeepLink) && currentEventId != null) {
 
-            val eventFormGuid = urlutil.k_2.g(validDeepLink)
+            val eventFormGuid = urlutil.k_2.deepLinkEntry2(validDeepLink)
 
-            val formGuid = urlutil.k_2.f(validDeepLink)
+            val formGuid = urlutil.k_2.deepLinkEntry3(validDeepLink)
         }
     }
 
@@ -244,13 +244,13 @@ class QrReaderViewModel(
         val validatedQrCode = QrCodeUtils.toValidDeepLink(qrCode)
 
         if (QrCodeUtils.isGlobalDeepLink(validatedQrCode)) {
-            if (urlutil.k_2.i(validatedQrCode)) {
+            if (urlutil.k_2.isUserLink(validatedQrCode)) {
 
                 // Both values are asserted non-null because the preceding check is expected to
                 // guarantee the link carries them; a link that passes the check without them
                 // throws here.
-                val uuid = urlutil.k_2.g(validatedQrCode)!!
-                val otherUuid = urlutil.k_2.f(validatedQrCode)!!
+                val uuid = urlutil.k_2.deepLinkEntry2(validatedQrCode)!!
+                val otherUuid = urlutil.k_2.deepLinkEntry3(validatedQrCode)!!
 
                 checkInUserByUuid(source, uuid, otherUuid)
             } else {
