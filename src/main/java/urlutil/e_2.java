@@ -58,7 +58,7 @@ public abstract class e_2 {
      * Reads key from the bundle as clazz. A missing key or a null value gives fallback. A value of
      * another type throws IllegalStateException instead of being converted.
      */
-    public static Object A(
+    public static Object getBundleValue(
             Bundle bundle, String key, Class clazz, Object fallback) {
         Object bundleValue = bundle.get(key);
         if (bundleValue == null) {
@@ -81,7 +81,7 @@ public abstract class e_2 {
      * ExecutionException wrapping the failure. In this class it is called only after completion is
      * seen.
      */
-    public static Object B(Task task) throws ExecutionException {
+    public static Object finishedTaskResult(Task task) throws ExecutionException {
         if (task.isSuccessful()) {
             return task.getResult();
         }
@@ -98,7 +98,7 @@ public abstract class e_2 {
      * optional columns, throws SQLiteException for a missing required column and only logs extra
      * columns.
      */
-    public static void C(DatabaseHelper db, SQLiteDatabase dbGen, String tableName, String createTableSql, String columns, String[] columnsToAddStatements) {
+    public static void ensureTableColumns(DatabaseHelper db, SQLiteDatabase dbGen, String tableName, String createTableSql, String columns, String[] columnsToAddStatements) {
         final Logger l = db.warnLog;
         boolean tableExists;
         Cursor cursor = null;
@@ -186,7 +186,7 @@ public abstract class e_2 {
      * Stores value under "value". Double and Long keep their type; anything else is stored as its
      * string form. A null value throws NullPointerException.
      */
-    public static void D(Object value, Bundle param) {
+    public static void putValue(Object value, Bundle param) {
         if (value instanceof Double) {
             param.putDouble("value", (Double) value);
         } else if (value instanceof Long) {
@@ -201,7 +201,7 @@ public abstract class e_2 {
      * grants both back to the owner only. Reversing the order would strip the owner too. Failures
      * are logged, not thrown.
      */
-    public static void E(DatabaseHelper mbHelper, SQLiteDatabase db) {
+    public static void restrictFileToOwner(DatabaseHelper mbHelper, SQLiteDatabase db) {
         File dbFile = new File(db.getPath());
         boolean isGood;
         isGood = dbFile.setReadable(false, false);
@@ -220,7 +220,7 @@ public abstract class e_2 {
      * Blocks until the task completes and returns its result, with no time limit. It must run off
      * the main and handler threads. Checked exceptions escape undeclared.
      */
-    public static Object a(Task task) {
+    public static Object await(Task task) {
         // Checked exceptions from waiting are passed on unchanged.
         try {
             DurationResult.checkNotMainThread("Must not be called on the main application thread");
@@ -229,7 +229,7 @@ public abstract class e_2 {
                 throw new NullPointerException("Task must not be null");
             }
             if (task.isComplete()) {
-                return B(task);
+                return finishedTaskResult(task);
             }
             NamedCountDownLatchListener listener = new NamedCountDownLatchListener();
             TaskExecutor executor = Tasks.defaultExecutor;
@@ -242,17 +242,17 @@ public abstract class e_2 {
             successTask.notifyListeners();
 
             listener.latch.await();
-            return B(task);
+            return finishedTaskResult(task);
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
     }
 
     /**
-     * Like a, but waits at most timeout in unit and then throws TimeoutException. The task itself
+     * Like await(Task), but waits at most timeout in unit and then throws TimeoutException. The task itself
      * is not canceled.
      */
-    public static Object b(SuccessTask task, long timeout, TimeUnit unit)
+    public static Object await(SuccessTask task, long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         DurationResult.checkNotMainThread("Must not be called on the main application thread");
         DurationResult.checkNotHandlerThread();
@@ -263,7 +263,7 @@ public abstract class e_2 {
             throw new NullPointerException("TimeUnit must not be null");
         }
         if (task.isComplete()) {
-            return B(task);
+            return finishedTaskResult(task);
         }
 
         NamedCountDownLatchListener listener = new NamedCountDownLatchListener();
@@ -275,7 +275,7 @@ public abstract class e_2 {
         task.notifyListeners();
 
         if (listener.latch.await(timeout, unit)) {
-            return B(task);
+            return finishedTaskResult(task);
         } else {
             throw new TimeoutException("Timed out waiting for Task");
         }
@@ -287,7 +287,7 @@ public abstract class e_2 {
      * unconfigurable wrapper stops callers from resizing the pool. Each call adds its own shutdown
      * hook.
      */
-    public static ExecutorService c(final String name) {
+    public static ExecutorService newSingleThreadExecutor(final String name) {
         final ExecutorService executorService =
                 Executors.unconfigurableExecutorService(
                         new ThreadPoolExecutor(
@@ -313,7 +313,7 @@ public abstract class e_2 {
      * Hands callable to executor and returns the task at once, without waiting for the callable to
      * run.
      */
-    public static SuccessTask d(Executor executor, Callable callable) {
+    public static SuccessTask call(Executor executor, Callable callable) {
         if (executor==null) {
             throw new NullPointerException("Executor must not be null");
         }
@@ -325,17 +325,17 @@ public abstract class e_2 {
     /**
      * Returns a task that has already failed with e.
      */
-    public static SuccessTask e(Exception e) {
+    public static SuccessTask forException(Exception e) {
         SuccessTask task = new SuccessTask();
         task.setException(e);
         return task;
     }
 
     /**
-     * Returns a task that has already succeeded with result, which may be null; z relies on this
+     * Returns a task that has already succeeded with result, which may be null; whenAll relies on this
      * for an empty list.
      */
-    public static SuccessTask f(Object result) {
+    public static SuccessTask forResult(Object result) {
         SuccessTask task = new SuccessTask();
         task.setResult(result);
         return task;
@@ -356,14 +356,14 @@ public abstract class e_2 {
      * Reads entry 4 (the fifth) of the deep link split at "/". With fewer than five entries the
      * result is null and the parser is not called.
      */
-    public static Integer g(String str) {
+    public static Integer deepLinkEntry4AsInt(String str) {
         return toInt(UriFactory.pathSegment(4, str));
     }
 
     /**
-     * Same as g but reads entry 2. deepLink must not be null.
+     * Same as deepLinkEntry4AsInt but reads entry 2. deepLink must not be null.
      */
-    public static Integer h(String deepLink) {
+    public static Integer deepLinkEntry2AsInt(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         return toInt(UriFactory.pathSegment(2, deepLink));
     }
@@ -371,14 +371,14 @@ public abstract class e_2 {
     /**
      * Returns entry 2 as unparsed text, or null when there are fewer than three entries.
      */
-    public static String i(String str) {
+    public static String deepLinkEntry2(String str) {
         return UriFactory.pathSegment(2, str);
     }
 
     /**
      * Reads entry 0, so any non-empty list reaches the parser.
      */
-    public static Integer j(String str) {
+    public static Integer deepLinkEntry0AsInt(String str) {
         return toInt(UriFactory.pathSegment(0, str));
     }
 
@@ -387,7 +387,7 @@ public abstract class e_2 {
      * and with duplicates. intValue is compared, so 2 and 2.7 count as equal. An empty list1 keeps
      * everything. Non-Number entries throw ClassCastException.
      */
-    public static ArrayList k(List list, List list1) {
+    public static ArrayList intsNotIn(List list, List list1) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             final int next = ((Number) obj).intValue();
@@ -417,7 +417,7 @@ public abstract class e_2 {
     /**
      * Same difference for strings, using null-safe equality. An empty list1 keeps everything.
      */
-    public static ArrayList l(List list, List list1) {
+    public static ArrayList stringsNotIn(List list, List list1) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             final String value = (String) obj;
@@ -445,19 +445,19 @@ public abstract class e_2 {
     /**
      * Entry 4 as text, or null with fewer than five entries.
      */
-    public static String m(String str) {
+    public static String deepLinkEntry4(String str) {
         return UriFactory.pathSegment(4, str);
     }
 
     /**
      * Entry 3 as text, or null with fewer than four entries.
      */
-    public static String n(String str) {
+    public static String deepLinkEntry3(String str) {
         return UriFactory.pathSegment(3, str);
     }
 
     /**
-     * Gives the same result as i.
+     * Gives the same result as deepLinkEntry2.
      */
     public static String o(String str) {
         return UriFactory.pathSegment(2, str);
@@ -466,22 +466,22 @@ public abstract class e_2 {
     /**
      * True when entry 1 equals "component". A short list compares null and gives false.
      */
-    public static boolean p(String str) {
+    public static boolean isComponentLink(String str) {
         return Intrinsics.areEqual(UriFactory.pathSegment(1, str), "component");
     }
 
     /**
-     * Requires p to hold and entry 4 to parse as an integer.
+     * Requires isComponentLink to hold and entry 4 to parse as an integer.
      */
-    public static boolean q(String str) {
-        return p(str) && toInt(UriFactory.pathSegment(4, str)) != null;
+    public static boolean isComponentLinkWithItemId(String str) {
+        return isComponentLink(str) && toInt(UriFactory.pathSegment(4, str)) != null;
     }
 
     /**
      * UriFactory segment 1 must be "agenda_session_reservations". Segments 2 and 3 only need to be
      * present; their format is not checked.
      */
-    public static boolean r(String deepLink) {
+    public static boolean isAgendaSessionReservationsLink(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         return Intrinsics.areEqual(UriFactory.pathSegment( 1, deepLink), "agenda_session_reservations")
                 && UriFactory.pathSegment( 2, deepLink) != null && UriFactory.pathSegment( 3, deepLink) != null;
@@ -490,14 +490,14 @@ public abstract class e_2 {
     /**
      * Entry 1 must be "coupon" and entry 2 must be present, with any text.
      */
-    public static boolean s(String str) {
+    public static boolean isCouponLink(String str) {
         return Intrinsics.areEqual(UriFactory.pathSegment(1, str), "coupon") && UriFactory.pathSegment(2, str) != null;
     }
 
     /**
-     * Same shape as r, with "reservations" as segment 1.
+     * Same shape as isAgendaSessionReservationsLink, with "reservations" as segment 1.
      */
-    public static boolean t(String deepLink) {
+    public static boolean isReservationsLink(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         return Intrinsics.areEqual(UriFactory.pathSegment( 1, deepLink), "reservations") && UriFactory.pathSegment( 2,
                 deepLink) != null && UriFactory.pathSegment( 3, deepLink) != null;
@@ -506,30 +506,30 @@ public abstract class e_2 {
     /**
      * Entry 3 names the component and entry 4 must parse as an integer.
      */
-    public static boolean u(String str) {
+    public static boolean isFeedWallComponentLink(String str) {
         return componentLink(str, "feed_wall_component", true);
     }
 
-    public static boolean v(String str) {
+    public static boolean isWwwResourcesComponentLink(String str) {
         return componentLink(str, "www_resources_component", true);
     }
 
     /**
      * True only when entry 1 is "user".
      */
-    public static boolean w(String deepLink) {
+    public static boolean isUserLink(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         return Intrinsics.areEqual(UriFactory.pathSegment(1, deepLink), "user");
     }
 
-    public static boolean x(String str) {
+    public static boolean isVenueComponentLink(String str) {
         return componentLink(str, "venue_component", true);
     }
 
     /**
-     * Entry 4 only needs to be present; unlike x, it is not parsed.
+     * Entry 4 only needs to be present; unlike isVenueComponentLink, it is not parsed.
      */
-    public static boolean y(String str) {
+    public static boolean isQrCodeComponentLink(String str) {
         return componentLink(str, "qr_code_component", false);
     }
 
@@ -537,9 +537,9 @@ public abstract class e_2 {
      * Combines the list into one task. A null or empty list gives a task that has already
      * succeeded with null. Null entries are rejected before any listener is attached.
      */
-    public static SuccessTask z(List list) {
+    public static SuccessTask whenAll(List list) {
         if (list == null || list.isEmpty()) {
-            return f(null);
+            return forResult(null);
         }
         for (Object task : list) {
             if (task == null) {

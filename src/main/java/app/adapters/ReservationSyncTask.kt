@@ -53,7 +53,7 @@ class ReservationSyncTask(
 
         val remoteIds = remoteReservations.map { it.id }
         // Stored reservations that are not part of the remote list any more
-        val removedIds = e_2.k(localIds, remoteIds)
+        val removedIds = e_2.intsNotIn(localIds, remoteIds)
         // Stale rows are deleted before the remote list is written, so the reads below see only
         // the remote state.
         dao.deleteByIds(removedIds)

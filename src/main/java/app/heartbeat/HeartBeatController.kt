@@ -39,9 +39,9 @@ internal class HeartBeatController(
         // Storage is only read once the user has unlocked the device; before that the task
         // completes with an empty string.
         return if (!UserManagerCompat.isUserUnlocked(context)) {
-            e_2.f("")
+            e_2.forResult("")
         } else {
-            e_2.d(executor, HeartBeatCallable(this, 0))
+            e_2.call(executor, HeartBeatCallable(this, 0))
         }
     }
 
@@ -49,11 +49,11 @@ internal class HeartBeatController(
         // Nothing to flush with no heartbeat consumers, so the task completes with null and no
         // work is queued.
         if (heartBeatSet.size <= 0) {
-            e_2.f(null)
+            e_2.forResult(null)
         } else if (!UserManagerCompat.isUserUnlocked(context)) {
-            e_2.f(null)
+            e_2.forResult(null)
         } else {
-            e_2.d(executor, HeartBeatCallable(this, 1))
+            e_2.call(executor, HeartBeatCallable(this, 1))
         }
     }
 

@@ -48,7 +48,7 @@ class SocialMediaChannelDeleteTask(
             newIds.add(channel.id)
         }
         // Computed from stored IDs and incoming IDs; its result is what the delete removes.
-        val removedIds = urlutil.e_2.k(storedIds, newIds)
+        val removedIds = urlutil.e_2.intsNotIn(storedIds, newIds)
         val statement: SupportSQLiteStatement = CommonUtils.compileInStatement(
             removedIds,
             CommonUtils.newQueryBuilder(db, "DELETE FROM social_media_channel WHERE social_media_channel_id IN ("),

@@ -257,12 +257,12 @@ class QrReaderViewModel(
                 checkInUserLiveData.postValue(QrCodeInvalid)
             }
         } else {
-            if (urlutil.e_2.w(validatedQrCode)) {
+            if (urlutil.e_2.isUserLink(validatedQrCode)) {
                 val uuid = urlutil.e_2.o(validatedQrCode)!!
-                val otherUuid = urlutil.e_2.n(validatedQrCode)!!
+                val otherUuid = urlutil.e_2.deepLinkEntry3(validatedQrCode)!!
 
                 checkInUserByUuid(source, uuid, otherUuid)
-            } else if (urlutil.e_2.t(validatedQrCode) && source is CheckInUserSourceDomainModel.Event) {
+            } else if (urlutil.e_2.isReservationsLink(validatedQrCode) && source is CheckInUserSourceDomainModel.Event) {
                 // The path segments are split on "/", so index 2 is the numeric id and index 3 the
                 // ticket code; a non-numeric id becomes null and the non-null assertion below
                 // throws.
@@ -270,7 +270,7 @@ class QrReaderViewModel(
                 val id = validatedQrCode.split("/").getOrNull(2)?.toIntOrNull()
 
                 checkInEventUserByTicket(source, id!!, ticketCode)
-            } else if (source is CheckInUserSourceDomainModel.AgendaSession && urlutil.e_2.r(validatedQrCode)) {
+            } else if (source is CheckInUserSourceDomainModel.AgendaSession && urlutil.e_2.isAgendaSessionReservationsLink(validatedQrCode)) {
                 val ticketCode = validatedQrCode.split("/").getOrNull(3)!!
                 val id = validatedQrCode.split("/").getOrNull(2)?.toIntOrNull()
 
@@ -572,8 +572,8 @@ class QrReaderViewModel(
             return
         }
 
-        val eventId = urlutil.e_2.j(validatedQrCode)
-        val sessionId = urlutil.e_2.h(validatedQrCode)
+        val eventId = urlutil.e_2.deepLinkEntry0AsInt(validatedQrCode)
+        val sessionId = urlutil.e_2.deepLinkEntry2AsInt(validatedQrCode)
         val guestLoginToken = validatedQrCode.split("/").getOrNull(3)
 
         if (eventId != null && sessionId != null && guestLoginToken != null) {
@@ -608,13 +608,13 @@ class QrReaderViewModel(
 
         val validatedQrCode = QrCodeUtils.toValidDeepLink(qrCode)
 
-        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !urlutil.e_2.s(validatedQrCode)) {
+        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !urlutil.e_2.isCouponLink(validatedQrCode)) {
             belraRixLiveData.postValue(couponValidationEmptyState)
             return
         }
 
-        val eventId = urlutil.e_2.j(validatedQrCode)
-        val couponId = urlutil.e_2.i(validatedQrCode)
+        val eventId = urlutil.e_2.deepLinkEntry0AsInt(validatedQrCode)
+        val couponId = urlutil.e_2.deepLinkEntry2(validatedQrCode)
 
         if (eventId == null || couponId == null) {
             belraRixLiveData.postValue(couponValidationEmptyState)
@@ -647,13 +647,13 @@ class QrReaderViewModel(
 
         val validatedQrCode = QrCodeUtils.toValidDeepLink(qrCode)
 
-        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !urlutil.e_2.s(validatedQrCode)) {
+        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !urlutil.e_2.isCouponLink(validatedQrCode)) {
             belraRixLiveData.postValue(couponValidationEmptyState)
             return
         }
 
-        val eventId = urlutil.e_2.j(validatedQrCode)
-        val couponId = urlutil.e_2.i(validatedQrCode)
+        val eventId = urlutil.e_2.deepLinkEntry0AsInt(validatedQrCode)
+        val couponId = urlutil.e_2.deepLinkEntry2(validatedQrCode)
 
         if (eventId == null || couponId == null) {
             belraRixLiveData.postValue(couponValidationEmptyState)

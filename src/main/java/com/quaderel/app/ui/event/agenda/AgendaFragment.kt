@@ -35,8 +35,8 @@ class AgendaFragment : Fragment() {
 
         if (args.popAgendaWithDeeplink) {
             // Both ids are read from the deep link string
-            val deepLinkDayId = args.deepLink?.let { e_2.h(it) }
-            val deepLinkSessionId = args.deepLink?.let { e_2.g(it) }
+            val deepLinkDayId = args.deepLink?.let { e_2.deepLinkEntry2AsInt(it) }
+            val deepLinkSessionId = args.deepLink?.let { e_2.deepLinkEntry4AsInt(it) }
             if (deepLinkDayId != null && deepLinkSessionId != null) {
                 val action = ActionAgendaFragmentToSessionFragment(
                     args.eventId,

@@ -123,7 +123,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
                     requireView().findViewById<EmptyStatePlaceholder>(R.id.bralavo_empty_placeholder).visible()
                 } else {
                     deepLink?.let {
-                        if (e_2.u(it)) {
+                        if (e_2.isFeedWallComponentLink(it)) {
                             setupChannelSpinner(channels, false)
                         } else {
                             if (requireView().findViewById<Spinner>(R.id.bralavo_channel_spinner).adapter == null) {
@@ -272,7 +272,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
             // Look for thread id in the deep link
             val threadIdFromLink = link.split("/").getOrNull(6)?.toIntOrNull()
             // Determine if the link specifically refers to a thread
-            val deepLinkIsThreadLink = e_2.u(link)
+            val deepLinkIsThreadLink = e_2.isFeedWallComponentLink(link)
                     && link.split("/").getOrNull(5) == "threads"
                     && link.split("/").getOrNull(6)?.toIntOrNull() != null
             // A thread is opened only during the first channel setup, since setupChannelSpinner

@@ -307,7 +307,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         // rather than waiting for observers.
         if (viewModel.getAgendaComponentsLiveData().value == null) {
             // A component id found in the deep link takes precedence over the navigation argument.
-            val deepLinkComponentId = args.deepLink?.takeIf { e_2.p(it) }?.let { e_2.h(it) }?.toInt()
+            val deepLinkComponentId = args.deepLink?.takeIf { e_2.isComponentLink(it) }?.let { e_2.deepLinkEntry2AsInt(it) }?.toInt()
             if (deepLinkComponentId != null) {
                 viewModel.setup(args.eventId, deepLinkComponentId)
             } else {
@@ -405,11 +405,11 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
             // known to the view model, so earlier emissions without it are retried on later
             // updates.
             if (!isInitialPositionApplied) {
-                val deepLinkComponentId = args.deepLink?.takeIf { e_2.p(it) }?.let { e_2.h(it) }?.toInt()
+                val deepLinkComponentId = args.deepLink?.takeIf { e_2.isComponentLink(it) }?.let { e_2.deepLinkEntry2AsInt(it) }?.toInt()
                 if (deepLinkComponentId != null && viewModel.getAgendaPosition(deepLinkComponentId) != null) {
                     isInitialPositionApplied = true
-                    val deepLinkSessionId = args.deepLink?.takeIf { e_2.q(it) }
-                        ?.let { e_2.g(it) }?.toInt()
+                    val deepLinkSessionId = args.deepLink?.takeIf { e_2.isComponentLinkWithItemId(it) }
+                        ?.let { e_2.deepLinkEntry4AsInt(it) }?.toInt()
                     if (deepLinkSessionId != null) {
                         navigateToAgendaPosition(deepLinkComponentId, deepLinkSessionId, true)
                     }

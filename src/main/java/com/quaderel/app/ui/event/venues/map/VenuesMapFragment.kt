@@ -227,7 +227,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
                     // Both checks must pass before the id is read, so only a link whose sixth
                     // segment is "venues" and whose seventh parses as an Int reaches the camera
                     // move.
-                    urlutil.e_2.x(it) && it.split("/").getOrNull(5) == "venues" &&
+                    urlutil.e_2.isVenueComponentLink(it) && it.split("/").getOrNull(5) == "venues" &&
                         (it.split("/").getOrNull(6))?.toIntOrNull() != null
                 }?.let {
                     val deepLinkId = it.split("/").getOrNull(6)?.toIntOrNull()
