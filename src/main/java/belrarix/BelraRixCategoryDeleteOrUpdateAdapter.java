@@ -26,14 +26,14 @@ public final class BelraRixCategoryDeleteOrUpdateAdapter extends EntityDeletionO
         switch (variant) {
             case 0:
                 long id = entity.id;
-                ((SupportSQLiteStatement) statement).bindLong(1, id);
+                statement.bindLong(1, id);
                 // The DELETE statement has one placeholder, the id.
                 return;
             default:
                 long newId = entity.id;
                 // Placeholders 1 to 13 follow the SET column order of the UPDATE query and 14 is
                 // the WHERE id; moving a column in the query means renumbering these binds.
-                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement updateStatement = statement;
                 updateStatement.bindLong(1, newId);
                 updateStatement.bindLong(2, entity.eventId);
                 String name = entity.name;

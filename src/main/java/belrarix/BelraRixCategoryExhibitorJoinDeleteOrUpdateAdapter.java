@@ -23,14 +23,14 @@ public final class BelraRixCategoryExhibitorJoinDeleteOrUpdateAdapter extends En
         switch (variant) {
             case 0:
                 long categoryId = entity.belraRixCategoryId;
-                SupportSQLiteStatement deleteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement deleteStatement = statement;
                 // Both key columns are bound, since the row is found only by the pair.
                 deleteStatement.bindLong(1, categoryId);
                 deleteStatement.bindLong(2, entity.exhibitorId);
                 return;
             default:
                 long newCategoryId = entity.belraRixCategoryId;
-                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement updateStatement = statement;
                 updateStatement.bindLong(1, newCategoryId);
                 long exhibitorId = entity.exhibitorId;
                 updateStatement.bindLong(2, exhibitorId);

@@ -26,14 +26,14 @@ public final class BelraRixDeleteOrUpdateAdapter extends EntityDeletionOrUpdateA
         switch (variant) {
             case 0:
                 long id = entity.id;
-                ((SupportSQLiteStatement) statement).bindLong(1, id);
+                statement.bindLong(1, id);
                 // The DELETE statement has a single placeholder, the id.
                 return;
             default:
                 long newId = entity.id;
                 // Placeholders 1 to 15 follow the SET columns of the UPDATE query and 16 is the
                 // WHERE id; the query and these indexes must change together.
-                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement updateStatement = statement;
                 updateStatement.bindLong(1, newId);
                 updateStatement.bindLong(2, entity.eventId);
                 String name = entity.name;

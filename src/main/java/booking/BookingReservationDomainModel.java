@@ -49,7 +49,7 @@ public final class BookingReservationDomainModel {
         // Folds nine fields as hash*31 + field in declaration order. The long timestamps go
         // through Long.hashCode, which XORs the high and low 32 bits, so values past the int range
         // still spread. The day enters by its int value, not its object hash.
-        return (((((((((((((((this.id * 31) + this.componentId) * 31) + this.bookingSessionId) * 31) + Long.valueOf((long) this.startTimestamp).hashCode()) * 31) + Long.valueOf((long) this.endTimestamp).hashCode()) * 31) + this.day.id) * 31) + this.place.hashCode()) * 31) + this.filter.hashCode()) * 31) + this.status.hashCode();
+        return (((((((((((((((this.id * 31) + this.componentId) * 31) + this.bookingSessionId) * 31) + Long.valueOf(this.startTimestamp).hashCode()) * 31) + Long.valueOf(this.endTimestamp).hashCode()) * 31) + this.day.id) * 31) + this.place.hashCode()) * 31) + this.filter.hashCode()) * 31) + this.status.hashCode();
     }
 
     public String toString() {

@@ -30,8 +30,8 @@ public final class EventTagPickerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Send the picked tags for the event given in the activity arguments
-                ((EventTagPickerViewModel) this.activity.viewModelDelegate.getValue())
-                        .sendTags(((EventTagPickerActivityArgs) this.activity.argsDelegate.getValue()).eventId);
+                this.activity.viewModelDelegate.getValue()
+                        .sendTags(this.activity.argsDelegate.getValue().eventId);
                 break;
             default:
                 // Log that no tags were picked, then leave the picker

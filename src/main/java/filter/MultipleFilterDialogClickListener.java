@@ -31,7 +31,7 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                 MultipleFilterDialogFragment this$0 = fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MultipleFilterDialogFragment dialogFragment = this$0;
-                ((MultipleFilterViewModel) dialogFragment.viewModel.getValue()).updateFiltersCategories(kotlin.collections.ArraysKt.toList(dialogFragment.getArgs().getFilterCategories()));
+                dialogFragment.viewModel.getValue().updateFiltersCategories(kotlin.collections.ArraysKt.toList(dialogFragment.getArgs().getFilterCategories()));
                 BaseDialogFragment.dismissDialog(dialogFragment);
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                         filterItem.setChecked(true);
                     }
                 }
-                ((MultipleFilterViewModel) this$03.viewModel.getValue()).updateFiltersCategories(kotlin.collections.ArraysKt.toList(this$03.getArgs().getFilterCategories()));
+                this$03.viewModel.getValue().updateFiltersCategories(kotlin.collections.ArraysKt.toList(this$03.getArgs().getFilterCategories()));
                 BaseDialogFragment.dismissDialog(this$03);
                 return;
         }

@@ -59,7 +59,7 @@ public final class InvitationsAdapter extends RecyclerView.Adapter {
         this.outgoingInvitationsTitle = var3;
         // Starts with an empty list. Kind 0 makes every reassignment diff and dispatch to this
         // adapter.
-        this.itemsDelegate = new ItemsObserver((ArrayList) new ArrayList(), this, 0);
+        this.itemsDelegate = new ItemsObserver(new ArrayList(), this, 0);
     }
 
     public final List getItemList() {

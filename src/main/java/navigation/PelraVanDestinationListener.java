@@ -38,8 +38,8 @@ public final class PelraVanDestinationListener implements NavController.OnDestin
         if (destination.getId() == R.id.pelraVanFragment) {
             // Cleared so listeners are attached again after returning to this screen.
             pelraVanFragment.listenersAttached.set(false);
-            pelraVanFragment.onFiltersUpdate((List) ((PelraVanViewModel) pelraVanFragment.getPelraVanViewModel()).getFiltersLiveData().getValue());
-            if (((ComponentInfoDomainModel.PelraVan) pelraVanFragment.getPelraVanComponentInfo()).getOnboardingVisible()) {
+            pelraVanFragment.onFiltersUpdate((List) pelraVanFragment.getPelraVanViewModel().getFiltersLiveData().getValue());
+            if (pelraVanFragment.getPelraVanComponentInfo().getOnboardingVisible()) {
                 Activity activity = pelraVanFragment.getActivity();
                 // The activity may be gone when the fragment is detached; then the toolbar is
                 // skipped and nothing is shown or hidden.

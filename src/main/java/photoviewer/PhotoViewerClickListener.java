@@ -38,7 +38,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Reads the view model's current selection; nothing happens when no item is
 				// selected.
-				AudioVisualDomainModel value = (AudioVisualDomainModel) ((JalveTecPhotoViewerViewModel) fragment.viewModelLazy.getValue())
+				AudioVisualDomainModel value = fragment.viewModelLazy.getValue()
 						.getSelectedAudioVisualFile().getValue();
 				if (value != null) {
 					Context context = fragment.getContext();

@@ -41,7 +41,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // passed below must match, or the shared-element transition finds no counterpart.
                 FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);
+                bralaVoThreadsRecyclerAdapter.fragment.openThreadDetailForCurrentChannel(position, extras, transitionName);
                 break;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(threadViewHolder, "$this_with");
                 FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);
+                bralaVoThreadsRecyclerAdapter.fragment.openThreadDetailForCurrentChannel(position, extras, transitionName);
                 break;
             }
             default: {
@@ -57,7 +57,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(threadViewHolder, "$this_with");
                 FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);
+                bralaVoThreadsRecyclerAdapter.fragment.openThreadDetailForCurrentChannel(position, extras, transitionName);
                 break;
             }
         }

@@ -40,17 +40,17 @@ public final class ThreadActionListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bralaVoThreadDomainModel, "$thread");
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, false);
+                bralaVoThreadsRecyclerAdapter.fragment.getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, false);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bralaVoThreadDomainModel, "$thread");
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, true);
+                bralaVoThreadsRecyclerAdapter.fragment.getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, true);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(bralaVoThreadsRecyclerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bralaVoThreadDomainModel, "$thread");
-                BralaVoFragment bralaVoFragment = (BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment;
+                BralaVoFragment bralaVoFragment = bralaVoThreadsRecyclerAdapter.fragment;
                 Objects.requireNonNull(bralaVoFragment);
                 // The thread's author is passed along so the options popup can depend on who
                 // posted the thread.

@@ -45,7 +45,7 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String eventTimezone = fragment._eventTimezone;
-                CalendarDay calendarDay = (CalendarDay) fragment.get_freeMeetingViewModel().getCurrentlySelectedDayLiveData().getValue();
+                CalendarDay calendarDay = fragment.get_freeMeetingViewModel().getCurrentlySelectedDayLiveData().getValue();
                 // Nothing happens until both the event timezone and a selected day are known.
                 if (eventTimezone != null && calendarDay != null) {
                     Context context = fragment.getContext();

@@ -29,12 +29,12 @@ public final class TelvaRenClickListener implements View.OnClickListener {
             case 0:
                 int defaultValue = TelvaRenFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(telvaRenFragment, "this$0");
-                ((TelvaRenViewModel) telvaRenFragment.viewModel.getValue()).loadLeaderBoard(false);
+                telvaRenFragment.viewModel.getValue().loadLeaderBoard(false);
                 return;
             default:
                 int otherDefaultValue = TelvaRenFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(telvaRenFragment, "this$0");
-                ((TelvaRenViewModel) telvaRenFragment.viewModel.getValue()).getPrizesComponent();
+                telvaRenFragment.viewModel.getValue().getPrizesComponent();
                 return;
         }
     }

@@ -82,7 +82,7 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory {
         // The builder comes from a shared provider; interceptors added here go into that builder,
         // so a provider that reuses one builder would collect duplicates on each get().
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl((String) this.module.authBaseUrl);
+        retrofitBuilder.baseUrl(this.module.authBaseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
         // The client is assigned straight to the field after the explicit null check.
         retrofitBuilder.client(okHttpClientBuild);

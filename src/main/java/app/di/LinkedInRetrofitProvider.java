@@ -38,7 +38,7 @@ public final class LinkedInRetrofitProvider implements dagger.internal.Factory {
         Intrinsics.checkNotNullParameter(builder, "okHttpClientBuilder");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl((String) this.module.linkedInBaseUrl);
+        retrofitBuilder.baseUrl(this.module.linkedInBaseUrl);
         // No interceptors are added, so LinkedIn calls carry none of the app's headers or token
         // refresh.
         OkHttpClient okHttpClientBuild = builder.build();

@@ -36,7 +36,7 @@ public final class NetworkMiscProvider implements dagger.internal.Factory {
                 this.module.getClass();
                 // Lenient parsing accepts slightly malformed JSON; dates are read and written with
                 // the module's dateFormat pattern.
-                GsonBuilder gsonBuilderRegisterNetworkService = new GsonBuilder().setLenient().setDateFormat((String) this.module.dateFormat);
+                GsonBuilder gsonBuilderRegisterNetworkService = new GsonBuilder().setLenient().setDateFormat(this.module.dateFormat);
                 Gson gsonCreate = gsonBuilderRegisterNetworkService.create();
                 Preconditions.checkNotNull(gsonCreate, "Cannot return null from a non-@Nullable @Provides method");
                 return gsonCreate;

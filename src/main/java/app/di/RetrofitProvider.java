@@ -73,7 +73,7 @@ public final class RetrofitProvider implements dagger.internal.Factory {
         builder.addNetworkInterceptor(stethoInterceptor);
         OkHttpClient okHttpClientBuild = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl((String) this.module.baseUrl);
+        retrofitBuilder.baseUrl(this.module.baseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
         retrofitBuilder.client(okHttpClientBuild);
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

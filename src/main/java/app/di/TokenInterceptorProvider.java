@@ -79,7 +79,7 @@ public final class TokenInterceptorProvider implements dagger.internal.Factory {
         OkHttpClient okHttpClientBuild = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The token service shares authBaseUrl with AuthService.
-        retrofitBuilder.baseUrl((String) this.module.authBaseUrl);
+        retrofitBuilder.baseUrl(this.module.authBaseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
         retrofitBuilder.client(okHttpClientBuild);
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

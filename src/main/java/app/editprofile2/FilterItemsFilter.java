@@ -65,7 +65,7 @@ public final class FilterItemsFilter extends Filter {
                 Filter.FilterResults results = new Filter.FilterResults();
                 if (constraint != null && constraint.length() != 0) {
                     ArrayList<FilterItem> filtered = new ArrayList<>();
-                    for (FilterItem filterItem : (List<FilterItem>) ((app.ui.filter.TagDropdownAdapter) adapter).originalItems) {
+                    for (FilterItem filterItem : ((app.ui.filter.TagDropdownAdapter) adapter).originalItems) {
                         // Matches when the name contains the query, ignoring case.
                         if (kotlin.text.StringsKt.contains(filterItem.getName(), constraint, true)) {
                             filtered.add(filterItem);

@@ -110,16 +110,16 @@ public final class ComponentFactory implements Function, e_2 {
                 m_2 executors = ExecutorsRegistrar.a;
                 return UiExecutor.INSTANCE;
             case 4:
-                TransportRuntime.initialize((Context) container.get(Context.class));
+                TransportRuntime.initialize(container.get(Context.class));
                 return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
             case 5:
-                TransportRuntime.initialize((Context) container.get(Context.class));
+                TransportRuntime.initialize(container.get(Context.class));
                 return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
             case 6:
-                TransportRuntime.initialize((Context) container.get(Context.class));
+                TransportRuntime.initialize(container.get(Context.class));
                 return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
             case 7:
-                return FirebaseInstallations.getInstance((FirebaseApp) container.get(FirebaseApp.class));
+                return FirebaseInstallations.getInstance(container.get(FirebaseApp.class));
             // Any kind from 8 upward reaches this arm.
             default:
                 Set versions = container.j(i6.a_2.class);

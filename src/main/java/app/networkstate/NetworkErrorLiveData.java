@@ -38,23 +38,23 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
                     this.postValue((NetworkUIModel) RefreshTokenInvalid.INSTANCE);
                 }
                 else {
-                    this.postValue((NetworkUIModel) new ErrorMessage(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) throwable).errors)).message));
+                    this.postValue((NetworkUIModel) new ErrorMessage(CollectionsKt.first(((RestApiException.RequestException) throwable).errors).message));
                 }
             }
             else if (throwable instanceof RestApiException.NotAuthorizedException) {
-                this.postValue(new NotAuthorized(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.NotAuthorizedException) throwable).errors)).message));
+                this.postValue(new NotAuthorized(CollectionsKt.first(((RestApiException.NotAuthorizedException) throwable).errors).message));
             }
             else if (throwable instanceof RestApiException.SystemConsentsException) {
-                this.postValue(new SystemConsents(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.SystemConsentsException) throwable).errors)).message));
+                this.postValue(new SystemConsents(CollectionsKt.first(((RestApiException.SystemConsentsException) throwable).errors).message));
             }
             else if (throwable instanceof RestApiException.WhiteListException) {
-                this.postValue(new NotAuthorized(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.WhiteListException) throwable).errors)).message));
+                this.postValue(new NotAuthorized(CollectionsKt.first(((RestApiException.WhiteListException) throwable).errors).message));
             }
             else if (throwable instanceof RestApiException.NotAuthenticatedException) {
-                this.postValue(new NotAuthenticated(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.NotAuthenticatedException) throwable).errors)).message));
+                this.postValue(new NotAuthenticated(CollectionsKt.first(((RestApiException.NotAuthenticatedException) throwable).errors).message));
             }
             else if (throwable instanceof RestApiException.NotFoundException) {
-                this.postValue(new DataNotFound(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.NotFoundException) throwable).errors)).message));
+                this.postValue(new DataNotFound(CollectionsKt.first(((RestApiException.NotFoundException) throwable).errors).message));
             }
             else if (throwable instanceof RestApiException.AccessCodeInvalid) {
                 this.postValue(new AccessCodeInvalid(((RestApiException.AccessCodeInvalid) throwable).eventId));

@@ -117,7 +117,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         Gson gson = new Gson();
         String string = this.preferences.getString("_preferences_current_event_colors", null);
         if (string != null) {
-            return (EventColorsDomainModel) gson.fromJson(string, EventColorsDomainModel.class);
+            return gson.fromJson(string, EventColorsDomainModel.class);
         }
         return null;
     }

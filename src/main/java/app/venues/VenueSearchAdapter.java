@@ -40,7 +40,7 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return ((List) getVenues()).size();
+        return getVenues().size();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder venueSearchViewHolder2 = (VenueSearchViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(venueSearchViewHolder2, "holder");
         // The list is read through the delegate on each bind so it reflects the latest assignment.
-        VenueDomainModel venueDomainModel = (VenueDomainModel) ((List) getVenues()).get(i10);
+        VenueDomainModel venueDomainModel = (VenueDomainModel) getVenues().get(i10);
         Intrinsics.checkNotNullParameter(venueDomainModel, "venue");
         Function1 function1 = this.onClickListener;
         Intrinsics.checkNotNullParameter(function1, "onClickListener");

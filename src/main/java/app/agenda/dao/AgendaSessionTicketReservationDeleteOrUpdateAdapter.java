@@ -32,10 +32,10 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
         switch (mode) {
             // The delete statement has a single placeholder, the reservation id.
             case 0:
-                ((SupportSQLiteStatement) statement).bindLong(1, (long) entity.id);
+                statement.bindLong(1, (long) entity.id);
                 return;
             default:
-                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = statement;
                 // Index 1 sets the id column itself, which the update rewrites with the value it
                 // already has.
                 frameworkStatement.bindLong(1, (long) entity.id);
@@ -120,7 +120,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                         frameworkStatement.bindLong(18, (long) attachmentDb.width);
                         // Size is the only value bound as a double; the other numeric fields go in
                         // as longs.
-                        frameworkStatement.bindDouble(19, (double) attachmentDb.size);
+                        frameworkStatement.bindDouble(19, attachmentDb.size);
                     } else {
                         // With no logo, indexes 12 to 19 are nulled in two calls of four each.
                         NavigationHelpers.bindNulls(frameworkStatement, 12, 13, 14, 15);
@@ -145,7 +145,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                     } else {
                         frameworkStatement.bindString(23, name);
                     }
-                    frameworkStatement.bindLong(24, (long) agendaSessionDisplayData.startTimestamp);
+                    frameworkStatement.bindLong(24, agendaSessionDisplayData.startTimestamp);
                     // The end timestamp is bound without a cast, unlike the start timestamp on the
                     // line above.
                     frameworkStatement.bindLong(25, agendaSessionDisplayData.endTimestamp);

@@ -33,10 +33,10 @@ public final class EventTicketReservationAdapter extends EntityDeletionOrUpdateA
     public final void bindReservation(SupportSQLiteStatement statement, EventTicketReservationDB entity) {
         switch (mode) {
             case 0:
-                ((SupportSQLiteStatement) statement).bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             default:
-                SupportSQLiteStatement supportSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement supportSQLiteStatement = statement;
                 // Index 1 rewrites the primary key with its own value, so the row keeps its id;
                 // index 25 below repeats it to select the row.
                 supportSQLiteStatement.bindLong(1, entity.id);

@@ -44,7 +44,7 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
                 UserDB userDB = (UserDB) obj;
                 String id = userDB.id;
                 // The cast assumes Room hands over the framework statement implementation.
-                SupportSQLiteStatement userStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement userStatement = statement;
                 if (id == null) {
                     userStatement.bindNull(1);
                 } else {
@@ -139,7 +139,7 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
                 // Any kind other than 0 treats the object as a UserDetailsDB.
                 UserDetailsDB userDetailsDB = (UserDetailsDB) obj;
                 String userId = userDetailsDB.userId;
-                SupportSQLiteStatement detailsStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement detailsStatement = statement;
                 if (userId == null) {
                     detailsStatement.bindNull(1);
                 } else {

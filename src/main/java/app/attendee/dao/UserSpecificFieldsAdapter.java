@@ -28,17 +28,17 @@ public final class UserSpecificFieldsAdapter extends EntityDeletionOrUpdateAdapt
             case 0: {
                 String userId = fields.userId;
                 if (userId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, userId);
+                    statement.bindString(1, userId);
                 }
-                ((SupportSQLiteStatement) statement).bindLong(2, fields.eventId);
+                statement.bindLong(2, fields.eventId);
                 return;
             }
             default: {
                 // SET binds eventId, userId, specificFields at 1 to 3, then the WHERE key userId,
                 // eventId at 4 and 5, the reverse order of the SET list.
-                SupportSQLiteStatement stmt = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement stmt = statement;
                 stmt.bindLong(1, fields.eventId);
                 String userId = fields.userId;
                 if (userId == null) {

@@ -38,7 +38,7 @@ public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             case 0:
                 UserDB userDB = (UserDB) obj;
                 String id = userDB.id;
-                SupportSQLiteStatement userStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement userStatement = statement;
                 if (id == null) {
                     userStatement.bindNull(1);
                 } else {
@@ -134,7 +134,7 @@ public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             default:
                 UserDetailsDB userDetailsDB = (UserDetailsDB) obj;
                 String userId = userDetailsDB.userId;
-                SupportSQLiteStatement detailsStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement detailsStatement = statement;
                 if (userId == null) {
                     detailsStatement.bindNull(1);
                 } else {

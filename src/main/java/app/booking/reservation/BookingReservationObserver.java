@@ -53,7 +53,7 @@ public final class BookingReservationObserver extends LiveDataSingleObserver {
                 if (th instanceof RestApiException.RequestException) {
                     // Only the first error in the request's error list is examined; an empty list
                     // yields null and nothing is posted.
-                    RestErrorDomainModel restErrorDomainModel = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) th).errors);
+                    RestErrorDomainModel restErrorDomainModel = kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) th).errors);
                     if (restErrorDomainModel != null) {
                         String str = restErrorDomainModel.code;
                         int iHashCode = str.hashCode();

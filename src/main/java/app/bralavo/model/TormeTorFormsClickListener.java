@@ -38,7 +38,7 @@ public final class TormeTorFormsClickListener implements View.OnClickListener {
                 int tag2 = TormeTorFormsListFragment.TAG;
                 Intrinsics.checkNotNullParameter(tormeTorFormsListFragment, "this$0");
                 // The component comes from the fragment's nav args and is required to be non-null.
-                ComponentDomainModel component = ((TormeTorFormsListFragmentArgs) tormeTorFormsListFragment.navArgs.getValue()).component;
+                ComponentDomainModel component = tormeTorFormsListFragment.navArgs.getValue().component;
                 Intrinsics.checkNotNullParameter(component, "component");
                 // A new form: the editor opens with no form given.
                 UiExtensionsKt.navigateSafelyFromFragment(tormeTorFormsListFragment, new TormeTorFormEvent(component, null), null, null);

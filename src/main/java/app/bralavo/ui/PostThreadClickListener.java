@@ -51,7 +51,7 @@ public final class PostThreadClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiExtensionsKt.hideKeyboard(fragment);
-                Boolean bool = (Boolean) fragment.getThreadViewModel().getEditTextValidationLiveData().getValue();
+                Boolean bool = fragment.getThreadViewModel().getEditTextValidationLiveData().getValue();
                 // When validation has not produced a value yet, nothing happens.
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();

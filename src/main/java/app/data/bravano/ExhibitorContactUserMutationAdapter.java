@@ -41,19 +41,19 @@ public final class ExhibitorContactUserMutationAdapter extends EntityDeletionOrU
                 // A null id binds SQL NULL, and since NULL never equals anything in SQL the
                 // statement then matches no row.
                 if (entity.id == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                     return;
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, entity.id);
+                    statement.bindString(1, entity.id);
                     return;
                 }
             default:
                 if (entity.id == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
-                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = statement;
                 frameworkStatement.bindLong(2, entity.exhibitorId);
                 if (entity.firstName == null) {
                     frameworkStatement.bindNull(3);

@@ -37,17 +37,17 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
         Integer soldOutValue = null;
         switch (this.kind) {
             case 0:
-                ((SupportSQLiteStatement) statement).bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             default:
-                ((SupportSQLiteStatement) statement).bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.uuid == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(2, entity.uuid);
+                    statement.bindString(2, entity.uuid);
                 }
                 long eventComponentId = entity.eventComponentId;
-                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = statement;
                 frameworkStatement.bindLong(3, eventComponentId);
                 // Stored as 0 or 1, e.g. a VIP exhibitor binds 1.
                 long vip = entity.vip ? 1 : 0;

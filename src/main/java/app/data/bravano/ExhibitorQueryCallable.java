@@ -299,7 +299,7 @@ public final class ExhibitorQueryCallable implements Callable {
                         if (_tmp3 == null) {
                             _tmpSoldOut = null;
                         } else {
-                            _tmpSoldOut = (boolean)(_tmp3 != 0);
+                            _tmpSoldOut = _tmp3 != 0;
                         }
 
                         AttachmentDb _tmpPicture;
@@ -426,7 +426,7 @@ public final class ExhibitorQueryCallable implements Callable {
                         if (_tmp3 == null) {
                             _tmpSoldOut = null;
                         } else {
-                            _tmpSoldOut = (boolean)(_tmp3 != 0);
+                            _tmpSoldOut = _tmp3 != 0;
                         }
 
                         AttachmentDb _tmpPicture;

@@ -156,11 +156,11 @@ public final class CheckInUserMutationAdapter extends EntityDeletionOrUpdateAdap
             statement.bindLong(15, _tmpEmbedded.height);
             statement.bindLong(16, _tmpEmbedded.width);
             // Size is bound as a double, so the column stores a real value rather than an integer.
-            statement.bindDouble(17, (double) _tmpEmbedded.size);
+            statement.bindDouble(17, _tmpEmbedded.size);
         } else {
             // Binds null to the attachment placeholders 10 to 17, four at a time.
-            NavigationHelpers.bindNulls((SupportSQLiteStatement) statement, 10, 11, 12, 13);
-            NavigationHelpers.bindNulls((SupportSQLiteStatement) statement, 14, 15, 16, 17);
+            NavigationHelpers.bindNulls(statement, 10, 11, 12, 13);
+            NavigationHelpers.bindNulls(statement, 14, 15, 16, 17);
         }
         // Index 18 is the WHERE id, repeated after the SET list so the row is matched by its
         // current id.

@@ -144,7 +144,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     }
                     db.bindLong(12, (long) attachment.height);
                     db.bindLong(13, (long) attachment.width);
-                    db.bindDouble(14, (double) attachment.size);
+                    db.bindDouble(14, attachment.size);
                     return;
                 }
                 // With no attachment, positions 7 to 14 are passed to bindNulls in two groups of
@@ -227,7 +227,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     }
                     db.bindLong(14, (long) attachment2.height);
                     db.bindLong(15, (long) attachment2.width);
-                    db.bindDouble(16, (double) attachment2.size);
+                    db.bindDouble(16, attachment2.size);
                     return;
                 }
                 NavigationHelpers.bindNulls(db, 9, 10, 11, 12);
@@ -438,7 +438,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 db.bindLong(2, ((PelraVanMeetingSessionDB) entity).componentId);
                 db.bindLong(3, ((PelraVanMeetingSessionDB) entity).startTime);
                 db.bindLong(4, ((PelraVanMeetingSessionDB) entity).endTime);
-                db.bindLong(5, (long) ((PelraVanMeetingSessionDB) entity).timePeriod);
+                db.bindLong(5, ((PelraVanMeetingSessionDB) entity).timePeriod);
                 String str29 = ((PelraVanMeetingSessionDB) entity).title;
                 if (str29 == null) {
                     db.bindNull(6);
@@ -550,7 +550,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     }
                     db.bindLong(15, (long) attachment3.height);
                     db.bindLong(16, (long) attachment3.width);
-                    db.bindDouble(17, (double) attachment3.size);
+                    db.bindDouble(17, attachment3.size);
                     return;
                 }
                 NavigationHelpers.bindNulls(db, 10, 11, 12, 13);
@@ -718,8 +718,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 db.bindLong(6, ((EventDB) entity).accessCodeRequired ? 1 : 0);
                 // The start and end timestamps are widened to long. Columns 13 and 14 later bind
                 // lat and lon as doubles with no null state.
-                db.bindLong(7, (long) ((EventDB) entity).startDateTimestamp);
-                db.bindLong(8, (long) ((EventDB) entity).endDateTimestamp);
+                db.bindLong(7, ((EventDB) entity).startDateTimestamp);
+                db.bindLong(8, ((EventDB) entity).endDateTimestamp);
                 String str61 = ((EventDB) entity).updatedAt;
                 if (str61 == null) {
                     db.bindNull(9);
@@ -855,7 +855,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     db.bindLong(36, (long) attachmentDb.width);
                     // The logo branch does not return, because the banner and side menu columns
                     // still have to be bound.
-                    db.bindDouble(37, (double) attachmentDb.size);
+                    db.bindDouble(37, attachmentDb.size);
                 } else {
                     NavigationHelpers.bindNulls(db, 30, 31, 32, 33);
                     NavigationHelpers.bindNulls(db, 34, 35, 36, 37);
@@ -889,7 +889,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     }
                     db.bindLong(43, (long) attachmentDb2.height);
                     db.bindLong(44, (long) attachmentDb2.width);
-                    db.bindDouble(45, (double) attachmentDb2.size);
+                    db.bindDouble(45, attachmentDb2.size);
                 } else {
                     NavigationHelpers.bindNulls(db, 38, 39, 40, 41);
                     NavigationHelpers.bindNulls(db, 42, 43, 44, 45);
@@ -925,7 +925,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     }
                     db.bindLong(51, (long) attachmentDb3.height);
                     db.bindLong(52, (long) attachmentDb3.width);
-                    db.bindDouble(53, (double) attachmentDb3.size);
+                    db.bindDouble(53, attachmentDb3.size);
                     return;
                 }
                 NavigationHelpers.bindNulls(db, 46, 47, 48, 49);
@@ -948,8 +948,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // are widened.
                 db.bindLong(1, ((UnavailabilityDB) entity).id);
                 db.bindLong(2, ((UnavailabilityDB) entity).eventId);
-                db.bindLong(3, (long) ((UnavailabilityDB) entity).fromTimestamp);
-                db.bindLong(4, (long) ((UnavailabilityDB) entity).toTimestamp);
+                db.bindLong(3, ((UnavailabilityDB) entity).fromTimestamp);
+                db.bindLong(4, ((UnavailabilityDB) entity).toTimestamp);
                 return;
             case 15:
                 db.bindLong(1, (long) ((EventAddonDB) entity).id);
@@ -1009,7 +1009,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     }
                     db.bindLong(11, (long) picture.height);
                     db.bindLong(12, (long) picture.width);
-                    db.bindDouble(13, (double) picture.size);
+                    db.bindDouble(13, picture.size);
                     return;
                 }
                 NavigationHelpers.bindNulls(db, 6, 7, 8, 9);
@@ -1082,7 +1082,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     }
                     db.bindLong(13, (long) picture2.height);
                     db.bindLong(14, (long) picture2.width);
-                    db.bindDouble(15, (double) picture2.size);
+                    db.bindDouble(15, picture2.size);
                     return;
                 }
                 NavigationHelpers.bindNulls(db, 8, 9, 10, 11);
@@ -1158,7 +1158,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         } else {
             db.bindString(5, exhibitorAttachmentDB.contentType);
         }
-        db.bindDouble(6, (double) exhibitorAttachmentDB.size);
+        db.bindDouble(6, exhibitorAttachmentDB.size);
     }
 
     /**
@@ -1239,7 +1239,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             }
             db.bindLong(18, (long) attachmentDb.height);
             db.bindLong(19, (long) attachmentDb.width);
-            db.bindDouble(20, (double) attachmentDb.size);
+            db.bindDouble(20, attachmentDb.size);
             return;
         }
         NavigationHelpers.bindNulls(db, 13, 14, 15, 16);
@@ -1370,7 +1370,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             }
             db.bindLong(25, (long) attachmentDb.height);
             db.bindLong(26, (long) attachmentDb.width);
-            db.bindDouble(27, (double) attachmentDb.size);
+            db.bindDouble(27, attachmentDb.size);
             return;
         }
         NavigationHelpers.bindNulls(db, 20, 21, 22, 23);
@@ -1502,7 +1502,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             db.bindLong(30, (long) attachmentDb.width);
             // The first picture branch falls through so that the VIP picture is still bound
             // afterwards.
-            db.bindDouble(31, (double) attachmentDb.size);
+            db.bindDouble(31, attachmentDb.size);
         } else {
             NavigationHelpers.bindNulls(db, 24, 25, 26, 27);
             NavigationHelpers.bindNulls(db, 28, 29, 30, 31);
@@ -1532,7 +1532,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             }
             db.bindLong(37, (long) attachmentDb2.height);
             db.bindLong(38, (long) attachmentDb2.width);
-            db.bindDouble(39, (double) attachmentDb2.size);
+            db.bindDouble(39, attachmentDb2.size);
             return;
         }
         NavigationHelpers.bindNulls(db, 32, 33, 34, 35);
@@ -1708,7 +1708,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             }
             db.bindLong(10, (long) attachmentDb.height);
             db.bindLong(11, (long) attachmentDb.width);
-            db.bindDouble(12, (double) attachmentDb.size);
+            db.bindDouble(12, attachmentDb.size);
             return;
         }
         NavigationHelpers.bindNulls(db, 5, 6, 7, 8);

@@ -25,14 +25,14 @@ public final class ExhibitorJoinDeleteUpdateAdapter extends EntityDeletionOrUpda
                 {
                     // The DELETE's WHERE clause names exhibitorId first, so it is bound at 1 and
                     // the location id at 2.
-                    SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
+                    SupportSQLiteStatement program = statement;
                     program.bindLong(1, db.exhibitorId);
                     program.bindLong(2, db.interactiveMapLocationId);
                     return;
                 }
             default:
                 {
-                    SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
+                    SupportSQLiteStatement program = statement;
                     // The SET clause order is location then exhibitor, but the WHERE clause is
                     // exhibitor then location. Positions 2 and 3 are both the exhibitor id, so the
                     // update rewrites a row to its own key.

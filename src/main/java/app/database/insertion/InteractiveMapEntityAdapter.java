@@ -39,7 +39,7 @@ public final class InteractiveMapEntityAdapter extends EntityDeletionOrUpdateAda
                 if (str == null) {
                     statement.bindNull(3);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(3, str);
+                    statement.bindString(3, str);
                 }
                 statement.bindLong(4, interactiveMapDB2.order);
                 AttachmentDb attachmentDb2 = interactiveMapDB2.image;
@@ -51,33 +51,33 @@ public final class InteractiveMapEntityAdapter extends EntityDeletionOrUpdateAda
                     if (str2 == null) {
                         statement.bindNull(6);
                     } else {
-                        ((SupportSQLiteStatement) statement).bindString(6, str2);
+                        statement.bindString(6, str2);
                     }
                     String str3 = attachmentDb2.thumbnail200Url;
                     if (str3 == null) {
                         statement.bindNull(7);
                     } else {
-                        ((SupportSQLiteStatement) statement).bindString(7, str3);
+                        statement.bindString(7, str3);
                     }
                     String str4 = attachmentDb2.thumbnail750Url;
                     if (str4 == null) {
                         statement.bindNull(8);
                     } else {
-                        ((SupportSQLiteStatement) statement).bindString(8, str4);
+                        statement.bindString(8, str4);
                     }
                     String str5 = attachmentDb2.contentType;
                     if (str5 == null) {
                         statement.bindNull(9);
                     } else {
-                        ((SupportSQLiteStatement) statement).bindString(9, str5);
+                        statement.bindString(9, str5);
                     }
                     statement.bindLong(10, attachmentDb2.height);
                     statement.bindLong(11, attachmentDb2.width);
                     statement.bindDouble(12, attachmentDb2.size);
                 } else {
                     // No image: all embedded image columns are bound to NULL
-                    NavigationHelpers.bindNulls((SupportSQLiteStatement) statement, 5, 6, 7, 8);
-                    NavigationHelpers.bindNulls((SupportSQLiteStatement) statement, 9, 10, 11, 12);
+                    NavigationHelpers.bindNulls(statement, 5, 6, 7, 8);
+                    NavigationHelpers.bindNulls(statement, 9, 10, 11, 12);
                 }
                 // Parameter 13 is the WHERE id. It repeats parameter 1, so a row's id is rewritten
                 // with its own value and never changes.

@@ -23,14 +23,14 @@ public final class InteractiveMapLocationDeleteUpdateAdapter extends EntityDelet
         switch (this.type) {
             case 0:
                 {
-                    ((SupportSQLiteStatement) statement).bindLong(1, db.id);
+                    statement.bindLong(1, db.id);
                     return;
                 }
             default:
                 {
                     // Positions 1 to 3 fill the SET clause and 4 fills the WHERE clause. The id is
                     // bound twice, so the update never changes the key.
-                    SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
+                    SupportSQLiteStatement program = statement;
                     program.bindLong(1, db.id);
                     program.bindLong(2, db.interactiveMapId);
                     String name = db.name;

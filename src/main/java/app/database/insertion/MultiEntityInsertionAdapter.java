@@ -93,7 +93,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
         long id = session.id;
         // Binding assumes the framework-backed statement Room normally hands out. Any other
         // SupportSQLiteStatement implementation throws ClassCastException here.
-        SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+        SupportSQLiteStatement frameworkSQLiteStatement = statement;
         frameworkSQLiteStatement.bindLong(1, id);
         frameworkSQLiteStatement.bindLong(2, session.agendaComponentId);
         frameworkSQLiteStatement.bindLong(3, session.eventId);
@@ -208,7 +208,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
     private static void bindSocialMediaChannel(SupportSQLiteStatement statement, Object entity) {
         SocialMediaChannelDB socialMediaChannelDB = (SocialMediaChannelDB) entity;
         long id = socialMediaChannelDB.id;
-        SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+        SupportSQLiteStatement frameworkSQLiteStatement = statement;
         frameworkSQLiteStatement.bindLong(1, id);
         frameworkSQLiteStatement.bindLong(2, socialMediaChannelDB.componentId);
         String channelType = socialMediaChannelDB.channelType;
@@ -234,7 +234,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
             case 0: {
                 InteractiveMapLocationDB interactiveMapLocationDB = (InteractiveMapLocationDB) entity;
                 long id = interactiveMapLocationDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, interactiveMapLocationDB.interactiveMapId);
                 String name = interactiveMapLocationDB.name;
@@ -249,7 +249,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
             case 1: {
                 InteractiveMapLocationExhibitorJoinDB join = (InteractiveMapLocationExhibitorJoinDB) entity;
                 long locationId = join.interactiveMapLocationId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, locationId);
                 frameworkSQLiteStatement.bindLong(2, join.exhibitorId);
                 return;
@@ -259,7 +259,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // into x and y columns.
                 InteractiveMapShapeDB interactiveMapShapeDB = (InteractiveMapShapeDB) entity;
                 long id = interactiveMapShapeDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, interactiveMapShapeDB.interactiveMapLocationId);
                 ((InteractiveMapShapeWriter) obj).converters.getClass();
@@ -330,7 +330,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // Lead scan: 23 columns, most of them optional strings that map null to NULL.
                 TormeTorDB tormeTorDB = (TormeTorDB) entity;
                 long id = tormeTorDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, tormeTorDB.componentId);
                 String userIdentityToken = tormeTorDB.userIdentityToken;
@@ -452,12 +452,12 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 TormeTorFormDB tormeTorFormDB = (TormeTorFormDB) entity;
                 Integer formId = tormeTorFormDB.id;
                 if (formId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindLong(1, formId.intValue());
+                    statement.bindLong(1, formId.intValue());
                 }
                 long componentId = tormeTorFormDB.componentId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(2, componentId);
                 frameworkSQLiteStatement.bindLong(3, tormeTorFormDB.order);
                 String title = tormeTorFormDB.title;
@@ -485,18 +485,18 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 TormeTorFormFieldDB tormeTorFormFieldDB = (TormeTorFormFieldDB) entity;
                 Integer fieldRowId = tormeTorFormFieldDB.id;
                 if (fieldRowId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindLong(1, fieldRowId.intValue());
+                    statement.bindLong(1, fieldRowId.intValue());
                 }
                 String fieldId = tormeTorFormFieldDB.fieldId;
                 if (fieldId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(2, fieldId);
+                    statement.bindString(2, fieldId);
                 }
                 long tormeTorFormId = tormeTorFormFieldDB.tormeTorFormId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(3, tormeTorFormId);
                 frameworkSQLiteStatement.bindLong(4, tormeTorFormFieldDB.order);
                 String label = tormeTorFormFieldDB.label;
@@ -530,7 +530,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // with no id column of its own.
                 ExhibitorModeratorDB exhibitorModeratorDB = (ExhibitorModeratorDB) entity;
                 long exhibitorId = exhibitorModeratorDB.exhibitorId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, exhibitorId);
                 String userId = exhibitorModeratorDB.userId;
                 if (userId == null) {
@@ -546,16 +546,16 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 SpeakerModeratorDB speakerModeratorDB = (SpeakerModeratorDB) entity;
                 String speakerId = speakerModeratorDB.speakerId;
                 if (speakerId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, speakerId);
+                    statement.bindString(1, speakerId);
                 }
                 String userId = speakerModeratorDB.userId;
                 if (userId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(2);
+                    statement.bindNull(2);
                     return;
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(2, userId);
+                    statement.bindString(2, userId);
                     return;
                 }
             }
@@ -565,7 +565,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // every path.
                 NotificationDB notificationDB = (NotificationDB) entity;
                 long id = notificationDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 // readAt is a boxed Long. Null stays NULL, which keeps "never read" distinct from
                 // a time of 0.
@@ -715,7 +715,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // may be NULL.
                 PartnersCategoryDB partnersCategoryDB = (PartnersCategoryDB) entity;
                 long id = partnersCategoryDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, partnersCategoryDB.partnersComponentId);
                 frameworkSQLiteStatement.bindLong(3, partnersCategoryDB.level);
@@ -734,7 +734,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // in columns 9 to 16.
                 PartnerContactPersonDB partnerContactPersonDB = (PartnerContactPersonDB) entity;
                 long id = partnerContactPersonDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, partnerContactPersonDB.partnerId);
                 frameworkSQLiteStatement.bindLong(3, partnerContactPersonDB.order);
@@ -812,7 +812,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // 25.
                 PartnerDB partnerDB = (PartnerDB) entity;
                 long id = partnerDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, partnerDB.partnersCategoryId);
                 frameworkSQLiteStatement.bindLong(3, partnerDB.order);
@@ -933,7 +933,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // The query prefixes these columns with photo_booth_.
                 PrivaRioPhotoDB privaRioPhotoDB = (PrivaRioPhotoDB) entity;
                 long id = privaRioPhotoDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 String userId = privaRioPhotoDB.userId;
                 if (userId == null) {
@@ -988,7 +988,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // Quiz answer: mode is stored as the integer from getCode(), not as a name.
                 QuizAnswerDB quizAnswerDB = (QuizAnswerDB) entity;
                 long id = quizAnswerDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, quizAnswerDB.quizQuestionId);
                 String text = quizAnswerDB.text;
@@ -1017,7 +1017,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // is bound as is, or as NULL.
                 QuizDB quizDB = (QuizDB) entity;
                 long id = quizDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, quizDB.componentId);
                 frameworkSQLiteStatement.bindLong(3, quizDB.order);
@@ -1047,7 +1047,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // the same null check applies.
                 QuizQuestionDB quizQuestionDB = (QuizQuestionDB) entity;
                 long id = quizQuestionDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, quizQuestionDB.quizId);
                 String text = quizQuestionDB.text;
@@ -1069,7 +1069,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // Quiz response: keyed by answer and question, with free text that may be NULL.
                 QuizResponseDB quizResponseDB = (QuizResponseDB) entity;
                 long quizAnswerId = quizResponseDB.quizAnswerId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, quizAnswerId);
                 frameworkSQLiteStatement.bindLong(2, quizResponseDB.quizQuestionId);
                 String text = quizResponseDB.text;
@@ -1086,7 +1086,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // as NULL.
                 QuizResultDB quizResultDB = (QuizResultDB) entity;
                 long quizId = quizResultDB.quizId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, quizId);
                 frameworkSQLiteStatement.bindLong(2, quizResultDB.score);
                 frameworkSQLiteStatement.bindLong(3, quizResultDB.totalCorrectAnswers);
@@ -1098,7 +1098,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // Resource category: createdAt and updatedAt are strings, not numeric timestamps.
                 ResourceCategoryDB resourceCategoryDB = (ResourceCategoryDB) entity;
                 long id = resourceCategoryDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 String name = resourceCategoryDB.name;
                 if (name == null) {
@@ -1127,7 +1127,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // Resource: resourceType is stored through getValue(), not through the enum name.
                 ResourceDB resourceDB = (ResourceDB) entity;
                 long id = resourceDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 String title = resourceDB.title;
                 if (title == null) {
@@ -1189,7 +1189,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // to double, so 4.7f is stored as about 4.699999809.
                 SessionRatingDB sessionRatingDB = (SessionRatingDB) entity;
                 long agendaSessionId = sessionRatingDB.agendaSessionId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, agendaSessionId);
                 Float rating = sessionRatingDB.rating;
                 if (rating == null) {
@@ -1205,7 +1205,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // Agenda session rating response: answerIdsResponse is stored as Gson JSON.
                 AgendaSessionRatingResponseDB agendaSessionRatingResponseDB = (AgendaSessionRatingResponseDB) entity;
                 long id = agendaSessionRatingResponseDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, agendaSessionRatingResponseDB.agendaSessionId);
                 frameworkSQLiteStatement.bindLong(3, agendaSessionRatingResponseDB.agendaSessionRatingId);
@@ -1226,14 +1226,14 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
             }
             // My sessions: only the session id is stored.
             case 22:
-                ((SupportSQLiteStatement) statement).bindLong(1, ((MySessionDB) entity).sessionId);
+                statement.bindLong(1, ((MySessionDB) entity).sessionId);
                 return;
             case 23: {
                 // Session attachment: size is a boxed Double, so a missing size stays NULL instead
                 // of becoming 0.
                 SessionAttachmentDB sessionAttachmentDB = (SessionAttachmentDB) entity;
                 long id = sessionAttachmentDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, sessionAttachmentDB.agendaSessionId);
                 String name = sessionAttachmentDB.name;
@@ -1268,7 +1268,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // conflicting row is replaced instead of kept.
                 SessionAttendanceDB sessionAttendanceDB = (SessionAttendanceDB) entity;
                 long agendaSessionId = sessionAttendanceDB.agendaSessionId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, agendaSessionId);
                 String actionType = sessionAttendanceDB.actionType;
                 if (actionType == null) {
@@ -1301,7 +1301,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // 1.
                 AlreNorPostDB alreNorPostDB = (AlreNorPostDB) entity;
                 long postId = alreNorPostDB.postId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, postId);
                 frameworkSQLiteStatement.bindLong(2, alreNorPostDB.sessionId);
                 String userId = alreNorPostDB.userId;
@@ -1326,12 +1326,12 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 SessionSpeakerJoinDB sessionSpeakerJoinDB = (SessionSpeakerJoinDB) entity;
                 String speakerId = sessionSpeakerJoinDB.speakerId;
                 if (speakerId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, speakerId);
+                    statement.bindString(1, speakerId);
                 }
                 long sessionId = sessionSpeakerJoinDB.sessionId;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(2, sessionId);
                 frameworkSQLiteStatement.bindLong(3, sessionSpeakerJoinDB.speakerCategoryId);
                 frameworkSQLiteStatement.bindLong(4, sessionSpeakerJoinDB.componentId);
@@ -1343,7 +1343,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 // no currency scaling. currency is a nullable string.
                 AgendaSessionTicketDB agendaSessionTicketDB = (AgendaSessionTicketDB) entity;
                 long id = agendaSessionTicketDB.id;
-                SupportSQLiteStatement frameworkSQLiteStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkSQLiteStatement = statement;
                 frameworkSQLiteStatement.bindLong(1, id);
                 frameworkSQLiteStatement.bindLong(2, agendaSessionTicketDB.agendaSessionId);
                 String name = agendaSessionTicketDB.name;

@@ -36,7 +36,7 @@ public final class SetFormDefaultCallable implements Callable {
         RoomDatabase database = tormeTorFormDao.__db;
         database.beginTransaction();
         try {
-            ((SupportSQLiteStatement) statement).executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

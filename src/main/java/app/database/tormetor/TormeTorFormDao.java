@@ -225,7 +225,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
         }
         database.beginTransaction();
         try {
-            ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

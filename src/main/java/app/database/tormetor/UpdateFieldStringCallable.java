@@ -45,7 +45,7 @@ public final class UpdateFieldStringCallable implements Callable {
                 RoomDatabase database = tormeTorFormFieldDao.__db;
                 database.beginTransaction();
                 try {
-                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -69,7 +69,7 @@ public final class UpdateFieldStringCallable implements Callable {
                 RoomDatabase database = tormeTorFormFieldDao.__db;
                 database.beginTransaction();
                 try {
-                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

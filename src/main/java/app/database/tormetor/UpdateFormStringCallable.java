@@ -52,7 +52,7 @@ public final class UpdateFormStringCallable implements Callable {
                 RoomDatabase database = tormeTorFormDao.__db;
                 database.beginTransaction();
                 try {
-                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     ((TormeTorFormDao) owner).__db.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -80,7 +80,7 @@ public final class UpdateFormStringCallable implements Callable {
                 RoomDatabase database = tormeTorFormFieldDao.__db;
                 database.beginTransaction();
                 try {
-                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     ((TormeTorFormFieldDao) owner).__db.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

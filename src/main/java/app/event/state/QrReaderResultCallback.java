@@ -97,7 +97,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 if (error instanceof RestApiException.RequestException) {
                     // Only the first reported error code is checked; an empty list gives a null
                     // code.
-                    RestErrorDomainModel restErrorDomainModel = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
+                    RestErrorDomainModel restErrorDomainModel = kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
                     if (restErrorDomainModel != null) {
                         code = restErrorDomainModel.code;
                     }
@@ -119,7 +119,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
             case 7:
                 Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof RestApiException.RequestException) {
-                    RestErrorDomainModel restErrorDomainModel2 = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
+                    RestErrorDomainModel restErrorDomainModel2 = kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
                     // Request errors other than this code are dropped without a post.
                     if (Intrinsics.areEqual(restErrorDomainModel2 != null ? restErrorDomainModel2.code : null, "event_coupons.exhibitor_not_authorized_to_scan")) {
                         qrReaderViewModel.getBelraRixLiveData().postValue(ExhibitorNotAuthorized.INSTANCE);
@@ -136,7 +136,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
             case 8:
                 Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof RestApiException.RequestException) {
-                    RestErrorDomainModel restErrorDomainModel3 = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
+                    RestErrorDomainModel restErrorDomainModel3 = kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors);
                     // Every request error is shown with the first error's message, which may be
                     // null.
                     qrReaderViewModel.getTreasureHuntQrCodeValidationLiveData().postValue(new TreasureHuntQrCodeError(restErrorDomainModel3 != null ? restErrorDomainModel3.message : null));

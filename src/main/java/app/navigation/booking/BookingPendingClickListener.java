@@ -31,7 +31,7 @@ public final class BookingPendingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookingPendingFragment, "this$0");
                 // Reads the component from the fragment's navigation arguments, which must be
                 // present when the click happens.
-                ComponentDomainModel component = ((BookingFragmentArgs) bookingPendingFragment.navArgs.getValue()).component;
+                ComponentDomainModel component = bookingPendingFragment.navArgs.getValue().component;
                 Intrinsics.checkNotNullParameter(component, "component");
                 // The null deep link and the argument 6 are passed the same way as on the accepted
                 // screen.
@@ -42,7 +42,7 @@ public final class BookingPendingClickListener implements View.OnClickListener {
                 int zeroValue = BookingPendingFragment.ZERO_VALUE;
                 // Fails fast if the captured fragment is null before the view model is read.
                 Intrinsics.checkNotNullParameter(bookingPendingFragment, "this$0");
-                ((BookingViewModel) bookingPendingFragment.bookingViewModel.getValue()).loadReservations(true);
+                bookingPendingFragment.bookingViewModel.getValue().loadReservations(true);
                 return;
             }
         }

@@ -47,8 +47,8 @@ public final class ContactClickListener implements View.OnClickListener {
 				ExhibitorDetailsFragment fragment = (ExhibitorDetailsFragment) hostCallbacks;
 				IPerson person = personItem.person;
 				Checks.checkNotNullParameter(person, "person");
-				ExhibitorDetailsViewModel viewModel = (ExhibitorDetailsViewModel) fragment.viewModelDelegate.getValue();
-				ExhibitorDomainModel exhibitor = (ExhibitorDomainModel) viewModel.getExhibitorLiveData().getValue();
+				ExhibitorDetailsViewModel viewModel = fragment.viewModelDelegate.getValue();
+				ExhibitorDomainModel exhibitor = viewModel.getExhibitorLiveData().getValue();
 				// Nothing happens until the exhibitor has loaded, because its name becomes the
 				// toolbar title of the dialog.
 				if (exhibitor != null) {

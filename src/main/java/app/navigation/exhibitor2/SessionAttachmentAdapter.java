@@ -50,7 +50,7 @@ public final class SessionAttachmentAdapter extends ListAdapter<AttachmentDomain
 	 */
 	public final void bindAttachment(AttachmentViewHolder holder, int position) {
 		Checks.checkNotNullParameter(holder, "holder");
-		AttachmentDomainModel attachment = (AttachmentDomainModel) this.getItem(position);
+		AttachmentDomainModel attachment = this.getItem(position);
 		if (attachment != null) {
 			EventColorsDomainModel eventColors = this.eventColors;
 			ExhibitorHostCallbacks hostCallbacks = this.hostCallbacks;

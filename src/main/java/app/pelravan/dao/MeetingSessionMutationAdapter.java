@@ -44,10 +44,10 @@ public final class MeetingSessionMutationAdapter extends EntityDeletionOrUpdateA
     public final void bindEntity(SupportSQLiteStatement statement, PelraVanMeetingSessionDB session) {
         switch (this.kind) {
             case 0:
-                ((SupportSQLiteStatement) statement).bindLong(1, session.id);
+                statement.bindLong(1, session.id);
                 return;
             default:
-                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = statement;
                 frameworkStatement.bindLong(1, session.id);
                 frameworkStatement.bindLong(2, session.componentId);
                 frameworkStatement.bindLong(3, session.startTime);

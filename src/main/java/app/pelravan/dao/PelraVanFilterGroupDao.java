@@ -60,7 +60,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     
     @Override
     public final void insertEntities(ArrayList _item) {
-        ArrayList _pelraVanFilterGroupDB = (ArrayList) _item;
+        ArrayList _pelraVanFilterGroupDB = _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -73,7 +73,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     
     @Override
     public final void insertNewEntities(List _item) {
-        List _pelraVanFilterGroupDB = (List) _item;
+        List _pelraVanFilterGroupDB = _item;
         // Unlike the other writes this skips assertNotSuspendingTransaction; the base handleAll
         // runs inside the one transaction, so all items commit or none do.
         __db.beginTransaction();
@@ -201,7 +201,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     
     @Override
     public final List getIds(List _item) {
-        List _arrayOfPelraVanFilterGroupDB = (List) _item;
+        List _arrayOfPelraVanFilterGroupDB = _item;
         List<Long> returnVal;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

@@ -48,7 +48,7 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     
     @Override
     public final void insertEntities(ArrayList _item) {
-        ArrayList _pelraVanFilterTag = (ArrayList) _item;
+        ArrayList _pelraVanFilterTag = _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -61,7 +61,7 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     
     @Override
     public final void insertNewEntities(List _item) {
-        List _pelraVanFilterTag = (List) _item;
+        List _pelraVanFilterTag = _item;
         // No suspending-transaction check here; the base handleAll runs inside this one
         // transaction, so a failure partway rolls back every item.
         __db.beginTransaction();
@@ -92,7 +92,7 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     
     @Override
     public final List getIds(List _item) {
-        List _arrayOfPelraVanFilterTagDB = (List) _item;
+        List _arrayOfPelraVanFilterTagDB = _item;
         List<Long> returnVal;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

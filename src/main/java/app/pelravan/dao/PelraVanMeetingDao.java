@@ -69,7 +69,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     
     @Override
     public final void insertEntities(ArrayList _item) {
-        ArrayList _pelraVanMeetingDB = (ArrayList) _item;
+        ArrayList _pelraVanMeetingDB = _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -82,7 +82,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     
     @Override
     public final void insertNewEntities(List _item) {
-        List _pelraVanMeetingDB = (List) _item;
+        List _pelraVanMeetingDB = _item;
         // The base handleAll runs inside one transaction, so all items commit together or none do.
         __db.beginTransaction();
         try {
@@ -276,7 +276,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     
     @Override
     public final List getIds(List _item) {
-        List _arrayOfPelraVanMeetingDB = (List) _item;
+        List _arrayOfPelraVanMeetingDB = _item;
         List<Long> returnVal;
         // Throws if reached inside a suspending transaction, because this insert blocks.
         __db.assertNotSuspendingTransaction();

@@ -106,7 +106,7 @@ public final class PelraVanMeetingWriteAdapter extends EntityDeletionOrUpdateAda
                 } else {
                     // With no place, all four place columns are set to NULL so an update clears a
                     // previously stored place.
-                    NavigationHelpers.bindNulls((SupportSQLiteStatement) statement, 12, 13, 14, 15);
+                    NavigationHelpers.bindNulls(statement, 12, 13, 14, 15);
                 }
                 // Binds the same id for WHERE as for the SET column at position 1.
                 statement.bindLong(16, (long) entity.id);

@@ -24,13 +24,13 @@ public final class QuizResponseDeleteUpdateAdapter extends EntityDeletionOrUpdat
             // Binds the two key columns in the same order as the DELETE's WHERE clause.
             case 0:
                 long answerId = entity.quizAnswerId;
-                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = statement;
                 frameworkStatement.bindLong(1, answerId);
                 frameworkStatement.bindLong(2, entity.quizQuestionId);
                 break;
             default:
                 long newAnswerId = entity.quizAnswerId;
-                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement updateStatement = statement;
                 updateStatement.bindLong(1, newAnswerId);
                 long questionId = entity.quizQuestionId;
                 updateStatement.bindLong(2, questionId);

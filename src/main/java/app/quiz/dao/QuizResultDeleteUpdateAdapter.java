@@ -21,11 +21,11 @@ public final class QuizResultDeleteUpdateAdapter extends EntityDeletionOrUpdateA
     public final void bindEntity(SupportSQLiteStatement statement, QuizResultDB entity) {
         switch (this.kind) {
             case 0:
-                ((SupportSQLiteStatement) statement).bindLong(1, entity.quizId);
+                statement.bindLong(1, entity.quizId);
                 break;
             default:
                 long quizId = entity.quizId;
-                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = statement;
                 frameworkStatement.bindLong(1, quizId);
                 frameworkStatement.bindLong(2, entity.score);
                 frameworkStatement.bindLong(3, entity.totalCorrectAnswers);

@@ -63,7 +63,7 @@ public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback 
                 JalveTecPhotoAdapter photosAdapter = (JalveTecPhotoAdapter) ((ViewPager2) jalveTecFragment
                         .findCachedViewById(R.id.audio_visuals_viewer_view_pager)).getAdapter();
                 java.util.List photos = (java.util.List) photosAdapter.itemListDelegate.getValue(photosAdapter, JalveTecPhotoAdapter.itemListProperties[0]);
-                ((JalveTecPhotoViewerViewModel) jalveTecFragment.viewModelLazy.getValue())
+                jalveTecFragment.viewModelLazy.getValue()
                         .getSelectedAudioVisualFile().setValue((AudioVisualDomainModel) photos.get(position));
                 return;
         }

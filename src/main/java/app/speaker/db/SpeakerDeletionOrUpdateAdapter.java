@@ -51,19 +51,19 @@ public final class SpeakerDeletionOrUpdateAdapter extends EntityDeletionOrUpdate
                 // deleted.
                 String speakerId = speakerDB.id;
                 if (speakerId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, speakerId);
+                    statement.bindString(1, speakerId);
                 } break;
             default:
                 String updatedSpeakerId = speakerDB.id;
                 if (updatedSpeakerId == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, updatedSpeakerId);
+                    statement.bindString(1, updatedSpeakerId);
                 }
                 SupportSQLiteStatement frameworkStatement;
-                (frameworkStatement = (SupportSQLiteStatement) statement).bindLong(2, speakerDB.speakerComponentId);
+                (frameworkStatement = statement).bindLong(2, speakerDB.speakerComponentId);
                 String uuid = speakerDB.uuid;
                 if (uuid == null) {
                     frameworkStatement.bindNull(3);

@@ -37,7 +37,7 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                 int i3 = FilterGroupsDialogFragment.initMarker;
                 Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
                 MultipleFilterViewModel multipleFilterViewModel =
-                        (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
+                        filterGroupsDialogFragment.viewModelLazy.getValue();
                 // Pushes the categories as currently checked in the dialog arguments to the shared
                 // view model before closing.
                 List list = kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getArgs().getFilterCategories());
@@ -68,7 +68,7 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                 // Applies the now-empty selection so the view model sees the reset, then
                 // dismisses.
                 MultipleFilterViewModel multipleFilterViewModel2 =
-                        (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
+                        filterGroupsDialogFragment.viewModelLazy.getValue();
                 List list2 = kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getArgs().getFilterCategories());
                 multipleFilterViewModel2.updateFiltersCategories(list2);
                 BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);

@@ -63,7 +63,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
     @Override
     public final Object getItem(int i) {
         // Returns the name, not the item, so text-completion views insert the tag name.
-        return ((FilterItem) this.items.get(i)).getName();
+        return this.items.get(i).getName();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
             // Inflates only when no recycled view is offered.
             convertView = LayoutInflater.from(getContext()).inflate(this.layoutResId, parent, false);
         }
-        FilterItem item = (FilterItem) this.items.get(position);
+        FilterItem item = this.items.get(position);
         Intrinsics.checkNotNull(convertView);
         MeetingTag meetingTag = (MeetingTag) convertView.findViewById(R.id.item_tag);
         meetingTag.setText(item.getName());

@@ -72,7 +72,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                         }
                         Builder builder = new Builder(reader.context, reader.barcodeDetector);
                         boolean autoFocusEnabled = reader.autoFocusEnabled;
-                        ScannerCamera source = (ScannerCamera) builder.cameraSource;
+                        ScannerCamera source = builder.cameraSource;
                         source.autoFocus = autoFocusEnabled;
                         int facing = reader.facing;
                         // Only facing values 0 and 1 are accepted; any other value throws instead
@@ -92,10 +92,10 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                         }
                         source.previewWidth = width;
                         source.previewHeight = height;
-                        source.frameProcessor = new FrameProcessor(source, (CodeDetector) builder.detector);
+                        source.frameProcessor = new FrameProcessor(source, builder.detector);
                         // Left unset when any check above fails, yet start() below is still called
                         // in every case.
-                        reader.cameraSource = (ScannerCamera) builder.cameraSource;
+                        reader.cameraSource = builder.cameraSource;
                     } else {
                         Log.e(reader.LOGTAG, "Barcode recognition libs are not downloaded and are not operational");
                     }

@@ -263,7 +263,7 @@ public abstract class CommonUtils {
      * Throws if the flag read yields null rather than returning false.
      */
     public static final boolean getBooleanFlag(Flags.BooleanFlagField booleanFlagField, int i, String str) {
-        Boolean bool = (Boolean) booleanFlagField.get(i);
+        Boolean bool = booleanFlagField.get(i);
         Intrinsics.checkNotNullExpressionValue(bool, str);
         return bool.booleanValue();
     }

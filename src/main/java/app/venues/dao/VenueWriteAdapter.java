@@ -34,10 +34,10 @@ public final class VenueWriteAdapter extends EntityDeletionOrUpdateAdapter {
         switch (this.mode) {
             // The delete statement has a single placeholder, the venue id.
             case 0:
-                ((SupportSQLiteStatement) statement).bindLong(1, venueDB.id);
+                statement.bindLong(1, venueDB.id);
                 return;
             default:
-                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = statement;
                 frameworkStatement.bindLong(1, venueDB.id);
                 frameworkStatement.bindLong(2, venueDB.venuesCategoryId);
                 String name = venueDB.name;

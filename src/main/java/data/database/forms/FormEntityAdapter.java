@@ -27,10 +27,10 @@ public final class FormEntityAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bindEntity(SupportSQLiteStatement statement, FormDB formDB) {
         switch (kind) {
             case 0:
-                ((SupportSQLiteStatement) statement).bindLong(1, formDB.id);
+                statement.bindLong(1, formDB.id);
                 break;
             default:
-                SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement program = statement;
                 program.bindLong(1, formDB.id);
                 program.bindLong(2, formDB.componentId);
                 program.bindLong(3, formDB.order);

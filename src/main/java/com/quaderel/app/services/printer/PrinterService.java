@@ -144,7 +144,7 @@ public final class PrinterService implements PrinterRepository {
         // Text wraps within the width left after the QR code and a 10 px padding. The QR width
         // only counts when the QR code is actually shown.
         int qrWidth = configDomainModel.qrCodeVisible ? qrSize : 0;
-        int textMaxWidth = (int) (bitmapWidth - qrWidth - textPadding);
+        int textMaxWidth = bitmapWidth - qrWidth - textPadding;
 
         Layout layoutEvent = null;
         String eventName = configDomainModel.topText;

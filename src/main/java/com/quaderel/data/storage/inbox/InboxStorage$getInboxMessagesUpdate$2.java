@@ -23,8 +23,8 @@ public final class InboxStorage$getInboxMessagesUpdate$2 implements Function1<Lo
     public Single<Integer> invoke(Long timestamp) {
         return ((RestApiManager) storage.restDataRepository).getInboxMessagesUpdate(body.threadId, timestamp)
                 .map(page -> {
-                    storage.storeMessages((PagedInboxMessages) page);
-                    return ((PagedInboxMessages) page).messagesWithUsers.size();
+                    storage.storeMessages(page);
+                    return page.messagesWithUsers.size();
                 });
     }
 }

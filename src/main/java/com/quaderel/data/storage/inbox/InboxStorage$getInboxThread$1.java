@@ -32,7 +32,7 @@ public final class InboxStorage$getInboxThread$1 implements Function1<List<Inbox
     public Single<InboxThreadDomainModel> invoke(List<InboxThreadWithUsersAndLastMessage> stored) {
         Single<InboxThreadDomainModel> loaded = ((RestApiManager) storage.restDataRepository).getInboxThread(threadId)
                 .map(response -> {
-                    InboxThreadWithUsersAndMessage thread = (InboxThreadWithUsersAndMessage) response;
+                    InboxThreadWithUsersAndMessage thread = response;
                     storage.roomDB.runInTransaction(new InboxStorageUpdater(storage, thread, 2));
                     return InboxStorage.toDomainThread(storage, thread);
                 });

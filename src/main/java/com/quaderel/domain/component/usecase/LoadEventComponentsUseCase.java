@@ -197,7 +197,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             }
 
             if (componentDomainModel == null) {
-                componentDomainModel = (ComponentDomainModel) kotlin.collections.CollectionsKt.first(body.components);
+                componentDomainModel = kotlin.collections.CollectionsKt.first(body.components);
             }
             // Works on a copy so the caller's list is not changed; remove drops only the first
             // equal element, so duplicates of the start component stay in the list.

@@ -21,7 +21,7 @@ public final class AcceptPelraVanMeetingUseCase$execute$1 implements Function1<P
     @Override
     public SingleSource<Boolean> invoke(PelraVanMeetingDomainModel meeting) {
         return Single.wrap(useCase.getCurrentEventUseCase.execute()).map(currentEvent -> {
-            EventDomainModel event = ((BannerOptional<EventDomainModel>) currentEvent).value;
+            EventDomainModel event = currentEvent.value;
             if (event != null) {
                 useCase.pelraVanReminderRepository.schedulePelraVanReminder(event, meeting);
             }

@@ -26,7 +26,7 @@ public final class LoadPelraVanMeetingsUseCase$execute$1 implements Function1<Li
     @Override
     public SingleSource<List<MeetingChange>> invoke(List<MeetingChange> meetingChanges) {
         return Single.wrap(useCase.getCurrentEventUseCase.execute()).map(currentEvent -> {
-            EventDomainModel event = ((BannerOptional<EventDomainModel>) currentEvent).value;
+            EventDomainModel event = currentEvent.value;
             if (event != null) {
                 for (MeetingChange change : meetingChanges) {
                     if (change instanceof MeetingAdded) {

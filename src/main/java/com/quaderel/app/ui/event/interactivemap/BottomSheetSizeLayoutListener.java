@@ -52,7 +52,7 @@ public final class BottomSheetSizeLayoutListener implements ViewTreeObserver.OnG
                 int maxHeight = CommonUtils.dpToPx(420);
                 // Title height plus the full scroll range of the list, so the whole content is
                 // counted even when part of it is off screen.
-                int bravanoListSize = (int) ((TextView) fragment.findCachedViewById(R.id.im_bottom_sheet_title)).getHeight() + ((RecyclerView) fragment.findCachedViewById(R.id.im_bottom_sheet_recycler_view)).computeVerticalScrollRange();
+                int bravanoListSize = ((TextView) fragment.findCachedViewById(R.id.im_bottom_sheet_title)).getHeight() + ((RecyclerView) fragment.findCachedViewById(R.id.im_bottom_sheet_recycler_view)).computeVerticalScrollRange();
                 // The sheet fits its content, but never grows past 420 dp.
                 constraintSet.constrainHeight(bottomSheetId, Math.min(maxHeight, bravanoListSize));
 

@@ -121,7 +121,7 @@ public final class FriendDaoImpl extends FriendDao {
         }
         database.beginTransaction();
         try {
-            ((SupportSQLiteStatement) statement).executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -42,7 +42,7 @@ public final class NotificationDeleteUpdateAdapter extends EntityDeletionOrUpdat
                 } else {
                     // Nullable columns bind SQL NULL instead of a value so the stored row keeps
                     // the null.
-                    supportSQLiteStatement.bindLong(2, (long) notificationDB.readAt.longValue());
+                    supportSQLiteStatement.bindLong(2, notificationDB.readAt.longValue());
                 }
                 if (notificationDB.type == null) {
                     supportSQLiteStatement.bindNull(3);

@@ -43,11 +43,11 @@ public final class PrivaRioPhotoDeleteOrUpdateAdapter extends EntityDeletionOrUp
         switch (this.type) {
             case 0:
                 PrivaRioPhotoDB privaRioPhotoDB = (PrivaRioPhotoDB) obj;
-                ((SupportSQLiteStatement) statement).bindLong(1, privaRioPhotoDB.id);
+                statement.bindLong(1, privaRioPhotoDB.id);
                 return;
             default:
                 PrivaRioPhotoDB privaRioPhotoDB2 = (PrivaRioPhotoDB) obj;
-                SupportSQLiteStatement stmt = (SupportSQLiteStatement) statement;
+                SupportSQLiteStatement stmt = statement;
                 stmt.bindLong(1, privaRioPhotoDB2.id);
                 String userId = privaRioPhotoDB2.userId;
                 if (userId == null) {

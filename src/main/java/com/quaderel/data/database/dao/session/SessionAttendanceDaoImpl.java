@@ -51,7 +51,7 @@ public final class SessionAttendanceDaoImpl implements SessionAttendanceDao {
       database.beginTransaction();
 
       try {
-         ((SupportSQLiteStatement)sqLiteStatement).executeUpdateDelete();
+         sqLiteStatement.executeUpdateDelete();
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

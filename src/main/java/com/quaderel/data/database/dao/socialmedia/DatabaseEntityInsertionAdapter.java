@@ -48,7 +48,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
         switch (this.kind) {
             case 0:
                 SocialMediaNewsDB socialMediaNewsDB = (SocialMediaNewsDB) obj;
-                SupportSQLiteStatement newsStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement newsStatement = supportStatement;
                 // Primitive fields such as id, createdAt and channelId are always bound directly.
                 // Nullable object fields get bindNull when they are null, so every placeholder
                 // receives a value.
@@ -120,7 +120,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 NavigationHelpers.bindNulls(newsStatement, 13, 14, 15, 16);
                 return;
             case 1:
-                SupportSQLiteStatement speakerCategoryStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement speakerCategoryStatement = supportStatement;
                 // Every field is read by casting obj again. This only works if obj really is a
                 // SpeakerCategoryDB.
                 speakerCategoryStatement.bindLong(1, ((SpeakerCategoryDB) obj).id);
@@ -136,7 +136,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 return;
             case 2:
                 AgendaSessionTicketReservationDB agendaSessionTicketReservationDB = (AgendaSessionTicketReservationDB) obj;
-                SupportSQLiteStatement agendaReservationStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement agendaReservationStatement = supportStatement;
                 agendaReservationStatement.bindLong(1, agendaSessionTicketReservationDB.id);
                 if (agendaSessionTicketReservationDB.ticketName == null) {
                     agendaReservationStatement.bindNull(2);
@@ -300,7 +300,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 return;
             case 3:
                 EventTicketReservationDB eventTicketReservationDB = (EventTicketReservationDB) obj;
-                SupportSQLiteStatement eventReservationStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement eventReservationStatement = supportStatement;
                 eventReservationStatement.bindLong(1, eventTicketReservationDB.id);
                 if (eventTicketReservationDB.ticketName == null) {
                     eventReservationStatement.bindNull(2);
@@ -419,7 +419,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 UserSpecificFieldsDB userSpecificFieldsDB = (UserSpecificFieldsDB) obj;
                 // Column 1 is the eventId and column 2 is the possibly-null userId, following the
                 // order in the user_specific_fields query.
-                SupportSQLiteStatement specificFieldsStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement specificFieldsStatement = supportStatement;
                 specificFieldsStatement.bindLong(1, userSpecificFieldsDB.eventId);
                 if (userSpecificFieldsDB.userId == null) {
                     specificFieldsStatement.bindNull(2);
@@ -432,7 +432,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 specificFieldsStatement.bindString(3, Converters.fromSpecificFields(userSpecificFieldsDB.specificFields));
                 return;
             case 5:
-                SupportSQLiteStatement userTagStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement userTagStatement = supportStatement;
                 // The columns are bound in the same order as in the user_tags query: id, title,
                 // priority, eventId and colorHex.
                 userTagStatement.bindLong(1, ((UserTagDB) obj).id);
@@ -450,7 +450,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 }
                 return;
             case 6:
-                SupportSQLiteStatement venueStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement venueStatement = supportStatement;
                 // Columns 1 to 12 are the venue's own fields, in the same order as in the venues
                 // query.
                 venueStatement.bindLong(1, ((VenueDB) obj).id);
@@ -559,7 +559,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
             // and is treated as VenuesCategoryDB. createQuery falls back the same way, so both
             // methods still agree.
             default:
-                SupportSQLiteStatement venuesCategoryStatement = (SupportSQLiteStatement) supportStatement;
+                SupportSQLiteStatement venuesCategoryStatement = supportStatement;
                 // There are four columns here: id, componentId, name and order, in the same order
                 // as in the venues_categories query.
                 venuesCategoryStatement.bindLong(1, ((VenuesCategoryDB) obj).id);

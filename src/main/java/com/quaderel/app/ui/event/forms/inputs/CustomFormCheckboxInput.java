@@ -89,7 +89,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
             TextView textView = (TextView) findCachedViewById(R.id.custom_form_checkbox_text);
             // The spans are passed as a varargs copy. An empty map gives an empty array, so the
             // text is still set, just with no links.
-            SpanUtils.setTextWithColoredAndClickableParts(textView, checkbox.label, color, (ClickableSubstring[]) Arrays.copyOf((ClickableSubstring[]) arrayList.toArray(new ClickableSubstring[0]), arrayList.size()));
+            SpanUtils.setTextWithColoredAndClickableParts(textView, checkbox.label, color, Arrays.copyOf((ClickableSubstring[]) arrayList.toArray(new ClickableSubstring[0]), arrayList.size()));
             // Collapsed text gets spans only when the field is collapsible. Otherwise that view is
             // left as it was.
             if (checkbox.collapsible) {
@@ -100,7 +100,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
                 }
                 TextView collapsedTextView = (TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text);
                 ClickableSubstring[] clickableSubstringArr = (ClickableSubstring[]) arrayList2.toArray(new ClickableSubstring[0]);
-                SpanUtils.setTextWithColoredAndClickableParts(collapsedTextView, checkbox.collapsedText, color, (ClickableSubstring[]) Arrays.copyOf(clickableSubstringArr, clickableSubstringArr.length));
+                SpanUtils.setTextWithColoredAndClickableParts(collapsedTextView, checkbox.collapsedText, color, Arrays.copyOf(clickableSubstringArr, clickableSubstringArr.length));
             }
         }
     }

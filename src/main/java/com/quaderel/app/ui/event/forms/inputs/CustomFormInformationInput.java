@@ -79,7 +79,7 @@ public final class CustomFormInformationInput extends ConstraintLayout implement
                 arrayList.add(new ClickableSubstring(key, new CustomFormInformationInput$updateClickableSpans$1$clickableSubstrings$1$1(this, entry)));
             }
             TextView textView = (TextView) findCachedViewById(R.id.custom_form_information_text);
-            SpanUtils.setTextWithColoredAndClickableParts(textView, information.label, color, (ClickableSubstring[]) Arrays.copyOf((ClickableSubstring[]) arrayList.toArray(new ClickableSubstring[0]), arrayList.size()));
+            SpanUtils.setTextWithColoredAndClickableParts(textView, information.label, color, Arrays.copyOf((ClickableSubstring[]) arrayList.toArray(new ClickableSubstring[0]), arrayList.size()));
             // The collapsed text is spanned only for collapsible items.
             if (information.collapsible) {
                 Map<String, String> collapsedClickableSubstrings = information.collapsedClickableSubstrings;
@@ -89,7 +89,7 @@ public final class CustomFormInformationInput extends ConstraintLayout implement
                 }
                 TextView textView2 = (TextView) findCachedViewById(R.id.custom_form_information_collapsed_text);
                 ClickableSubstring[] clickableSubstringArr = (ClickableSubstring[]) arrayList2.toArray(new ClickableSubstring[0]);
-                SpanUtils.setTextWithColoredAndClickableParts(textView2, information.collapsedText, color, (ClickableSubstring[]) Arrays.copyOf(clickableSubstringArr, clickableSubstringArr.length));
+                SpanUtils.setTextWithColoredAndClickableParts(textView2, information.collapsedText, color, Arrays.copyOf(clickableSubstringArr, clickableSubstringArr.length));
             }
         }
     }

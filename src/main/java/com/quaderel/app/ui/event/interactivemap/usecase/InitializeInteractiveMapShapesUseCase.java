@@ -53,7 +53,7 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
     public static float calculateMinX(List figures, Bitmap backgroundImage) {
         ArrayList values = new ArrayList<>();
 
-        for (Object figure : (List) figures) {
+        for (Object figure : figures) {
             Float value;
 
             if (figure instanceof PolygonShape) {
@@ -99,7 +99,7 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
     public static float calculateMinY(List figures, Bitmap backgroundImage) {
         ArrayList values = new ArrayList<>();
 
-        for (Object figure : (List) figures) {
+        for (Object figure : figures) {
             Float value;
 
             if (figure instanceof PolygonShape) {
@@ -142,7 +142,7 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
     public static float calculateMaxX(List figures, Bitmap backgroundImage) {
         ArrayList values = new ArrayList<>();
 
-        for (Object figure : (List) figures) {
+        for (Object figure : figures) {
             Float value;
 
             if (figure instanceof PolygonShape) {
@@ -185,7 +185,7 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
     public static float calculateMaxY(List figures, Bitmap backgroundImage) {
         ArrayList values = new ArrayList<>();
 
-        for (Object figure : (List) figures) {
+        for (Object figure : figures) {
             Float value;
 
             if (figure instanceof PolygonShape) {

@@ -48,7 +48,7 @@ public final class AlreNorPopup extends PopupWindow implements View.OnTouchListe
         this.layout = (RelativeLayout)contentView.findViewById(R.id.session_discussion_options_layout);
         final TextView userProfileButton = (TextView)contentView.findViewById(R.id.session_discussion_options_user_profile_button);
         final TextView deleteButton = (TextView)contentView.findViewById(R.id.session_discussion_options_delete_button);
-        final View deleteButtonSeparator = (View)contentView.findViewById(R.id.session_discussion_options_delete_button_separator);
+        final View deleteButtonSeparator = contentView.findViewById(R.id.session_discussion_options_delete_button_separator);
         final TextView complainButton = (TextView)contentView.findViewById(R.id.session_discussion_options_complain_button);
         final MaterialButton cancelButton = (MaterialButton)contentView.findViewById(R.id.session_discussion_options_cancel_button);
         // Both animations are built lazily from the content view. getValue() creates the
