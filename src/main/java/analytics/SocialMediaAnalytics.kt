@@ -12,6 +12,6 @@ fun firebaseLogScreenViewed(viewTag: ViewTag, componentId: Int) = AnalyticsEvent
 fun socialMediaPostClicked(componentId: Int, postId: Int) {
     val event = h3_2("show_social_media_post", 25)
     (event.d as Bundle).putInt("component_id", componentId)
-    (event.d as Bundle).putInt("social_media_post_id", postId)
+    event.d.putInt("social_media_post_id", postId)
     AnalyticsEventLogger.logEvent(event)
 }

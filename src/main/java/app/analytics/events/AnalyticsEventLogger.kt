@@ -107,14 +107,14 @@ class AnalyticsEventLogger : SuccessContinuation<Any?, Bundle?>, ValueSupplier {
         fun logShowResourcesFromGlobalSearch(componentId: Int, resourceId: Int) {
             val event = h3_2("show_resource_from_global_search", 25)
             (event.d as Bundle).putInt("component_id", componentId)
-            (event.d as Bundle).putInt("resource_item_id", resourceId)
+            event.d.putInt("resource_item_id", resourceId)
             logEvent(event)
         }
 
         private fun logAgendaSessionEvent(name: String, componentId: Int, sessionId: Int) {
             val event = h3_2(name, 25)
             (event.d as Bundle).putInt("component_id", componentId)
-            (event.d as Bundle).putInt("agenda_session_id", sessionId)
+            event.d.putInt("agenda_session_id", sessionId)
             logEvent(event)
         }
     }

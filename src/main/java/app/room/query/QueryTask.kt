@@ -587,7 +587,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                     // Throws after the finally block is set up, so the cursor is still closed.
                     if (result == null) {
                         throw EmptyResultSetException(
-                            "Query returned empty result set: " + (query as RoomSQLiteQuery).sql
+                            "Query returned empty result set: " + query.sql
                         )
                     }
                 } finally {
@@ -988,10 +988,10 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                     for (file in files) {
                         file.delete()
                     }
-                    for (file in ((action.controller as a_2).m.c as ReportFileStore).listReportFiles() as ArrayList<File>) {
+                    for (file in (action.controller.m.c as ReportFileStore).listReportFiles() as ArrayList<File>) {
                         file.delete()
                     }
-                    (action.controller as a_2).q.trySetResult(null)
+                    action.controller.q.trySetResult(null)
                     result = Tasks.forResult(null)
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -1005,7 +1005,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                     // Completes the approval before the follow-up task is chained, so that task
                     // can proceed.
                     dataCollection.approvalSource.trySetResult(null)
-                    val executor: Executor = (action.controller as a_2).d.a
+                    val executor: Executor = action.controller.d.a
                     // The follow-up runs on the controller's executor only if the previous task
                     // succeeds.
                     result = (action.previousTask as ChainableTask).thenOnSuccess(executor, h3_2(this, executor, 20))
@@ -1134,7 +1134,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                     // finally block.
                     if (contactUser == null) {
                         throw EmptyResultSetException(
-                            "Query returned empty result set: " + (query as RoomSQLiteQuery).sql
+                            "Query returned empty result set: " + query.sql
                         )
                     }
                     return contactUser

@@ -96,7 +96,7 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 event.t("view_tag", viewTag.tag)
                 AnalyticsEventLogger._firebaseAnalytics.logEvent(
                     event.c as String,
-                    event.d as Bundle
+                    event.d
                 )
             }
         }

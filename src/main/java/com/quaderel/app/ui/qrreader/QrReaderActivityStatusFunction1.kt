@@ -10,6 +10,6 @@ internal class QrReaderActivityStatusFunction1(private val receiver: QrReaderAct
      * QrReaderActivity.
      */
     override fun invoke(qrReaderUIModel: QrReaderUIModel) {
-        QrReaderActivity.handleScanResult(receiver as QrReaderActivity, qrReaderUIModel)
+        QrReaderActivity.handleScanResult(receiver, qrReaderUIModel)
     }
 }

@@ -10,6 +10,6 @@ internal class QrReaderActivityStatusFunction2(private val receiver: QrReaderAct
      * receiver is a QrReaderActivity.
      */
     override fun invoke(qrReaderUIModel: QrReaderUIModel) {
-        QrReaderActivity.handleScanResult(receiver as QrReaderActivity, qrReaderUIModel)
+        QrReaderActivity.handleScanResult(receiver, qrReaderUIModel)
     }
 }

@@ -40,7 +40,7 @@ internal class QrReaderCheckInResultFunction(private val receiver: QrReaderActiv
     override fun invoke(obj: QrReaderUIModel) {
         // The constructor accepts any ActivityContract, but this cast throws unless the receiver
         // is a QrReaderActivity.
-        val activity = receiver as QrReaderActivity
+        val activity = receiver
         when (obj) {
             is QrCodeInvalid -> {
                 val qrCodeInvalid = activity.getString(R.string.qr_code_invalid)

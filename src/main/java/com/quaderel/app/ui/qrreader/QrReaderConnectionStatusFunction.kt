@@ -11,7 +11,7 @@ internal class QrReaderConnectionStatusFunction(private val receiver: QrReaderAc
      * arrives.
      */
     override fun invoke(isActive: Boolean?) {
-        val activity = receiver as QrReaderActivity
+        val activity = receiver
         if (isActive != null) {
             if (isActive) {
                 activity.hideOfflineBanner()

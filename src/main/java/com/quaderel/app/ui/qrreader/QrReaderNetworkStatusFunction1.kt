@@ -10,6 +10,6 @@ internal class QrReaderNetworkStatusFunction1(private val receiver: QrReaderActi
      * reference was built with any other receiver type.
      */
     override fun invoke(networkUIModel: NetworkUIModel) {
-        QrReaderActivity.handleErrorState(receiver as QrReaderActivity, networkUIModel)
+        QrReaderActivity.handleErrorState(receiver, networkUIModel)
     }
 }

@@ -10,6 +10,6 @@ internal class QrReaderNetworkStatusFunction2(private val receiver: QrReaderActi
      * QrReaderActivity or the cast throws.
      */
     override fun invoke(networkUIModel: NetworkUIModel) {
-        QrReaderActivity.handleErrorState(receiver as QrReaderActivity, networkUIModel)
+        QrReaderActivity.handleErrorState(receiver, networkUIModel)
     }
 }

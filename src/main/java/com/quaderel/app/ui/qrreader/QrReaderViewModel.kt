@@ -408,42 +408,42 @@ class QrReaderViewModel(
                     val printerLabelSize =
                         (_printerSharedPreferencesRepository as AppPreferences).preferences.getString("_printer_label_size_key", null) ?: resource.printerLabelSize
                     val automaticPrinting =
-                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_automatic_printing_key")) {
-                            (_printerSharedPreferencesRepository as AppPreferences).preferences
+                        if (_printerSharedPreferencesRepository.preferences.contains("_automatic_printing_key")) {
+                            _printerSharedPreferencesRepository.preferences
                                 .getBoolean("_automatic_printing_key", true)
                         } else {
                             resource.automaticPrinting
                         }
                     val userNameFontSize =
-                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_printer_user_name_font_size_key")) {
-                            (_printerSharedPreferencesRepository as AppPreferences).preferences
+                        if (_printerSharedPreferencesRepository.preferences.contains("_printer_user_name_font_size_key")) {
+                            _printerSharedPreferencesRepository.preferences
                                 .getFloat("_printer_user_name_font_size_key", 36.0f)
                                 .toInt()
                         } else {
                             resource.userNameFontSize
                         }
                     val userPositionFontSize =
-                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_printer_user_position_font_size_key")) {
-                            (_printerSharedPreferencesRepository as AppPreferences).preferences
+                        if (_printerSharedPreferencesRepository.preferences.contains("_printer_user_position_font_size_key")) {
+                            _printerSharedPreferencesRepository.preferences
                                 .getFloat("_printer_user_position_font_size_key", 36.0f)
                                 .toInt()
                         } else {
                             resource.userPositionFontSize
                         }
                     val userCompanyFontSize =
-                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_printer_user_company_font_size_key")) {
-                            (_printerSharedPreferencesRepository as AppPreferences).preferences
+                        if (_printerSharedPreferencesRepository.preferences.contains("_printer_user_company_font_size_key")) {
+                            _printerSharedPreferencesRepository.preferences
                                 .getFloat("_printer_user_company_font_size_key", 36.0f)
                                 .toInt()
                         } else {
                             resource.userCompanyFontSize
                         }
                     val qrCodeSize =
-                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains(
+                        if (_printerSharedPreferencesRepository.preferences.contains(
                                 "_printer_qr_code_size_key"
                             )
                         ) {
-                            (_printerSharedPreferencesRepository as AppPreferences).preferences
+                            _printerSharedPreferencesRepository.preferences
                                 .getInt("_printer_qr_code_size_key", 300)
                         } else {
                             resource.qrCodeSize
@@ -451,11 +451,11 @@ class QrReaderViewModel(
                     // The Bluetooth channel and IP address have no server fallback, so they are
                     // null unless stored.
                     val printerBluetoothChannel =
-                        (_printerSharedPreferencesRepository as AppPreferences).preferences.getString(
+                        _printerSharedPreferencesRepository.preferences.getString(
                             "_printer_bluetooth_channel_key", null
                         )
                     val printerIpAddress =
-                        (_printerSharedPreferencesRepository as AppPreferences).preferences.getString(
+                        _printerSharedPreferencesRepository.preferences.getString(
                             "_printer_ip_address_key", null
                         )
 

@@ -106,7 +106,7 @@ class BannerActivity : AppCompatActivity() {
             (showBannerEvent.d as Bundle).putInt("banner_id", banner.id)
             AnalyticsEventLogger._firebaseAnalytics.logEvent(
                     showBannerEvent.c as String,
-                    showBannerEvent.d as Bundle
+                    showBannerEvent.d
             )
 
             banner_image_view.setOnClickListener { view ->

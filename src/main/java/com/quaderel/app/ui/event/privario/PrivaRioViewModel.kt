@@ -112,10 +112,10 @@ class PrivaRioViewModel(
         val component = _componentLiveData.value ?: return
         _compositeDisposable.add(
             Single.create<ByteArray> { emitter -> emitFromBitmap(photo, emitter) }
-                .flatMap { bytes -> _uploadAttachmentUseCase.sendBytes(bytes) as Single<*> }
+                .flatMap { bytes -> _uploadAttachmentUseCase.sendBytes(bytes) }
                 .flatMap { attachment ->
                     val body = AddPhotoDomainBody(component.eventId, component.id, (attachment as AttachmentDomainModel).id)
-                    _addPhotoUseCase.toSingle((_addPhotoUseCase.privaRioRepository as PrivaRioStorage).addPhoto(body)) as Single<*>
+                    _addPhotoUseCase.toSingle((_addPhotoUseCase.privaRioRepository as PrivaRioStorage).addPhoto(body))
                 }
                 .subscribe(
                     { stateLiveData.postValue(PhotoUploadStarted.INSTANCE) },

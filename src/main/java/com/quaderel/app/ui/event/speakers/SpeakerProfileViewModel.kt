@@ -96,14 +96,14 @@ class SpeakerProfileViewModel(
                         // leave event with the same two keys.
                         val event = h3_2("attend_agenda_session", 25)
                         (event.d as Bundle).putInt("component_id", componentId)
-                        (event.d as Bundle).putInt("agenda_session_id", session.sessionId)
-                        AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d as Bundle)
+                        event.d.putInt("agenda_session_id", session.sessionId)
+                        AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d)
                     } else {
                         val componentId = session.agendaComponentId
                         val event = h3_2("leave_agenda_session", 25)
                         (event.d as Bundle).putInt("component_id", componentId)
-                        (event.d as Bundle).putInt("agenda_session_id", session.sessionId)
-                        AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d as Bundle)
+                        event.d.putInt("agenda_session_id", session.sessionId)
+                        AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d)
                     }
                 },
                 {

@@ -135,8 +135,8 @@ class VenuesCategoriesFragment : Fragment() {
             if (fromSingle.not()) {
                 val event = h3_2("show_venue_category", 25)
                 (event.d as Bundle).putInt("component_id", navArgs.component.id)
-                (event.d as Bundle).putInt("venue_category_id", item.category.categoryId)
-                AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d as Bundle)
+                event.d.putInt("venue_category_id", item.category.categoryId)
+                AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d)
             }
 
             navigateSafelyFromFragment(

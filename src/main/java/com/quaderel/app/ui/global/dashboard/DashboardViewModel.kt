@@ -131,7 +131,7 @@ class DashboardViewModel(
         if (AppConfig.SKIP_DASHBOARD &&
             (_storageRepository as AppPreferences).preferences.getBoolean("_preferences_is_first_dashboard_skip", true)
         ) {
-            (_storageRepository as AppPreferences).preferences.edit()
+            _storageRepository.preferences.edit()
                 .putBoolean("_preferences_is_first_dashboard_skip", false)
                 .commit()
             // Events from every list are gathered, starting with the last list and moving to the

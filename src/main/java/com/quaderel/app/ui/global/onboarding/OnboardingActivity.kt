@@ -109,7 +109,7 @@ class OnboardingActivity : AppCompatActivity() {
         if (currentPage == 0) {
             val event = h3_2("onboarding_completed", 25)
             (event.d as Bundle).putBoolean("was_skipped", true)
-            AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d as Bundle)
+            AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d)
             setResult(Activity.RESULT_OK)
             finish()
         } else {

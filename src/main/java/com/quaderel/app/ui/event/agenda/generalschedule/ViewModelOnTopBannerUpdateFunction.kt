@@ -27,7 +27,7 @@ internal class ViewModelOnTopBannerUpdateFunction(private val fragment: GeneralS
             // Event name is show_popup_banner with banner_id attached below.
             val popupBannerEvent = h3_2("show_popup_banner", 25)
             (popupBannerEvent.d as Bundle).putInt("banner_id", it.id)
-            AnalyticsEventLogger._firebaseAnalytics.logEvent(popupBannerEvent.c as String, popupBannerEvent.d as Bundle)
+            AnalyticsEventLogger._firebaseAnalytics.logEvent(popupBannerEvent.c as String, popupBannerEvent.d)
             (receiver.findCachedView(R.id.general_schedule_top_banner_image_view) as ImageView).setOnClickListener(
                 ScheduleClickListener(it, 2)
             )

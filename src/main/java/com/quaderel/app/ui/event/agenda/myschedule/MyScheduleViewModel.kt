@@ -426,7 +426,7 @@ class MyScheduleViewModel(
                 // We register an Event in Analytics when a user removes an agenda session from the agenda
                 val event = h3_2("leave_agenda_session", 25)
                 (event.d as Bundle).putInt("component_id", session.agendaComponentId)
-                (event.d as Bundle).putInt("agenda_session_id", session.sessionId)
+                event.d.putInt("agenda_session_id", session.sessionId)
                 AnalyticsEventLogger.logEvent(event)
             }, { throwable ->
                 networkLiveData.handleThrowable(throwable)

@@ -648,9 +648,9 @@ class SessionDescriptionFragment :
     override fun shareSessionLink(attachmentDomainModel: AgendaSessionAttachmentDomainModel) {
         val event = h3_2("show_agenda_session_link", 25)
         (event.d as Bundle).putInt("component_id", navArgs.componentId)
-        (event.d as Bundle).putInt("agenda_session_id", navArgs.sessionId)
-        (event.d as Bundle).putInt("agenda_session_link_id", attachmentDomainModel.id)
-        AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d as Bundle)
+        event.d.putInt("agenda_session_id", navArgs.sessionId)
+        event.d.putInt("agenda_session_link_id", attachmentDomainModel.id)
+        AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d)
         InjectorRegistry.shareLink(requireContext(), attachmentDomainModel.url)
     }
 

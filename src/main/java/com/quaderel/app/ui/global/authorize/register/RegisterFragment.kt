@@ -343,7 +343,7 @@ class RegisterFragment : Fragment() {
             // view model untouched.
             data!!.getStringExtra("linked_in_result")?.let { authorizationViewModel.loginWithLinkedIn(it) }
         }
-        (facebookCallbackManager as CallbackManager).onActivityResult(requestCode, resultCode, data)
+        facebookCallbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun onAuthorizationStateUpdate(state: AuthorizationUIModel) {
