@@ -18,7 +18,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import app.navigation.privario.Flow;
 import app.navigation.privario.EntityStatement;
 
-import util.DurationResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -88,7 +88,7 @@ public abstract class BaseEntityDao {
         // The class loader must be set on both the outer and the nested bundle before reading, or
         // Parcelables of this app's classes cannot be unmarshalled.
         ClassLoader classLoader = BaseEntityDao.class.getClassLoader();
-        DurationResult.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         bundle.setClassLoader(classLoader);
         Bundle mapState = bundle.getBundle("map_state");
         // A bundle without map_state yields null rather than an exception.
@@ -146,7 +146,7 @@ public abstract class BaseEntityDao {
 
     public static void putMapStateParcelable(Bundle bundle, String key, Parcelable parcelable) {
         ClassLoader classLoader = BaseEntityDao.class.getClassLoader();
-        DurationResult.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         bundle.setClassLoader(classLoader);
         Bundle mapState = bundle.getBundle("map_state");
         if (mapState == null) {
