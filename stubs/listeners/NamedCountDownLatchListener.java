@@ -4,11 +4,11 @@ package listeners;
 
 import java.util.concurrent.CountDownLatch;
 
-import tasks.CompletionListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class NamedCountDownLatchListener implements SuccessListener, FailureListener, CompletionListener {
+public final class NamedCountDownLatchListener implements OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final CountDownLatch latch = new CountDownLatch(1);
 
     @Override

@@ -3,9 +3,12 @@
 // and otherwise succeeds with null.
 package tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.concurrent.ExecutionException;
 
-public final class AllTasksListener implements SuccessListener, FailureListener, CompletionListener {
+public final class AllTasksListener implements OnSuccessListener, OnFailureListener, OnCanceledListener {
     private final Object lock = new Object();
     private final int count;
     private final SuccessTask result;

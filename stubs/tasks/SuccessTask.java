@@ -3,6 +3,8 @@
 // a cancel, and hands that to its queued listeners on their executors, also to those added later.
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
@@ -59,7 +61,7 @@ public class SuccessTask extends Task {
     }
 
     @Override
-    public Task addOnSuccessListener(final Executor executor, final SuccessListener listener) {
+    public Task addOnSuccessListener(final Executor executor, final OnSuccessListener listener) {
         listenerQueue.add(new Entry() {
             @Override
             public void onComplete(final SuccessTask task) {
@@ -78,7 +80,7 @@ public class SuccessTask extends Task {
     }
 
     @Override
-    public Task addOnFailureListener(final Executor executor, final FailureListener listener) {
+    public Task addOnFailureListener(final Executor executor, final OnFailureListener listener) {
         listenerQueue.add(new Entry() {
             @Override
             public void onComplete(final SuccessTask task) {

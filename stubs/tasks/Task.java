@@ -2,6 +2,8 @@
 // urlutil.e_2 use (library internal): the state and the listeners a task offers.
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.concurrent.Executor;
 
 public abstract class Task {
@@ -13,7 +15,7 @@ public abstract class Task {
 
     public abstract Exception getException();
 
-    public abstract Task addOnSuccessListener(Executor executor, SuccessListener listener);
+    public abstract Task addOnSuccessListener(Executor executor, OnSuccessListener listener);
 
-    public abstract Task addOnFailureListener(Executor executor, FailureListener listener);
+    public abstract Task addOnFailureListener(Executor executor, OnFailureListener listener);
 }

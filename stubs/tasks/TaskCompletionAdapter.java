@@ -2,13 +2,14 @@
 // name): once its task ends canceled, the listener is told on the executor.
 package tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
 import java.util.concurrent.Executor;
 
 public final class TaskCompletionAdapter implements SuccessTask.Entry {
     private final Executor executor;
-    private final CompletionListener listener;
+    private final OnCanceledListener listener;
 
-    public TaskCompletionAdapter(Executor executor, CompletionListener listener) {
+    public TaskCompletionAdapter(Executor executor, OnCanceledListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -26,7 +26,7 @@ import app.room.query.Logger;
 import app.crashlytics.SequenceCounter;
 
 import tasks.AllTasksListener;
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.SuccessTask;
 import tasks.Task;
 import tasks.TaskCompletionAdapter;
@@ -238,7 +238,7 @@ public abstract class e_2 {
             task.addOnFailureListener(executor, listener);
             // The task must be a SuccessTask; any other Task type throws ClassCastException here.
             SuccessTask successTask = (SuccessTask) task;
-            successTask.listenerQueue.add(new TaskCompletionAdapter(executor, (CompletionListener) listener));
+            successTask.listenerQueue.add(new TaskCompletionAdapter(executor, (OnCanceledListener) listener));
             successTask.notifyListeners();
 
             listener.latch.await();
@@ -271,7 +271,7 @@ public abstract class e_2 {
 
         task.addOnSuccessListener(executor, listener);
         task.addOnFailureListener(executor, listener);
-        task.listenerQueue.add(new TaskCompletionAdapter(executor, (CompletionListener) listener));
+        task.listenerQueue.add(new TaskCompletionAdapter(executor, (OnCanceledListener) listener));
         task.notifyListeners();
 
         if (listener.latch.await(timeout, unit)) {
@@ -559,7 +559,7 @@ public abstract class e_2 {
             // Every element must be a SuccessTask. Another Task type throws here, after earlier
             // tasks already hold the listener.
             SuccessTask taskImpl = (SuccessTask) task;
-            taskImpl.listenerQueue.add(new TaskCompletionAdapter(executor, (CompletionListener) allTasksListener));
+            taskImpl.listenerQueue.add(new TaskCompletionAdapter(executor, (OnCanceledListener) allTasksListener));
             taskImpl.notifyListeners();
         }
         return successTask;

@@ -104,10 +104,10 @@ import tasks.CompleteListener;
 import tasks.CompletionCallback;
 import tasks.ContinuationListener;
 import tasks.DirectExecutor;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import tasks.PendingTask;
 import tasks.ResultContinuation;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.TaskCallback;
 import tasks.TaskExecutors;
 import tasks.TaskImpl;
@@ -174,8 +174,8 @@ public final class TaskRunnable implements Runnable {
     private void notifyFailure() {
         synchronized (((TaskCallback) this.argument).delegate) {
             Object listener = ((TaskCallback) this.argument).listener;
-            if ((FailureListener) listener != null) {
-                FailureListener failureListener = (FailureListener) listener;
+            if ((OnFailureListener) listener != null) {
+                OnFailureListener failureListener = (OnFailureListener) listener;
                 Exception exception = ((PendingTask) this.target).getException();
                 // A failure listener is only notified for a task that has an exception; a null
                 // here throws instead of passing null on.
@@ -188,8 +188,8 @@ public final class TaskRunnable implements Runnable {
     private void notifySuccess() {
         synchronized (((TaskCallback) this.argument).delegate) {
             Object listener = ((TaskCallback) this.argument).listener;
-            if ((SuccessListener) listener != null) {
-                ((SuccessListener) listener).onSuccess(((PendingTask) this.target).getResult());
+            if ((OnSuccessListener) listener != null) {
+                ((OnSuccessListener) listener).onSuccess(((PendingTask) this.target).getResult());
             }
         }
     }
