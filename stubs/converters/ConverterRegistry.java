@@ -1,13 +1,15 @@
 package converters;
 
+import org.joda.time.convert.Converter;
+
 /**
  * Stand-in for joda-time's ConverterSet: an ordered set of converters searched by the class of
  * the object to convert.
  */
 public final class ConverterRegistry {
-    public final TypeConverter[] converters;
+    public final Converter[] converters;
 
-    public ConverterRegistry(TypeConverter[] converters) {
+    public ConverterRegistry(Converter[] converters) {
         this.converters = converters;
     }
 
@@ -15,14 +17,14 @@ public final class ConverterRegistry {
      * The converter for exactly this type first (a null type matches the converter for null),
      * else the first one whose supported type the class extends or implements; null if none.
      */
-    public TypeConverter select(Class<?> type) {
-        for (TypeConverter converter : converters) {
+    public Converter select(Class<?> type) {
+        for (Converter converter : converters) {
             if (converter.getSupportedType() == type) {
                 return converter;
             }
         }
         if (type != null) {
-            for (TypeConverter converter : converters) {
+            for (Converter converter : converters) {
                 Class<?> supported = converter.getSupportedType();
                 if (supported != null && supported.isAssignableFrom(type)) {
                     return converter;

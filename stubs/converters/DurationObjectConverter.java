@@ -1,7 +1,7 @@
 package converters;
 
 /** Stand-in for joda-time's ReadableDuration converter: it accepts ReadableDuration. */
-public final class DurationObjectConverter implements TypeConverter {
+public final class DurationObjectConverter implements org.joda.time.convert.Converter {
     public static final DurationObjectConverter INSTANCE = new DurationObjectConverter();
 
     private DurationObjectConverter() {

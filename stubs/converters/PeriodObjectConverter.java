@@ -1,7 +1,7 @@
 package converters;
 
 /** Stand-in for joda-time's ReadablePeriod converter: it accepts ReadablePeriod. */
-public final class PeriodObjectConverter implements TypeConverter {
+public final class PeriodObjectConverter implements org.joda.time.convert.Converter {
     public static final PeriodObjectConverter INSTANCE = new PeriodObjectConverter();
 
     private PeriodObjectConverter() {

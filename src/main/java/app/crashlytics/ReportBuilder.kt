@@ -43,7 +43,7 @@ import converters.PartialConversion
 import converters.PartialObjectConverter
 import converters.PeriodObjectConverter
 import converters.StringInputConverter
-import converters.TypeConverter
+import org.joda.time.convert.Converter
 import destinations.Destination
 import installations.AuthToken
 import installations.InstallationResult
@@ -148,33 +148,33 @@ class ReportBuilder {
             12 -> {
                 // Converters are consulted in this order for instant, partial, duration, period and interval.
                 this.primary = ConverterRegistry(
-                    arrayOf<TypeConverter>(
+                    arrayOf<Converter>(
                         InstantObjectConverter.INSTANCE, StringInputConverter.INSTANCE,
                         CalendarInputConverter.INSTANCE, DateInputConverter.INSTANCE,
                         LongInputConverter.INSTANCE, NullInputConverter.INSTANCE
                     )
                 )
                 this.secondary = ConverterRegistry(
-                    arrayOf<TypeConverter>(
+                    arrayOf<Converter>(
                         PartialObjectConverter.INSTANCE, InstantObjectConverter.INSTANCE,
                         StringInputConverter.INSTANCE, CalendarInputConverter.INSTANCE,
                         DateInputConverter.INSTANCE, LongInputConverter.INSTANCE, NullInputConverter.INSTANCE
                     )
                 )
                 this.tertiary = ConverterRegistry(
-                    arrayOf<TypeConverter>(
+                    arrayOf<Converter>(
                         DurationObjectConverter.INSTANCE, IntervalObjectConverter.INSTANCE,
                         StringInputConverter.INSTANCE, LongInputConverter.INSTANCE, NullInputConverter.INSTANCE
                     )
                 )
                 this.quaternary = ConverterRegistry(
-                    arrayOf<TypeConverter>(
+                    arrayOf<Converter>(
                         DurationObjectConverter.INSTANCE, PeriodObjectConverter.INSTANCE,
                         IntervalObjectConverter.INSTANCE, StringInputConverter.INSTANCE, NullInputConverter.INSTANCE
                     )
                 )
                 this.fallback = ConverterRegistry(
-                    arrayOf<TypeConverter>(
+                    arrayOf<Converter>(
                         IntervalObjectConverter.INSTANCE, StringInputConverter.INSTANCE, NullInputConverter.INSTANCE
                     )
                 )
