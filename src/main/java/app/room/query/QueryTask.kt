@@ -70,7 +70,7 @@ import com.google.android.gms.tasks.Tasks
 import app.data.typetokens.IntegerListToken
 import app.data.typetokens.TagDbListToken
 import app.db.TagDb
-import validation.Checks
+import com.google.android.gms.common.internal.Preconditions
 import java.io.File
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
@@ -1037,7 +1037,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 val manager = owner as MeasurementManager
                 val appInfo = query as AppMetadata
                 val appId = appInfo.a
-                Checks.checkNotEmpty(appId)
+                Preconditions.checkNotEmpty(appId)
                 val appInstanceId: String?
                 if (manager.consentFor(appId).isAnalyticsStorageAllowed()
                     && ConsentSettings.parse(appInfo.I).isAnalyticsStorageAllowed()
