@@ -2,13 +2,13 @@ package callbacks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transportapi.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 /**
  * Stand-in for an R8 lambda group of a crash-reporting library; kind 7 completes a task once its
  * report is scheduled: with the given value, or with the scheduling error.
  */
-public final class TaskCallback implements ScheduleCallback {
+public final class TaskCallback implements TransportScheduleCallback {
     public final int kind;
     public final TaskCompletionSource<Object> source;
     public final Object value;

@@ -3,16 +3,16 @@ package jobs;
 import app.crashlytics.SendContext;
 import records.RecordBuilder;
 import scheduling.WorkScheduler;
-import transportapi.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 /** Stand-in for the transport library's scheduling job: hands a record to the scheduler and tells the callback. */
 public final class ScheduleTask implements Runnable {
     public final WorkScheduler scheduler;
     public final SendContext context;
-    public final ScheduleCallback callback;
+    public final TransportScheduleCallback callback;
     public final RecordBuilder record;
 
-    public ScheduleTask(WorkScheduler scheduler, SendContext context, ScheduleCallback callback, RecordBuilder record) {
+    public ScheduleTask(WorkScheduler scheduler, SendContext context, TransportScheduleCallback callback, RecordBuilder record) {
         this.scheduler = scheduler;
         this.context = context;
         this.callback = callback;

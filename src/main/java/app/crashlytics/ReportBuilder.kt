@@ -85,7 +85,7 @@ import com.google.android.gms.tasks.Tasks
 import transforms.ReportTransformer
 import transportapi.PayloadEncoding
 import transportapi.PayloadTransformer
-import transportapi.ScheduleCallback
+import com.google.android.datatransport.TransportScheduleCallback
 import transportapi.TransportEvent
 
 /**
@@ -519,7 +519,7 @@ class ReportBuilder {
      * Checks each transport part on this instance before copying; a null part throws
      * NullPointerException naming it, so the later encoding check never finds one missing.
      */
-    fun send(event: TransportEvent, callback: ScheduleCallback?) {
+    fun send(event: TransportEvent, callback: TransportScheduleCallback?) {
         val sink = this.tertiary as TransportSink?
         val builder = ReportBuilder(0)
         val context = this.primary as SendContext?
