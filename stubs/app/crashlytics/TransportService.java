@@ -7,7 +7,7 @@ import clocks.TimeSource;
 import destinations.Destination;
 import scheduling.WorkScheduler;
 import transforms.ReportTransformer;
-import transportapi.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 /**
  * Stand-in for the transport library's runtime: one per process, with the wall and uptime clocks
@@ -45,7 +45,7 @@ public final class TransportService implements TransportSink {
             this.destination = destination;
         }
 
-        public ReportBuilder getTransport(String name, PayloadEncoding encoding, ReportTransformer transformer) {
+        public ReportBuilder getTransport(String name, Encoding encoding, ReportTransformer transformer) {
             SendContext.Builder context = SendContext.builder();
             context.setBackendName(destination.endPoint);
             return new ReportBuilder(context.build(), name, encoding, transformer, TransportService.this);

@@ -83,7 +83,7 @@ import com.google.android.gms.tasks.Task as PendingTask
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import com.google.android.gms.tasks.Tasks
 import transforms.ReportTransformer
-import transportapi.PayloadEncoding
+import com.google.android.datatransport.Encoding
 import transportapi.PayloadTransformer
 import com.google.android.datatransport.TransportScheduleCallback
 import transportapi.TransportEvent
@@ -247,7 +247,7 @@ class ReportBuilder {
     constructor(
         context: SendContext?,
         name: String?,
-        encoding: PayloadEncoding?,
+        encoding: Encoding?,
         transformer: ReportTransformer?,
         sink: TransportSink?
     ) : super() {
@@ -532,11 +532,11 @@ class ReportBuilder {
         val transformer = this.quaternary as PayloadTransformer?
             ?: throw NullPointerException("Null transformer")
         builder.quaternary = transformer
-        val encoding = this.fallback as PayloadEncoding?
+        val encoding = this.fallback as Encoding?
             ?: throw NullPointerException("Null encoding")
         builder.fallback = encoding
         var curVal = ""
-        if (builder.fallback as PayloadEncoding? == null) {
+        if (builder.fallback as Encoding? == null) {
             curVal = NavigationHelpers.concat("", " encoding")
         }
         if (!curVal.isEmpty()) {
@@ -548,7 +548,7 @@ class ReportBuilder {
         val transportName = builder.secondary as String
         val transportEvent = builder.tertiary as TransportEvent
         val eventTransformer = builder.quaternary as PayloadTransformer
-        val eventEncoding = builder.fallback as PayloadEncoding
+        val eventEncoding = builder.fallback as Encoding
         val service = sink as TransportService
         val priority = transportEvent.priority
         // The event's own priority replaces the one in the stored context, while backend name and
@@ -680,7 +680,7 @@ class ReportBuilder {
             TransportService.initialize(context)
             val transport = TransportService.getInstance()
                 .newFactory(Destination(ReportSender.destinationUrl, ReportSender.destinationKey))
-                .getTransport("FIREBASE_CRASHLYTICS_REPORT", PayloadEncoding("json"), ReportSender.transformer)
+                .getTransport("FIREBASE_CRASHLYTICS_REPORT", Encoding.of("json"), ReportSender.transformer)
             val sender = ReportSender(transport)
             return ReportBuilder(collector, store, sender, logManager, metadata)
         }
