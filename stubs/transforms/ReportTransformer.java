@@ -1,7 +1,7 @@
 package transforms;
 
-import transportapi.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 
 /** Stand-in for the crash-reporting library's report-to-bytes transformer. */
-public interface ReportTransformer extends PayloadTransformer {
+public interface ReportTransformer extends Transformer<Object, byte[]> {
 }

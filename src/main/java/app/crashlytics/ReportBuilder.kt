@@ -84,7 +84,7 @@ import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import com.google.android.gms.tasks.Tasks
 import transforms.ReportTransformer
 import com.google.android.datatransport.Encoding
-import transportapi.PayloadTransformer
+import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportScheduleCallback
 import transportapi.TransportEvent
 
@@ -529,7 +529,7 @@ class ReportBuilder {
         val name = this.secondary as String?
             ?: throw NullPointerException("Null transportName")
         builder.secondary = name
-        val transformer = this.quaternary as PayloadTransformer?
+        val transformer = this.quaternary as Transformer<Any, ByteArray>?
             ?: throw NullPointerException("Null transformer")
         builder.quaternary = transformer
         val encoding = this.fallback as Encoding?
@@ -547,7 +547,7 @@ class ReportBuilder {
         val sendContext = builder.primary as SendContext
         val transportName = builder.secondary as String
         val transportEvent = builder.tertiary as TransportEvent
-        val eventTransformer = builder.quaternary as PayloadTransformer
+        val eventTransformer = builder.quaternary as Transformer<Any, ByteArray>
         val eventEncoding = builder.fallback as Encoding
         val service = sink as TransportService
         val priority = transportEvent.priority
