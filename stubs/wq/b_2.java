@@ -3,13 +3,13 @@ package wq;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.CountDownLatch;
 
-import nq.w_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Stand-in for RxJava's BlockingMultiObserver under its shipped name: waits for one Single result.
  * a = value, c = error, d = upstream, g = cancelled; the caller awaits the latch.
  */
-public final class b_2<T> extends CountDownLatch implements w_2<T> {
+public final class b_2<T> extends CountDownLatch implements SingleObserver<T> {
 
     public T a;
     public Throwable c;

@@ -11,7 +11,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import nq.w_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Observer of a single result that keeps the given LiveData objects updated:
@@ -19,7 +19,7 @@ import nq.w_2;
  * dispatched to the network LiveData.
  * @param <T> the type of the result.
  */
-public abstract class LiveDataSingleObserver<T> implements w_2<T>, Disposable {
+public abstract class LiveDataSingleObserver<T> implements SingleObserver<T>, Disposable {
 
     /**
      * Weak references keep the observer from holding the LiveData alive; either one may be
