@@ -4,15 +4,15 @@ import app.editprofile.ProfileMappingFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import nq.p_2;
+import io.reactivex.ObservableTransformer;
 
-public final class ValidationFunction implements p_2 {
+public final class ValidationFunction implements ObservableTransformer {
     public final int kind;
     public final Object owner;
 
     /**
      * owner must be a CountryValidationUseCase when kind is 0 and a TagValidationUseCase
-     * otherwise; a mismatch throws ClassCastException when a is called.
+     * otherwise; a mismatch throws ClassCastException when apply is called.
      */
     public ValidationFunction(Object object, int kind) {
         this.kind = kind;
@@ -21,7 +21,7 @@ public final class ValidationFunction implements p_2 {
 
     // kind 0 validates countries, any other kind validates tags
     @Override
-    public final Observable a(Observable completable) {
+    public final Observable apply(Observable completable) {
         int kind = this.kind;
         Object object = this.owner;
         switch (kind) {
