@@ -2,7 +2,7 @@ package com.quaderel.domain.repository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import bannerbodies.GetBannersFromComponentDomainBody;
 import bannerbodies.GetBannersFromEventDomainBody;
@@ -20,5 +20,5 @@ public interface BannerRepository {
 
     Single loadBanners(LoadBannersDomainBody body);
 
-    g_2 observeBannersFromComponent(GetBannersFromComponentDomainBody body);
+    Observable observeBannersFromComponent(GetBannersFromComponentDomainBody body);
 }

@@ -4,7 +4,7 @@ import app.booking.requests.CancelBookingReservationDomainBody;
 import app.booking.requests.CreateBookingReservationDomainBody;
 import app.booking.requests.LoadBookingReservationsDomainBody;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import eventcomponents.EventComponentDomainBody;
 
@@ -21,9 +21,9 @@ public interface BookingRepository {
 
     Single getAvailableSessionSlots(EventComponentDomainBody body);
 
-    g_2 observeAcceptedReservations(EventComponentDomainBody body);
+    Observable observeAcceptedReservations(EventComponentDomainBody body);
 
-    g_2 observeAcceptedReservationsFromEvent(EventComponentDomainBody body);
+    Observable observeAcceptedReservationsFromEvent(EventComponentDomainBody body);
 
-    g_2 observePendingReservations(EventComponentDomainBody body);
+    Observable observePendingReservations(EventComponentDomainBody body);
 }

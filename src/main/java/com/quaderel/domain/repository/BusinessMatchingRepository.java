@@ -15,7 +15,6 @@ import app.syveno.LoadPelraVanFiltersInput;
 import app.syveno.ObservePelraVanFiltersInput;
 import app.syveno.SavePelraVanFiltersInput;
 
-import ar.g_2;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -45,9 +44,9 @@ public interface BusinessMatchingRepository {
 
     Observable observeEventDaysWithSessions(ObserveEventDaysWithBMSessionsDomainBody body);
 
-    g_2 observeFilters(ObservePelraVanFiltersInput input);
+    Observable observeFilters(ObservePelraVanFiltersInput input);
 
-    g_2 observePendingMeetings(ObservePelraVanMeetingsDomainBody body);
+    Observable observePendingMeetings(ObservePelraVanMeetingsDomainBody body);
 
     Single rejectMeeting(RejectPelraVanMeetingDomainBody body);
 

@@ -1,6 +1,6 @@
 package com.quaderel.domain.repository;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import app.event.domain.EventIdDomainBody;
 
@@ -13,5 +13,5 @@ public interface EventsRepository {
 
     Single getLocalPelraVanComponents(int eventId);
 
-    g_2 observeMyEvents();
+    Observable observeMyEvents();
 }

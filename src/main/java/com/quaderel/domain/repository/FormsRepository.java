@@ -6,7 +6,7 @@ import app.domain.body.ObserveFormsDomainBody;
 import app.domain.body.SubmitFormDomainBody;
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 
@@ -17,9 +17,9 @@ public interface FormsRepository {
 
     Single loadForms(LoadFormsDomainBody body);
 
-    g_2 observeForm(ObserveFormDomainBody body);
+    Observable observeForm(ObserveFormDomainBody body);
 
-    g_2 observeForms(ObserveFormsDomainBody body);
+    Observable observeForms(ObserveFormsDomainBody body);
 
     Single submitForm(SubmitFormDomainBody body);
 }

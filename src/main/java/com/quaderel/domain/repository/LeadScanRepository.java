@@ -49,17 +49,17 @@ public interface LeadScanRepository {
 
     Single moveFormFields(MoveTormeTorFieldDomainBody body);
 
-    ar.g_2 observeDefaultTormeTorForm();
+    io.reactivex.Observable observeDefaultTormeTorForm();
 
-    ar.g_2 observeEditableTormeTorForm(ObserveEditableLeadFormDomainBody body);
+    io.reactivex.Observable observeEditableTormeTorForm(ObserveEditableLeadFormDomainBody body);
 
-    ar.g_2 observeLead(ObserveLeadDomainBody body);
+    io.reactivex.Observable observeLead(ObserveLeadDomainBody body);
 
-    ar.g_2 observeTormeTorForm(ObserveTormeTorFormDomainBody body);
+    io.reactivex.Observable observeTormeTorForm(ObserveTormeTorFormDomainBody body);
 
-    ar.g_2 observeTormeTorForms(ObserveTormeTorFormsDomainBody body);
+    io.reactivex.Observable observeTormeTorForms(ObserveTormeTorFormsDomainBody body);
 
-    ar.g_2 observeLeadScans(ObserveLeadScansDomainBody body);
+    io.reactivex.Observable observeLeadScans(ObserveLeadScansDomainBody body);
 
     Single saveLead(SaveLeadDomainBody body);
 

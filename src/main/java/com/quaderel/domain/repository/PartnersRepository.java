@@ -5,7 +5,7 @@ import app.partners2.GetPartnersInput;
 import app.partners2.LoadPartnersInput;
 import app.partners2.ObservePartnerCategoriesInput;
 import app.partners2.SearchPartnersFromComponentInput;
-import ar.g_2;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by PartnersStorage. */
@@ -21,7 +21,7 @@ public interface PartnersRepository {
 
     Single loadPartners(LoadPartnersInput loadPartnersInput);
 
-    g_2 observePartnerCategories(ObservePartnerCategoriesInput observePartnerCategoriesInput);
+    Observable observePartnerCategories(ObservePartnerCategoriesInput observePartnerCategoriesInput);
 
     Single searchPartnersFromComponent(SearchPartnersFromComponentInput searchPartnersFromComponentInput);
 }

@@ -11,18 +11,18 @@ import app.quiz.ResetQuizProgressDomainBody;
 import app.quiz.SaveQuizResponseDomainBody;
 import app.quiz.SubmitQuizDomainBody;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 
 /** Source of the app's data for use cases; implemented by QuizStorage. */
 public interface QuizRepository {
 
-    g_2 observeQuizzes(ObserveQuizzesDomainBody body);
+    Observable observeQuizzes(ObserveQuizzesDomainBody body);
 
     Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    g_2 observeQuizQuestions(ObserveQuizQuestionsDomainBody body);
+    Observable observeQuizQuestions(ObserveQuizQuestionsDomainBody body);
 
     Single loadQuizzes(LoadQuizzesDomainBody body);
 

@@ -2,7 +2,7 @@ package com.quaderel.domain.repository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import app.domain.resources.LoadResourcesDomainBody;
-import ar.g_2;
+import io.reactivex.Observable;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import io.reactivex.Single;
 import java.util.List;
@@ -14,6 +14,6 @@ public interface ResourcesRepository {
     Single getResourcesFromComponents(List<ComponentDomainModel> argument);
     Single isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
     Single loadResources(LoadResourcesDomainBody body);
-    g_2 observeResources(int componentId);
+    Observable observeResources(int componentId);
     Single searchResources(ResourcesSearchParams searchParams);
 }

@@ -4,7 +4,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import app.socialmedia.SocialMediaChannelsRequestBody;
 import app.socialmedia.SocialMediaNewsRequestBody;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 
@@ -16,5 +16,5 @@ public interface SocialMediaRepository {
 
     Single loadSocialMediaNews(SocialMediaNewsRequestBody body);
 
-    g_2 observeSocialMediaChannels(SocialMediaChannelsRequestBody body);
+    Observable observeSocialMediaChannels(SocialMediaChannelsRequestBody body);
 }

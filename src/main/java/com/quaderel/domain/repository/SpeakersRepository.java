@@ -4,7 +4,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import app.speaker.requests.LoadSpeakersDomainBody;
 import app.speaker.requests.ObserveSpeakersDomainBody;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 
@@ -19,11 +19,11 @@ public interface SpeakersRepository {
 
     Single loadSpeakers(LoadSpeakersDomainBody body);
 
-    g_2 observeSpeaker(String speakerId);
+    Observable observeSpeaker(String speakerId);
 
-    g_2 observeSpeakerCategoriesFromDatabase(int sessionId);
+    Observable observeSpeakerCategoriesFromDatabase(int sessionId);
 
-    g_2 observeSpeakers(ObserveSpeakersDomainBody body);
+    Observable observeSpeakers(ObserveSpeakersDomainBody body);
 
     Single searchSpeakers(SpeakersSearchParams searchParams);
 }

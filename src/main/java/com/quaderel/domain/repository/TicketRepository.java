@@ -1,6 +1,6 @@
 package com.quaderel.domain.repository;
 
-import ar.g_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 
@@ -9,7 +9,7 @@ public interface TicketRepository {
 
     Single loadUserTickets();
 
-    g_2 observeAgendaSessionTicketReservations();
+    Observable observeAgendaSessionTicketReservations();
 
-    g_2 observeEventTicketReservations();
+    Observable observeEventTicketReservations();
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.agenda;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -39,7 +39,7 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
      * Observes at most one rating row for the session; the stream stays open and re-queries on
      * every change to session_ratings.
      */
-    public final g_2 observeSessionRatingFromDB(int agendaSessionId) {
+    public final Observable observeSessionRatingFromDB(int agendaSessionId) {
         // LIMIT 1 keeps the query to a single row even if several ratings share the same
         // agendaSessionId.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM session_ratings WHERE agendaSessionId=? LIMIT 1", 1);
@@ -49,8 +49,8 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
         Observable observable = RxRoom.createObservable(sessionRatingDao.database, false, tables,
                 new QueryTask(18, sessionRatingDao, query));
         // The mapping step runs on each re-emission, not just the first result.
-        return new g_2(observable,
-                new TaggedFunctionWrapper(10, new AgendaSessionRatingStorage$observeSessionRatingFromDB$1()), 2);
+        return new ObservableMap(observable,
+                new TaggedFunctionWrapper(10, new AgendaSessionRatingStorage$observeSessionRatingFromDB$1()));
     }
 
     /**

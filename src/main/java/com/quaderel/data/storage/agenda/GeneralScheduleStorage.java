@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.session.AgendaSessionTicketDao;
@@ -57,22 +57,22 @@ public final class GeneralScheduleStorage implements GeneralScheduleRepository {
      * Only rows whose componentName is exactly 'AgendaComponent' are returned, in their stored
      * `order` column; the stream re-emits when components changes.
      */
-    public final g_2 observeAgendaComponents(ObserveAgendaComponentsInput input) {
+    public final Observable observeAgendaComponents(ObserveAgendaComponentsInput input) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='AgendaComponent' ORDER BY components.`order`",
                 1);
         query.bindLong(1, input.eventId);
         String[] tables = {"components"};
         Observable observable = RxRoom.createObservable(componentDao.__db, false, tables,
                 new ComponentQueryCallable(componentDao, query, 5));
-        return new g_2(observable,
-                new TaggedFunctionWrapper(16, new GeneralScheduleStorage$observeAgendaComponents$1()), 2);
+        return new ObservableMap(observable,
+                new TaggedFunctionWrapper(16, new GeneralScheduleStorage$observeAgendaComponents$1()));
     }
 
     /**
      * Only top-level sessions: rows with a non-null agendaSessionParentId are nested sessions and
      * are excluded here.
      */
-    public final g_2 observeAgendaSessions(ObserveAgendaSessionsInput input) {
+    public final Observable observeAgendaSessions(ObserveAgendaSessionsInput input) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE agendaComponentId=? AND agendaSessionParentId IS NULL", 1);
         query.bindLong(1, input.componentId);
         // The callable also reads days, tickets, my-schedule, attendances, speakers and
@@ -83,8 +83,8 @@ public final class GeneralScheduleStorage implements GeneralScheduleRepository {
         // Re-emits whenever one of the listed tables changes
         Observable observable = RxRoom.createObservable(sessionDao.db, false, tables,
                 new SessionsQueryCallable(sessionDao, query, 2));
-        return new g_2(observable,
-                new TaggedFunctionWrapper(17, new GeneralScheduleStorage$observeAgendaSessions$1(this)), 2);
+        return new ObservableMap(observable,
+                new TaggedFunctionWrapper(17, new GeneralScheduleStorage$observeAgendaSessions$1(this)));
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.room.RxRoom;
 import app.agenda.AlreNorPostWithUserDB;
 import app.schedule.ChangeMyScheduleDomainBody;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
@@ -132,7 +132,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * Watches the same table set as the agenda session streams so ticket, attendance and speaker
      * changes re-emit.
      */
-    public final g_2 observeSession(int sessionId) {
+    public final Observable observeSession(int sessionId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE session_id=?", 1);
         query.bindLong(1, sessionId);
         String[] tables = {"event_days", "session_tickets", "my_sessions", "sessions_attendances", "session_speaker_join",
@@ -143,10 +143,10 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
         // mapping step.
         io.reactivex.internal.operators.observable.f_2 filtered = new io.reactivex.internal.operators.observable.f_2(observable,
                 new TaggedConsumerWrapper(6, SessionsStorage$observeSession$1.a));
-        return new g_2(filtered, new TaggedConsumerWrapper(7, new SessionsStorage$observeSession$2(this)), 2);
+        return new ObservableMap(filtered, new TaggedConsumerWrapper(7, new SessionsStorage$observeSession$2(this)));
     }
 
-    public final g_2 observeAttachmentsFromSession(int sessionId) {
+    public final Observable observeAttachmentsFromSession(int sessionId) {
         // Attachments are sorted by name case-insensitively, so names differing only in case sort
         // together.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM session_attachments WHERE agendaSessionId = ? ORDER BY name COLLATE NOCASE",
@@ -155,8 +155,8 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
         String[] tables = {"session_attachments"};
         Observable observable = RxRoom.createObservable(attachmentDao.database, false, tables,
                 new QueryTask(20, attachmentDao, query));
-        return new g_2(observable,
-                new TaggedConsumerWrapper(4, new SessionsStorage$observeAttachmentsFromSession$1()), 2);
+        return new ObservableMap(observable,
+                new TaggedConsumerWrapper(4, new SessionsStorage$observeAttachmentsFromSession$1()));
     }
 
     /**
@@ -186,16 +186,16 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * Children of one parent session; each emission is built first, then sorted, so the sorting
      * step sees the fully mapped list.
      */
-    public final g_2 observeNestedSessions(ObserveNestedAgendaSessionsDomainBody input) {
+    public final Observable observeNestedSessions(ObserveNestedAgendaSessionsDomainBody input) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE agendaSessionParentId=?", 1);
         query.bindLong(1, input.agendaSessionId);
         String[] tables = {"event_days", "session_tickets", "my_sessions", "sessions_attendances", "session_speaker_join",
                 "speakers", "speaker_categories", "sessions"};
         Observable observable = RxRoom.createObservable(sessionDao.db, false, tables,
                 new SessionsQueryCallable(sessionDao, query, 1));
-        g_2 nested = new g_2(observable,
-                new TaggedConsumerWrapper(9, new SessionsStorage$observeNestedSessions$1(this)), 2);
-        return new g_2(nested, new TaggedConsumerWrapper(14, SessionsStorage$sortSessions$1.a), 2);
+        Observable nested = new ObservableMap(observable,
+                new TaggedConsumerWrapper(9, new SessionsStorage$observeNestedSessions$1(this)));
+        return new ObservableMap(nested, new TaggedConsumerWrapper(14, SessionsStorage$sortSessions$1.a));
     }
 
     public final io.reactivex.Single getMySessionsFromDB(int eventId) {
@@ -208,7 +208,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * Only sessions the user added to their schedule: the INNER JOIN with my_sessions drops all
      * others. components is watched too because the WHERE on eventId depends on it.
      */
-    public final g_2 observeMySessions(int eventId) {
+    public final Observable observeMySessions(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT sessions.* FROM sessions INNER JOIN my_sessions ON sessions.session_id=my_sessions.sessionId LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?",
                 1);
         query.bindLong(1, eventId);
@@ -216,7 +216,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
                 "speakers", "speaker_categories", "sessions", "components"};
         Observable observable = RxRoom.createObservable(mySessionDao.__db, false, tables,
                 new SessionListCallable(mySessionDao, query, 1));
-        return new g_2(observable, new TaggedConsumerWrapper(13, new SessionsStorage$observeMySessions$1(this)), 2);
+        return new ObservableMap(observable, new TaggedConsumerWrapper(13, new SessionsStorage$observeMySessions$1(this)));
     }
 
     /**

@@ -24,7 +24,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import ar.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.quaderel.domain.repository.AttendeeRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -128,7 +129,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         return result;
     }
 
-    public final g_2 observeAttendeesFromAgendaSession(ObserveAttendeesFromAgendaSessionBody observeAttendeesFromAgendaSessionInteractor) {
+    public final Observable observeAttendeesFromAgendaSession(ObserveAttendeesFromAgendaSessionBody observeAttendeesFromAgendaSessionInteractor) {
         UserJoinDao userJoinDao = this.userDao;
         userJoinDao.getClass();
         // Users are sorted by last name, case-insensitive, so the list order is stable whatever
@@ -138,29 +139,29 @@ public final class AttendeeStorage implements AttendeeRepository {
         // Room re-emits whenever users or session_user_join changes, so both tables must be listed
         // for join edits to refresh subscribers. Three mappers are then applied in order, and the
         // second one also uses this.
-        g_2 result = new g_2(new g_2(new g_2(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "session_user_join"}, new UserListQuery(userJoinDao, query, 2)), new IndexedActionMapper(5, new AttendeeStorage$observeAttendeesFromAgendaSession$1(observeAttendeesFromAgendaSessionInteractor)), 2), new IndexedActionMapper(6, new AttendeeStorage$observeAttendeesFromAgendaSession$2(observeAttendeesFromAgendaSessionInteractor, this)), 2), new IndexedActionMapper(7, new AttendeeStorage$observeAttendeesFromAgendaSession$3()), 2);
+        Observable result = new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "session_user_join"}, new UserListQuery(userJoinDao, query, 2)), new IndexedActionMapper(5, new AttendeeStorage$observeAttendeesFromAgendaSession$1(observeAttendeesFromAgendaSessionInteractor))), new IndexedActionMapper(6, new AttendeeStorage$observeAttendeesFromAgendaSession$2(observeAttendeesFromAgendaSessionInteractor, this))), new IndexedActionMapper(7, new AttendeeStorage$observeAttendeesFromAgendaSession$3()));
         return result;
     }
 
-    public final g_2 observeAttendeesFromComponent(ObserveAttendeesFromComponentBody observeAttendeesFromComponentInteractor) {
+    public final Observable observeAttendeesFromComponent(ObserveAttendeesFromComponentBody observeAttendeesFromComponentInteractor) {
         UserJoinDao userJoinDao = this.userDao;
         userJoinDao.getClass();
         // Same join and ordering as the session query, keyed by componentId.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE", 1);
         query.bindLong(1, observeAttendeesFromComponentInteractor.componentId);
         // Observes both users and component_user_join so that membership changes re-emit.
-        g_2 result = new g_2(new g_2(new g_2(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "component_user_join"}, new UserListQuery(userJoinDao, query, 1)), new IndexedActionMapper(2, new AttendeeStorage$observeAttendeesFromComponent$1(observeAttendeesFromComponentInteractor)), 2), new IndexedActionMapper(3, new AttendeeStorage$observeAttendeesFromComponent$2(observeAttendeesFromComponentInteractor, this)), 2), new IndexedActionMapper(4, new AttendeeStorage$observeAttendeesFromComponent$3()), 2);
+        Observable result = new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "component_user_join"}, new UserListQuery(userJoinDao, query, 1)), new IndexedActionMapper(2, new AttendeeStorage$observeAttendeesFromComponent$1(observeAttendeesFromComponentInteractor))), new IndexedActionMapper(3, new AttendeeStorage$observeAttendeesFromComponent$2(observeAttendeesFromComponentInteractor, this))), new IndexedActionMapper(4, new AttendeeStorage$observeAttendeesFromComponent$3()));
         return result;
     }
 
-    public final g_2 observeAttendeesFromEvent(ObserveAttendeesFromEventBody observeAttendeesFromEventInteractor) {
+    public final Observable observeAttendeesFromEvent(ObserveAttendeesFromEventBody observeAttendeesFromEventInteractor) {
         UserJoinDao userJoinDao = this.userDao;
         userJoinDao.getClass();
         // Same join and ordering, keyed by eventId.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN event_user_join ON users.id = event_user_join.userId WHERE eventId=? ORDER BY lastName COLLATE NOCASE", 1);
         query.bindLong(1, observeAttendeesFromEventInteractor.eventId);
         // Observes both users and event_user_join so that membership changes re-emit.
-        g_2 result = new g_2(new g_2(new g_2(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "event_user_join"}, new UserListQuery(userJoinDao, query, 0)), new IndexedActionMapper(8, new AttendeeStorage$observeAttendeesFromEvent$1(observeAttendeesFromEventInteractor)), 2), new IndexedActionMapper(9, new AttendeeStorage$observeAttendeesFromEvent$2(observeAttendeesFromEventInteractor, this)), 2), new IndexedActionMapper(10, new AttendeeStorage$observeAttendeesFromEvent$3()), 2);
+        Observable result = new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "event_user_join"}, new UserListQuery(userJoinDao, query, 0)), new IndexedActionMapper(8, new AttendeeStorage$observeAttendeesFromEvent$1(observeAttendeesFromEventInteractor))), new IndexedActionMapper(9, new AttendeeStorage$observeAttendeesFromEvent$2(observeAttendeesFromEventInteractor, this))), new IndexedActionMapper(10, new AttendeeStorage$observeAttendeesFromEvent$3()));
         return result;
     }
 }

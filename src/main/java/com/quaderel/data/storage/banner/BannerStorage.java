@@ -23,7 +23,7 @@ import app.data.component.ComponentQueryCallable;
 
 import io.reactivex.internal.operators.single.SingleMap;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -87,12 +87,12 @@ public final class BannerStorage implements BannerRepository {
     }
 
     @Override // repositories.BannerRepository
-    public g_2 observeBannersFromComponent(GetBannersFromComponentDomainBody getBannersFromComponentDomainBody) {
+    public Observable observeBannersFromComponent(GetBannersFromComponentDomainBody getBannersFromComponentDomainBody) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM banners WHERE targetComponentId = ? ORDER BY `order`", 1);
         roomSQLiteQuery.bindLong(1, getBannersFromComponentDomainBody.componentId);
         // Passing "banners" as the observed table makes Room re-run the query and emit again
         // whenever that table changes.
         Observable banners = RxRoom.createObservable(this.bannerDao.database, false, new String[]{"banners"}, new BannerQueryTask(this.bannerDao, roomSQLiteQuery, 0));
-        return new g_2(banners, new IndexedActionMapper(23, new BannerStorage$observeBannersFromComponent$1()), 2);
+        return new ObservableMap(banners, new IndexedActionMapper(23, new BannerStorage$observeBannersFromComponent$1()));
     }
 }

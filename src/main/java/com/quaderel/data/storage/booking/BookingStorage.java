@@ -23,7 +23,7 @@ import app.ixlebex.FunctionWrapper;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.Observable;
 
@@ -77,34 +77,34 @@ public final class BookingStorage implements BookingRepository {
     }
 
     @Override // repositories.BookingRepository
-    public g_2 observeAcceptedReservations(EventComponentDomainBody eventComponentDomainBody) {
+    public Observable observeAcceptedReservations(EventComponentDomainBody eventComponentDomainBody) {
         // Only accepted reservations are returned, ordered from the earliest start time.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ORDER BY time_start ASC", 1);
         roomSQLiteQuery.bindLong(1, eventComponentDomainBody.componentId);
         Observable reservations = RxRoom.createObservable(this.reservationDao.database, true, new String[]{"booking_reservations"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 1));
         // Two mapping steps are chained here, and the first one's output becomes the input of the
         // second.
-        return new g_2(new g_2(reservations, new FunctionWrapper(1, new BookingStorage$observeAcceptedReservations$1()), 2), new FunctionWrapper(2, new BookingStorage$observeAcceptedReservations$2()), 2);
+        return new ObservableMap(new ObservableMap(reservations, new FunctionWrapper(1, new BookingStorage$observeAcceptedReservations$1())), new FunctionWrapper(2, new BookingStorage$observeAcceptedReservations$2()));
     }
 
     @Override // repositories.BookingRepository
-    public g_2 observeAcceptedReservationsFromEvent(EventComponentDomainBody eventComponentDomainBody) {
+    public Observable observeAcceptedReservationsFromEvent(EventComponentDomainBody eventComponentDomainBody) {
         // Because the event id lives on components, the query joins components to filter by event.
         // Both tables are observed, so a change to either one causes a new emission.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations LEFT JOIN components ON components.component_id = booking_reservations.component_id WHERE components.eventId = ? AND status = 'accepted' ORDER BY time_start ASC", 1);
         roomSQLiteQuery.bindLong(1, eventComponentDomainBody.eventId);
         Observable reservations = RxRoom.createObservable(this.reservationDao.database, true, new String[]{"booking_reservations", "components"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 0));
-        return new g_2(reservations, new FunctionWrapper(8, new BookingStorage$observeAcceptedReservationsFromEvent$1()), 2);
+        return new ObservableMap(reservations, new FunctionWrapper(8, new BookingStorage$observeAcceptedReservationsFromEvent$1()));
     }
 
     @Override // repositories.BookingRepository
-    public g_2 observePendingReservations(EventComponentDomainBody eventComponentDomainBody) {
+    public Observable observePendingReservations(EventComponentDomainBody eventComponentDomainBody) {
         // status DESC groups the non-accepted reservations by status in descending text order, and
         // within each status they are sorted by start time. The trailing spaces in the SQL have no
         // effect on the query.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status != 'accepted' ORDER BY status DESC, time_start ASC           ", 1);
         roomSQLiteQuery.bindLong(1, eventComponentDomainBody.componentId);
         Observable reservations = RxRoom.createObservable(this.reservationDao.database, true, new String[]{"booking_reservations"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 2));
-        return new g_2(reservations, new IndexedActionMapper(29, new BookingStorage$observePendingReservations$1()), 2);
+        return new ObservableMap(reservations, new IndexedActionMapper(29, new BookingStorage$observePendingReservations$1()));
     }
 }

@@ -361,7 +361,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         return new SingleMap(chained, function);
     }
 
-    public final ar.g_2 observeChannels(ObserveBralaVoChannelsDomainBody domain) {
+    public final io.reactivex.Observable observeChannels(ObserveBralaVoChannelsDomainBody domain) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         // Default channels come first, then names case-insensitively: "alpha" sorts before "Beta".
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=? ORDER BY isDefault DESC, name COLLATE NOCASE ASC",
@@ -375,7 +375,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         io.reactivex.Observable channels = RxRoom.createObservable(dao.database, false, tables, callable).subscribeOn(Schedulers.io());
         BralaVoStorage$observeChannels$1 mapper = new BralaVoStorage$observeChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(0, mapper);
-        return new ar.g_2(channels, function, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(channels, function);
     }
 
     public final Single postComment(PostBralaVoCommentDomainBody domainBody) {
@@ -384,7 +384,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         int tmpCommentId = -RandomKt.nextInt(Random.Default, runnable);
 
         // 1. Get User
-        ar.g_2 userStorageRx = ((UserStorage) userStorage).getCurrentlyLoggedInUser();
+        io.reactivex.Observable userStorageRx = ((UserStorage) userStorage).getCurrentlyLoggedInUser();
         // Only the first emitted user is taken, so later user changes don't re-run the post.
         ObservableElementAtSingle source = new ObservableElementAtSingle(userStorageRx, 0, null);
         // The same tmpCommentId goes to both steps, so what the first step stores under it can be

@@ -5,7 +5,8 @@ import androidx.room.RxRoom;
 
 import app.ui.util.CommonUtils;
 
-import ar.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -103,7 +104,7 @@ public final class BravanoStorage implements BravanoRepository {
         return new SingleMap(saved, function);
     }
 
-    public final g_2 observeExhibitor(ExhibitorIdParams exhibitorIdParams) {
+    public final Observable observeExhibitor(ExhibitorIdParams exhibitorIdParams) {
         ExhibitorDao dao = this.exhibitorDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE id=?", 1);
         query.bindLong(1, exhibitorIdParams.id);
@@ -118,10 +119,10 @@ public final class BravanoStorage implements BravanoRepository {
         io.reactivex.Observable stream = RxRoom.createObservable(dao.database, true, tables, callable);
         BravanoStorage$observeExhibitor$1 mapper = new BravanoStorage$observeExhibitor$1(exhibitorIdParams);
         FunctionWrapper function = new FunctionWrapper(3, mapper);
-        return new g_2(stream, function, 2);
+        return new ObservableMap(stream, function);
     }
 
-    public final g_2 observeBravano(int componentId) {
+    public final Observable observeBravano(int componentId) {
         ExhibitorDao dao = this.exhibitorDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
@@ -132,7 +133,7 @@ public final class BravanoStorage implements BravanoRepository {
         io.reactivex.Observable stream = RxRoom.createObservable(dao.database, false, tables, callable);
         BravanoStorage$observeBravano$1 mapper = new BravanoStorage$observeBravano$1();
         FunctionWrapper function = new FunctionWrapper(4, mapper);
-        return new g_2(stream, function, 2);
+        return new ObservableMap(stream, function);
     }
 
     public final Single searchBravanoByPhrase(BravanoSearchParams bravanoSearchParams) {

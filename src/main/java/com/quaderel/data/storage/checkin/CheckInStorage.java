@@ -3,7 +3,7 @@ package com.quaderel.data.storage.checkin;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.ixlebex.FunctionWrapper;
 
@@ -150,7 +150,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * Reads only from the local table and never calls the network, so it shows whatever the load
      * and check-in calls last wrote.
      */
-    public final g_2 observeCheckInUsers() {
+    public final Observable observeCheckInUsers() {
         CheckInUserDao checkInUserDao = this.dataSource;
         checkInUserDao.getClass();
         // The query is watched on check_in_users, so any write to that table re-runs it and emits
@@ -162,9 +162,9 @@ public final class CheckInStorage implements CheckInDataSource {
         observable.getClass();
         // Two maps in a row: the first turns the rows it receives and the second turns that result
         // into the value callers see, so the order of the two must be kept.
-        g_2 map = new g_2(observable, mapper, 2);
+        Observable map = new ObservableMap(observable, mapper);
         CheckInStorage$observeCheckInUsers$2 function2 = new CheckInStorage$observeCheckInUsers$2();
         FunctionWrapper mapper2 = new FunctionWrapper(14, function2);
-        return new g_2(map, mapper2, 2);
+        return new ObservableMap(map, mapper2);
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.room.query.QueryTask;
 
@@ -192,12 +192,12 @@ public final class EventsStorageImpl implements EventsRepository {
      * Observables
      */
 
-    public final g_2 observeEventWithComponents(EventIdDomainBody domainBody) {
+    public final Observable observeEventWithComponents(EventIdDomainBody domainBody) {
         Observable event = this.eventDao.observeEvent(domainBody.eventId);
-        return new g_2(event, new SwitchingFunctionConsumer(17, new ObserveEventWithComponentsMapper()), 2);
+        return new ObservableMap(event, new SwitchingFunctionConsumer(17, new ObserveEventWithComponentsMapper()));
     }
 
-    public final g_2 observeMyEvents() {
+    public final Observable observeMyEvents() {
         // Same query as getMyEvents, but as an observable that re-emits on every change to the
         // events table.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
@@ -206,10 +206,10 @@ public final class EventsStorageImpl implements EventsRepository {
         // The table list must name every table the query reads; a change to any unlisted table
         // would not trigger a re-query.
         Observable events = RxRoom.createObservable(this.eventDao.__db, false, tables, task);
-        return new g_2(events, new SwitchingFunctionConsumer(5, new ObserveMyEventsMapper()), 2);
+        return new ObservableMap(events, new SwitchingFunctionConsumer(5, new ObserveMyEventsMapper()));
     }
 
-    public final g_2 observeUserTags(ObserveUserTagsDomainBody tagsRequest) {
+    public final Observable observeUserTags(ObserveUserTagsDomainBody tagsRequest) {
         // The watched table is user_tags only, so tags re-emit when any row of that table changes,
         // including rows for other events.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT user_tags.* FROM user_tags WHERE eventId=?", 1);
@@ -217,7 +217,7 @@ public final class EventsStorageImpl implements EventsRepository {
         String[] tables = {"user_tags"};
         QueryTask callable = new QueryTask(27, this.userTagDao, query);
         Observable userTags = RxRoom.createObservable(this.userTagDao.database, false, tables, callable);
-        return new g_2(userTags, new SwitchingFunctionConsumer(11, ObserveUserTagsMapper.INSTANCE), 2);
+        return new ObservableMap(userTags, new SwitchingFunctionConsumer(11, ObserveUserTagsMapper.INSTANCE));
     }
 
 }

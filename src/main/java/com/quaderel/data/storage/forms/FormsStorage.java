@@ -15,7 +15,7 @@ import data.database.forms.FormsQueryCallable;
 
 import io.reactivex.internal.operators.single.SingleMap;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -78,7 +78,7 @@ public final class FormsStorage implements FormsRepository {
     }
 
     @Override
-    public g_2 observeForm(ObserveFormDomainBody observeFormDomainBody) {
+    public Observable observeForm(ObserveFormDomainBody observeFormDomainBody) {
         FormDaoImpl formDao = this.formDao;
         // LIMIT 1 keeps at most one row per id; the first mapper below turns that possibly empty
         // result into what the domain mapper expects.
@@ -91,14 +91,14 @@ public final class FormsStorage implements FormsRepository {
         Observable observable = RxRoom.createObservable(formDao.database, false, tables, callable);
         FormsStorage$observeForm$1 mapper = FormsStorage$observeForm$1.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(12, mapper);
-        g_2 mapped = new g_2(observable, mapAdapter, 2);
+        Observable mapped = new ObservableMap(observable, mapAdapter);
         FormsStorage$observeForm$2 toDomain = new FormsStorage$observeForm$2();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(13, toDomain);
-        return new g_2(mapped, toDomainAdapter, 2);
+        return new ObservableMap(mapped, toDomainAdapter);
     }
 
     @Override
-    public g_2 observeForms(ObserveFormsDomainBody observeFormsDomainBody) {
+    public Observable observeForms(ObserveFormsDomainBody observeFormsDomainBody) {
         FormDaoImpl formDao = this.formDao;
         // The title is a tie-breaker so forms sharing the same `order` keep a stable order between
         // emissions.
@@ -109,7 +109,7 @@ public final class FormsStorage implements FormsRepository {
         Observable observable = RxRoom.createObservable(formDao.database, false, tables, callable);
         FormsStorage$observeForms$1 toDomain = new FormsStorage$observeForms$1();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(14, toDomain);
-        return new g_2(observable, toDomainAdapter, 2);
+        return new ObservableMap(observable, toDomainAdapter);
     }
 
     @Override

@@ -195,7 +195,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         Observable observable = RxRoom.createObservable(friendInvitationDao.database, false, tables, callable);
         ObserveFriendInvitationsMapper toDomain = new ObserveFriendInvitationsMapper();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(18, toDomain);
-        return new ar.g_2(observable, toDomainAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(observable, toDomainAdapter);
     }
 
     @Override

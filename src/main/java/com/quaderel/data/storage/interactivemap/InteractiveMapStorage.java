@@ -35,7 +35,7 @@ import mapparams.InteractiveMapSearchParams;
 
 import com.quaderel.domain.repository.InteractiveMapRepository;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Single;
 
 /**
@@ -130,10 +130,10 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         Observable completableObserveOnSchedulerCreateObservable = RxRoom.createObservable(interactiveMapDaoImpl.__db, false, strArr, interactiveMapQuery);
         InteractiveMapStorage$observeInteractiveMaps$1 interactiveMapStorage$observeInteractiveMaps$1 = new InteractiveMapStorage$observeInteractiveMaps$1();
         FunctionWrapper mapper = new FunctionWrapper(3, interactiveMapStorage$observeInteractiveMaps$1);
-        g_2 observable = new g_2(completableObserveOnSchedulerCreateObservable, mapper, 2);
+        Observable observable = new ObservableMap(completableObserveOnSchedulerCreateObservable, mapper);
         InteractiveMapStorage$observeInteractiveMaps$2 interactiveMapStorage$observeInteractiveMaps$2 = InteractiveMapStorage$observeInteractiveMaps$2.INSTANCE;
         FunctionWrapper mapper2 = new FunctionWrapper(4, interactiveMapStorage$observeInteractiveMaps$2);
-        return new g_2(observable, mapper2, 2);
+        return new ObservableMap(observable, mapper2);
     }
 
     @Override

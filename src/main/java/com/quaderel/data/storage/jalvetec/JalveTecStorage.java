@@ -21,7 +21,8 @@ import jalvetec.usecases.ObserveAudioVisualCategoriesDomainBody;
 import jalvetec.usecases.ObserveAudioVisualFilesDomainBody;
 import jalvetec.usecases.SearchJalveTecInComponentDomainBody;
 
-import ar.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
@@ -67,23 +68,23 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         return result;
     }
 
-    public final g_2 observeAudioVisualCategories(ObserveAudioVisualCategoriesDomainBody observeAudioVisualCategoriesDomainBody) {
+    public final Observable observeAudioVisualCategories(ObserveAudioVisualCategoriesDomainBody observeAudioVisualCategoriesDomainBody) {
         JalveTecCategoryDao jalveTecCategoryDao = this.categoryDao;
         jalveTecCategoryDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM audio_visuals_categories WHERE componentId=?", 1);
         query.bindLong(1, observeAudioVisualCategoriesDomainBody.jalveTecComponentId);
         // Only audio_visuals_categories is watched, so the stream re-emits on any change to that
         // table, even rows of other components.
-        return new g_2(RxRoom.createObservable(jalveTecCategoryDao.__db, false, new String[]{"audio_visuals_categories"}, new JalveTecCategoryQuery(jalveTecCategoryDao, query, 1)), new IndexedActionMapper(17, new JalveTecStorage$observeAudioVisualCategories$1()), 2);
+        return new ObservableMap(RxRoom.createObservable(jalveTecCategoryDao.__db, false, new String[]{"audio_visuals_categories"}, new JalveTecCategoryQuery(jalveTecCategoryDao, query, 1)), new IndexedActionMapper(17, new JalveTecStorage$observeAudioVisualCategories$1()));
     }
 
-    public final g_2 observeAudioVisualFiles(ObserveAudioVisualFilesDomainBody observeAudioVisualFilesDomainBody) {
+    public final Observable observeAudioVisualFiles(ObserveAudioVisualFilesDomainBody observeAudioVisualFilesDomainBody) {
         AudioVisualDao audioVisualDao = this.jalveTecDao;
         audioVisualDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM audio_visuals WHERE jalveTecCategoryId=?", 1);
         query.bindLong(1, observeAudioVisualFilesDomainBody.jalveTecCategoryId);
         // Only audio_visuals is watched, so category edits do not trigger a re-emit here.
-        return new g_2(RxRoom.createObservable(audioVisualDao.database, false, new String[]{"audio_visuals"}, new AudioVisualDBQueryCallable(audioVisualDao, query, 0)), new IndexedActionMapper(19, new JalveTecStorage$observeAudioVisualFiles$1()), 2);
+        return new ObservableMap(RxRoom.createObservable(audioVisualDao.database, false, new String[]{"audio_visuals"}, new AudioVisualDBQueryCallable(audioVisualDao, query, 0)), new IndexedActionMapper(19, new JalveTecStorage$observeAudioVisualFiles$1()));
     }
 
     public final io.reactivex.Single searchJalveTecInComponent(SearchJalveTecInComponentDomainBody searchJalveTecInComponentDomainBody) {

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.meldedor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.ixlebex.FunctionWrapper;
 
@@ -81,7 +81,7 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
      * Re-runs whenever event_badge_configs changes, including writes for other events; each run is
      * still filtered to the bound eventId.
      */
-    public final g_2 observeEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
+    public final Observable observeEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
         EventBadgeConfigDao eventBadgeConfigDao = this.dataSource;
         eventBadgeConfigDao.getClass();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from event_badge_configs WHERE eventId=?", 1);
@@ -90,6 +90,6 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
         EventBadgeStorage$observeEventBadgeConfig$1 function = new EventBadgeStorage$observeEventBadgeConfig$1();
         FunctionWrapper mapper = new FunctionWrapper(25, function);
         observable.getClass();
-        return new g_2(observable, mapper, 2);
+        return new ObservableMap(observable, mapper);
     }
 }

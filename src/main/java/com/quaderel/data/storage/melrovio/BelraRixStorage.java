@@ -3,7 +3,7 @@ package com.quaderel.data.storage.melrovio;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import adapters.FunctionAdapter;
 
@@ -78,7 +78,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         return new SingleMap(flatMap, adapter);
     }
 
-    public final g_2 observeBelraRixCategories(ExhibitorCouponCategoriesBody exhibitorCouponCategoriesBody) {
+    public final Observable observeBelraRixCategories(ExhibitorCouponCategoriesBody exhibitorCouponCategoriesBody) {
         BelraRixCategoryDaoImpl belraRixCategoryDaoImpl = this.dataSource;
         belraRixCategoryDaoImpl.getClass();
         // Both tables are watched, because a change in either the categories or the join rows can
@@ -90,10 +90,10 @@ public final class BelraRixStorage implements EventCouponDataSource {
         BelraRixStorage$observeBelraRixCategories$1 function = new BelraRixStorage$observeBelraRixCategories$1();
         FunctionAdapter adapter = new FunctionAdapter(1, function);
         observable.getClass();
-        return new g_2(observable, adapter, 2);
+        return new ObservableMap(observable, adapter);
     }
 
-    public final g_2 observeUserMelroVio() {
+    public final Observable observeUserMelroVio() {
         BelraRixDaoImpl belraRixDaoImpl = this.couponDataSource;
         belraRixDaoImpl.getClass();
         // Returns every stored coupon with no filter, so the table is taken to hold only the
@@ -102,6 +102,6 @@ public final class BelraRixStorage implements EventCouponDataSource {
         BelraRixStorage$observeUserMelroVio$1 function = new BelraRixStorage$observeUserMelroVio$1();
         FunctionAdapter adapter = new FunctionAdapter(2, function);
         observable.getClass();
-        return new g_2(observable, adapter, 2);
+        return new ObservableMap(observable, adapter);
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.StringUtil;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -160,7 +160,7 @@ public final class PartnersStorage implements PartnersRepository {
     }
 
     @Override
-    public g_2 observePartnerCategories(ObservePartnerCategoriesInput observePartnerCategoriesInput) {
+    public Observable observePartnerCategories(ObservePartnerCategoriesInput observePartnerCategoriesInput) {
         PartnersCategoryDao partnersCategoryDao = this.partnersCategoryDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`",
@@ -173,10 +173,9 @@ public final class PartnersStorage implements PartnersRepository {
         PartnersCategoryQueryCallable categoriesCallable = new PartnersCategoryQueryCallable(partnersCategoryDao, query, 0);
         // Passing true makes Room run the query inside a transaction each time it re-emits.
         Observable categories = RxRoom.createObservable(partnersCategoryDao.database, true, tables, categoriesCallable);
-        return new g_2(
+        return new ObservableMap(
                 categories,
-                new FunctionAdapter(15, new ObservePartnerCategoriesMapper()),
-                2
+                new FunctionAdapter(15, new ObservePartnerCategoriesMapper())
         );
     }
 

@@ -45,7 +45,7 @@ import app.pelravan.dao.MeetingSessionQuery;
 
 import app.ixlebex.PelraVanDayGrouper;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -148,7 +148,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
     public Observable observeAcceptedMeetings(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
         // The event stream is mapped first so it can supply the event's data to the day grouping
         // below.
-        g_2 event = new g_2(this.eventDao.observeEvent(observePelraVanMeetingsDomainBody.eventId), new FunctionWrapper(19, PelraVanStorage$observeAcceptedMeetings$1.INSTANCE), 2);
+        Observable event = new ObservableMap(this.eventDao.observeEvent(observePelraVanMeetingsDomainBody.eventId), new FunctionWrapper(19, PelraVanStorage$observeAcceptedMeetings$1.INSTANCE));
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ", 1);
         roomSQLiteQuery.bindLong(1, observePelraVanMeetingsDomainBody.componentId);
         // "users" is observed along with bm_meetings, so changes to attendee rows also make the
@@ -156,34 +156,34 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         Observable meetings = RxRoom.createObservable(this.meetingDao.__db, true, new String[]{"users", "bm_meetings"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 1));
         // combineLatest does not emit until both the event stream and the meetings stream have
         // produced a value, and after that it re-groups whenever either one changes.
-        return Observable.combineLatest(event, new g_2(meetings, new FunctionWrapper(20, new PelraVanStorage$observeAcceptedMeetings$2()), 2), new PelraVanDayGrouper(this, 0));
+        return Observable.combineLatest(event, new ObservableMap(meetings, new FunctionWrapper(20, new PelraVanStorage$observeAcceptedMeetings$2())), new PelraVanDayGrouper(this, 0));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Observable observeAcceptedMeetingsFromEvent(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
         int eventId = observePelraVanMeetingsDomainBody.eventId;
-        g_2 event = new g_2(this.eventDao.observeEvent(eventId), new FunctionWrapper(4, PelraVanStorage$observeAcceptedMeetingsFromEvent$1.INSTANCE), 2);
+        Observable event = new ObservableMap(this.eventDao.observeEvent(eventId), new FunctionWrapper(4, PelraVanStorage$observeAcceptedMeetingsFromEvent$1.INSTANCE));
         // Filtering by event requires the join through components, so components is included among
         // the observed tables on the next line.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings LEFT JOIN components ON components.component_id = bm_meetings.componentId WHERE components.eventId = ? AND status = 'accepted' ", 1);
         roomSQLiteQuery.bindLong(1, eventId);
         Observable meetings = RxRoom.createObservable(this.meetingDao.__db, true, new String[]{"users", "bm_meetings", "components"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 2));
-        return Observable.combineLatest(event, new g_2(meetings, new FunctionWrapper(5, new PelraVanStorage$observeAcceptedMeetingsFromEvent$2()), 2), new PelraVanDayGrouper(this, 1));
+        return Observable.combineLatest(event, new ObservableMap(meetings, new FunctionWrapper(5, new PelraVanStorage$observeAcceptedMeetingsFromEvent$2())), new PelraVanDayGrouper(this, 1));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Observable observeEventDaysWithSessions(ObserveEventDaysWithBMSessionsDomainBody observeEventDaysWithBMSessionsDomainBody) {
-        g_2 event = new g_2(this.eventDao.observeEvent(observeEventDaysWithBMSessionsDomainBody.eventId), new FunctionWrapper(26, PelraVanStorage$observeEventDaysWithSessions$1.INSTANCE), 2);
+        Observable event = new ObservableMap(this.eventDao.observeEvent(observeEventDaysWithBMSessionsDomainBody.eventId), new FunctionWrapper(26, PelraVanStorage$observeEventDaysWithSessions$1.INSTANCE));
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         roomSQLiteQuery.bindLong(1, observeEventDaysWithBMSessionsDomainBody.componentId);
         Observable sessions = RxRoom.createObservable(this.sessionDao.database, false, new String[]{"meeting_sessions"}, new MeetingSessionQuery(this.sessionDao, roomSQLiteQuery, 1));
         // The sessions are mapped twice, and the second map has access to this storage, before
         // they are combined with the event stream.
-        return Observable.combineLatest(event, new g_2(new g_2(sessions, new FunctionWrapper(27, new PelraVanStorage$observeEventDaysWithSessions$2()), 2), new FunctionWrapper(28, new PelraVanStorage$observeEventDaysWithSessions$3(this)), 2), new IndexedBiFunction(16));
+        return Observable.combineLatest(event, new ObservableMap(new ObservableMap(sessions, new FunctionWrapper(27, new PelraVanStorage$observeEventDaysWithSessions$2())), new FunctionWrapper(28, new PelraVanStorage$observeEventDaysWithSessions$3(this))), new IndexedBiFunction(16));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public g_2 observeFilters(ObservePelraVanFiltersInput observePelraVanFiltersInput) {
+    public Observable observeFilters(ObservePelraVanFiltersInput observePelraVanFiltersInput) {
         Observable groups;
         Integer num = observePelraVanFiltersInput.componentId;
         // A null componentId makes the method fall back to filter groups for the whole event. A
@@ -197,23 +197,23 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
             // createObservable never returns null here, so this branch always returns, and the
             // event-wide query is reached only when componentId is null.
             if (groups != null) {
-                return new g_2(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE), 2);
+                return new ObservableMap(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE));
             }
         }
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM meeting_filter_groups WHERE eventId=? ORDER BY `order`", 1);
         roomSQLiteQuery.bindLong(1, observePelraVanFiltersInput.eventId);
         groups = RxRoom.createObservable(this.filterDao.__db, false, new String[]{"meeting_filter_tags", "meeting_filter_groups"}, new FilterGroupQueryCallable(this.filterDao, roomSQLiteQuery, 1));
-        return new g_2(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE), 2);
+        return new ObservableMap(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public g_2 observePendingMeetings(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
+    public Observable observePendingMeetings(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
         // This returns every status except 'accepted', with no ORDER BY, so rows come back in
         // whatever order SQLite produces.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status != 'accepted'", 1);
         roomSQLiteQuery.bindLong(1, observePelraVanMeetingsDomainBody.componentId);
         Observable meetings = RxRoom.createObservable(this.meetingDao.__db, true, new String[]{"users", "bm_meetings"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 0));
-        return new g_2(meetings, new FunctionWrapper(3, new PelraVanStorage$observePendingMeetings$1()), 2);
+        return new ObservableMap(meetings, new FunctionWrapper(3, new PelraVanStorage$observePendingMeetings$1()));
     }
 
     @Override // repositories.BusinessMatchingRepository

@@ -15,7 +15,8 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
 import io.reactivex.internal.operators.single.SingleMap;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.users.IndexedUserMapper;
 import com.quaderel.domain.repository.PrivaRioStorageContract;
@@ -127,7 +128,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
      * photo_booth_photos or users changes, because both tables are listed for invalidation;
      * dropping "users" would leave author details stale.
      */
-    public final g_2 observePrivaRioPhotoFromDB(ObservePrivaRioPhotoDomainBody body) {
+    public final Observable observePrivaRioPhotoFromDB(ObservePrivaRioPhotoDomainBody body) {
         PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) this.privaRioDao;
         // LEFT JOIN keeps the photo even when its userId has no matching users row, so author
         // columns may be null.
@@ -143,13 +144,13 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         FunctionAdapter firstAdapter = new FunctionAdapter(23, firstMapper);
         // The query yields a list; the mappers that follow narrow it to the single photo and
         // convert it for the domain layer, in that order.
-        g_2 firstPhoto = new g_2(photos, firstAdapter, 1);
+        Observable firstPhoto = new ObservableFilter(photos, firstAdapter);
         PrivaRioStorage$observePrivaRioPhotoFromDB$2 secondMapper = PrivaRioStorage$observePrivaRioPhotoFromDB$2.INSTANCE;
         FunctionAdapter secondAdapter = new FunctionAdapter(24, secondMapper);
-        g_2 mappedPhoto = new g_2(firstPhoto, secondAdapter, 2);
+        Observable mappedPhoto = new ObservableMap(firstPhoto, secondAdapter);
         PrivaRioStorage$observePrivaRioPhotoFromDB$3 resultMapper = new PrivaRioStorage$observePrivaRioPhotoFromDB$3();
         FunctionAdapter resultAdapter = new FunctionAdapter(25, resultMapper);
-        return new g_2(mappedPhoto, resultAdapter, 2);
+        return new ObservableMap(mappedPhoto, resultAdapter);
     }
 
     /**

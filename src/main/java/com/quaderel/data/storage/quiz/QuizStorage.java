@@ -6,7 +6,7 @@ import androidx.room.util.StringUtil;
 
 import callables.ActionCallable;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -81,7 +81,7 @@ public final class QuizStorage implements QuizRepository {
      * distinct questions that have at least one response.
      */
     @Override
-    public final g_2 observeQuizzes(ObserveQuizzesDomainBody body) {
+    public final Observable observeQuizzes(ObserveQuizzesDomainBody body) {
         QuizDao dao = this.quizDao;
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT ");
@@ -120,7 +120,7 @@ public final class QuizStorage implements QuizRepository {
         Observable quizzes = RxRoom.createObservable(dao.database, true, tableNames, callable);
         ToQuizListItemsFunction resultMapper = ToQuizListItemsFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(3, resultMapper);
-        return new g_2(quizzes, adapter, 2);
+        return new ObservableMap(quizzes, adapter);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class QuizStorage implements QuizRepository {
      * them.
      */
     @Override
-    public final g_2 observeQuizQuestions(ObserveQuizQuestionsDomainBody body) {
+    public final Observable observeQuizQuestions(ObserveQuizQuestionsDomainBody body) {
         QuizQuestionDao dao = this.quizQuestionDao;
         // order is a SQL keyword, hence the backticks.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from quiz_questions WHERE quizId = ? ORDER BY `order`, quiz_question_id", 1);
@@ -154,7 +154,7 @@ public final class QuizStorage implements QuizRepository {
         Observable questions = RxRoom.createObservable(dao.database, true, tableNames, task);
         ToQuizQuestionDomainModelFunction resultMapper = ToQuizQuestionDomainModelFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(9, resultMapper);
-        return new g_2(questions, adapter, 2);
+        return new ObservableMap(questions, adapter);
     }
 
     /**

@@ -4,7 +4,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.StringUtil;
 
-import ar.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -131,16 +132,16 @@ public final class ResourcesStorage implements ResourcesRepository {
     }
 
     @Override
-    public final g_2 observeResources(final int componentId) {
+    public final Observable observeResources(final int componentId) {
         final ResourceCategoryDao resourceCategoryDao = this.categoryDao;
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) componentId);
         // Both tables are watched, so the observable re-runs the category query when either
         // resources or categories change, not only when categories do.
-        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(resourceCategoryDao.__db,
+        final Observable observableMapLibrary = new ObservableMap(RxRoom.createObservable(resourceCategoryDao.__db,
                 true, new String[]{"resources", "resource_categories"}, new ResourceCategoryQueryCallable(resourceCategoryDao,
                         roomSQLiteQueryAcquire, 1)), new IndexedUserMapper(9, new
-                ResourcesStorage$observeResources$1()), 2);
+                ResourcesStorage$observeResources$1()));
         return observableMapLibrary;
     }
 

@@ -6,7 +6,8 @@ import com.quaderel.data.database.dao.socialmedia.SocialMediaNewsDataSourceFacto
 import java.util.List;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -88,15 +89,15 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
     }
 
     @Override
-    public final g_2 observeSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
+    public final Observable observeSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
         final SocialMediaChannelDao_Impl socialMediaChannelDao_Impl = this.channelDao;
         int i = body.componentId;
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM social_media_channel WHERE componentId = ?", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) i);
         // Only social_media_channel is watched, so a change in news rows does not re-emit this
         // observable.
-        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(socialMediaChannelDao_Impl.database, false, new String[]{"social_media_channel"}, new QueryTask(23, socialMediaChannelDao_Impl, roomSQLiteQueryAcquire)), new IndexedUserMapper(14, new
-                SocialMediaStorage$observeSocialMediaChannels$1()), 2);
+        final Observable observableMapLibrary = new ObservableMap(RxRoom.createObservable(socialMediaChannelDao_Impl.database, false, new String[]{"social_media_channel"}, new QueryTask(23, socialMediaChannelDao_Impl, roomSQLiteQueryAcquire)), new IndexedUserMapper(14, new
+                SocialMediaStorage$observeSocialMediaChannels$1()));
         return observableMapLibrary;
     }
 

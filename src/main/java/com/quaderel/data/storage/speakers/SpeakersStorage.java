@@ -4,7 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -97,7 +98,7 @@ public final class SpeakersStorage implements SpeakersRepository {
     }
 
     @Override
-    public final g_2 observeSpeaker(String speakerId) {
+    public final Observable observeSpeaker(String speakerId) {
         final SpeakerDaoImpl speakerDaoImpl = this.speakerDao;
         // The LEFT JOIN keeps speakers that have no details row; the details columns then come
         // back as NULL.
@@ -106,15 +107,15 @@ public final class SpeakersStorage implements SpeakersRepository {
                 "speaker_details ON speakers.speaker_id = speaker_details.speakerId " +
                 "WHERE speaker_id=? LIMIT 1", 1);
         roomSQLiteQueryAcquire.bindString(1, speakerId);
-        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(speakerDaoImpl.database,
+        final Observable observableMapLibrary = new ObservableMap(RxRoom.createObservable(speakerDaoImpl.database,
                 false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 3)), new ConsumerFunctionAdapter(1,
-                new ObserveSpeakerMapper()), 2);
+                new ObserveSpeakerMapper()));
         return observableMapLibrary;
     }
 
     @Override
-    public final g_2 observeSpeakerCategoriesFromDatabase(int sessionId) {
+    public final Observable observeSpeakerCategoriesFromDatabase(int sessionId) {
         final SpeakerCategoryDao speakerCategoryDao = this.sessionSpeakerDao;
         // The aliases (sc_, ssj_) keep category and join columns from colliding with the speakers
         // columns of the same names, such as order and title. The mapper reads them by these
@@ -129,15 +130,15 @@ public final class SpeakersStorage implements SpeakersRepository {
         roomSQLiteQueryAcquire.bindLong(1, (long) sessionId);
         // All three joined tables are watched, so a change to a speaker's order in a session
         // re-emits the list.
-        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(speakerCategoryDao.__db,
+        final Observable observableMapLibrary = new ObservableMap(RxRoom.createObservable(speakerCategoryDao.__db,
                 false, new String[]{"session_speaker_join", "speaker_categories", "speakers"},
                 new QueryTask(25, speakerCategoryDao, roomSQLiteQueryAcquire)), new ConsumerFunctionAdapter(6,
-                new ObserveSpeakerCategoriesMapper()), 2);
+                new ObserveSpeakerCategoriesMapper()));
         return observableMapLibrary;
     }
 
     @Override
-    public final g_2 observeSpeakers(final ObserveSpeakersDomainBody body) {
+    public final Observable observeSpeakers(final ObserveSpeakersDomainBody body) {
         SpeakerDaoImpl speakerDaoImpl = this.speakerDao;
         int speakerComponentId = body.componentId;
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT "
@@ -147,11 +148,11 @@ public final class SpeakersStorage implements SpeakersRepository {
         roomSQLiteQueryAcquire.bindLong(1, (long) speakerComponentId);
         // Two mapping stages are chained; the first runs on the raw rows before the second
         // converts them.
-        final g_2 observableMapLibrary = new g_2(new g_2(RxRoom.createObservable(speakerDaoImpl.database,
+        final Observable observableMapLibrary = new ObservableMap(new ObservableMap(RxRoom.createObservable(speakerDaoImpl.database,
                 false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 2)), new ConsumerFunctionAdapter(4,
-                ObserveSpeakersSortFunction.INSTANCE), 2), new ConsumerFunctionAdapter(5,
-                new ObserveSpeakersWithDetailsMapper()), 2);
+                ObserveSpeakersSortFunction.INSTANCE)), new ConsumerFunctionAdapter(5,
+                new ObserveSpeakersWithDetailsMapper()));
         return observableMapLibrary;
     }
 

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.ticket;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -71,7 +71,7 @@ public final class TicketStorage implements TicketRepository {
         return new SingleMap(persisted, resultAdapter);
     }
 
-    public final g_2 observeAgendaSessionTicketReservations() {
+    public final Observable observeAgendaSessionTicketReservations() {
         // The query takes no bind arguments, hence the count of zero passed to acquire.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
         String[] tables = {"agenda_session_ticket_reservations"};
@@ -81,10 +81,10 @@ public final class TicketStorage implements TicketRepository {
         Observable reservations = RxRoom.createObservable(agendaTicketDao.database, false, tables, callable);
         TicketStorage$observeAgendaSessionTicketReservations$1 mapReservations = new TicketStorage$observeAgendaSessionTicketReservations$1();
         FunctionAdapter mapAdapter = new FunctionAdapter(20, mapReservations);
-        return new g_2(reservations, mapAdapter, 2);
+        return new ObservableMap(reservations, mapAdapter);
     }
 
-    public final g_2 observeEventTicketReservations() {
+    public final Observable observeEventTicketReservations() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_ticket_reservations", 0);
         // The event_addons table is watched as well as the reservations table, so a change to
         // either table re-emits, even though the SQL reads only event_ticket_reservations.
@@ -94,6 +94,6 @@ public final class TicketStorage implements TicketRepository {
         // Unlike the agenda mapper, this mapper receives the storage instance.
         TicketStorage$observeEventTicketReservations$1 mapReservations = new TicketStorage$observeEventTicketReservations$1(this);
         FunctionAdapter mapAdapter = new FunctionAdapter(19, mapReservations);
-        return new g_2(reservations, mapAdapter, 2);
+        return new ObservableMap(reservations, mapAdapter);
     }
 }

@@ -249,7 +249,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     }
 
     @Override
-    public ar.g_2 observeDefaultTormeTorForm() {
+    public io.reactivex.Observable observeDefaultTormeTorForm() {
         TormeTorFormDao dao = this.tormeTorFormDao;
         // The query matches only published forms flagged as default. Drafts are excluded even when
         // flagged, and LIMIT 1 keeps a single row if more than one form carries the flag.
@@ -262,17 +262,17 @@ public final class TormeTorStorage implements LeadScanRepository {
         Observable forms = RxRoom.createObservable(dao.__db, false, tables, formQuery);
         TormeTorStorage$observeDefaultTormeTorForm$1 filter = TormeTorStorage$observeDefaultTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(24, filter);
-        ar.g_2 filtered = new ar.g_2(forms, filterAdapter, 1);
+        io.reactivex.Observable filtered = new io.reactivex.internal.operators.observable.ObservableFilter(forms, filterAdapter);
         TormeTorStorage$observeDefaultTormeTorForm$2 firstMapper = TormeTorStorage$observeDefaultTormeTorForm$2.INSTANCE;
         PredicateFunctionAdapter firstMapperAdapter = new PredicateFunctionAdapter(25, firstMapper);
-        ar.g_2 mapped = new ar.g_2(filtered, firstMapperAdapter, 2);
+        io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableMap(filtered, firstMapperAdapter);
         TormeTorStorage$observeDefaultTormeTorForm$3 secondMapper = new TormeTorStorage$observeDefaultTormeTorForm$3();
         PredicateFunctionAdapter secondMapperAdapter = new PredicateFunctionAdapter(26, secondMapper);
-        return new ar.g_2(mapped, secondMapperAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(mapped, secondMapperAdapter);
     }
 
     @Override
-    public ar.g_2 observeEditableTormeTorForm(ObserveEditableLeadFormDomainBody body) {
+    public io.reactivex.Observable observeEditableTormeTorForm(ObserveEditableLeadFormDomainBody body) {
         // The same negated-id rule as moveFormFields and updateTormeTorForm applies. Example: form
         // 42 is edited through the row with lead_scan_form_id -42. Changing the sign convention in
         // one method but not the others would split a form from its editable copy.
@@ -286,17 +286,17 @@ public final class TormeTorStorage implements LeadScanRepository {
         SingleFlatMapObservable observed = new SingleFlatMapObservable(form, observeAdapter);
         TormeTorStorage$observeEditableTormeTorForm$2 filter = TormeTorStorage$observeEditableTormeTorForm$2.INSTANCE;
         PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(14, filter);
-        ar.g_2 filtered = new ar.g_2(observed, filterAdapter, 1);
+        io.reactivex.Observable filtered = new io.reactivex.internal.operators.observable.ObservableFilter(observed, filterAdapter);
         TormeTorStorage$observeEditableTormeTorForm$3 firstMapper = TormeTorStorage$observeEditableTormeTorForm$3.INSTANCE;
         PredicateFunctionAdapter firstMapperAdapter = new PredicateFunctionAdapter(15, firstMapper);
-        ar.g_2 mapped = new ar.g_2(filtered, firstMapperAdapter, 2);
+        io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableMap(filtered, firstMapperAdapter);
         TormeTorStorage$observeEditableTormeTorForm$4 secondMapper = new TormeTorStorage$observeEditableTormeTorForm$4();
         PredicateFunctionAdapter secondMapperAdapter = new PredicateFunctionAdapter(16, secondMapper);
-        return new ar.g_2(mapped, secondMapperAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(mapped, secondMapperAdapter);
     }
 
     @Override
-    public ar.g_2 observeLead(ObserveLeadDomainBody body) {
+    public io.reactivex.Observable observeLead(ObserveLeadDomainBody body) {
         TormeTorDao dao = tormeTorDao;
         // A lead is identified by the pair of user token and component. LIMIT 1 returns at most
         // one row even if duplicates exist.
@@ -316,11 +316,11 @@ public final class TormeTorStorage implements LeadScanRepository {
         Observable leads = RxRoom.createObservable(dao.database, false, tables, scanQuery);
         TormeTorStorage$observeLead$1 mapper = TormeTorStorage$observeLead$1.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(5, mapper);
-        return new ar.g_2(leads, mapperAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(leads, mapperAdapter);
     }
 
     @Override
-    public ar.g_2 observeTormeTorForm(ObserveTormeTorFormDomainBody body) {
+    public io.reactivex.Observable observeTormeTorForm(ObserveTormeTorFormDomainBody body) {
         Integer formId = body.tormeTorFormId;
         // Unboxing fails with a NullPointerException when formId is null, so callers must always
         // supply an id.
@@ -328,17 +328,17 @@ public final class TormeTorStorage implements LeadScanRepository {
         Observable form = tormeTorFormDao.observeFormById(intValue);
         TormeTorStorage$observeTormeTorForm$1 filter = TormeTorStorage$observeTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(8, filter);
-        ar.g_2 filtered = new ar.g_2(form, filterAdapter, 1);
+        io.reactivex.Observable filtered = new io.reactivex.internal.operators.observable.ObservableFilter(form, filterAdapter);
         TormeTorStorage$observeTormeTorForm$2 firstMapper = TormeTorStorage$observeTormeTorForm$2.INSTANCE;
         PredicateFunctionAdapter firstMapperAdapter = new PredicateFunctionAdapter(9, firstMapper);
-        ar.g_2 mapped = new ar.g_2(filtered, firstMapperAdapter, 2);
+        io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableMap(filtered, firstMapperAdapter);
         TormeTorStorage$observeTormeTorForm$3 secondMapper = new TormeTorStorage$observeTormeTorForm$3();
         PredicateFunctionAdapter secondMapperAdapter = new PredicateFunctionAdapter(10, secondMapper);
-        return new ar.g_2(mapped, secondMapperAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(mapped, secondMapperAdapter);
     }
 
     @Override
-    public ar.g_2 observeTormeTorForms(ObserveTormeTorFormsDomainBody body) {
+    public io.reactivex.Observable observeTormeTorForms(ObserveTormeTorFormsDomainBody body) {
         TormeTorFormDao dao = this.tormeTorFormDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE componentId=?", 1);
         query.bindLong(1, body.componentId);
@@ -349,14 +349,14 @@ public final class TormeTorStorage implements LeadScanRepository {
         Observable forms = RxRoom.createObservable(dao.__db, false, tables, formQuery);
         TormeTorStorage$observeTormeTorForms$1 firstMapper = TormeTorStorage$observeTormeTorForms$1.INSTANCE;
         FunctionAdapter firstMapperAdapter = new FunctionAdapter(3, firstMapper);
-        ar.g_2 mapped = new ar.g_2(forms, firstMapperAdapter, 2);
+        io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableMap(forms, firstMapperAdapter);
         TormeTorStorage$observeTormeTorForms$2 secondMapper = new TormeTorStorage$observeTormeTorForms$2();
         FunctionAdapter secondMapperAdapter = new FunctionAdapter(4, secondMapper);
-        return new ar.g_2(mapped, secondMapperAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(mapped, secondMapperAdapter);
     }
 
     @Override
-    public ar.g_2 observeLeadScans(ObserveLeadScansDomainBody body) {
+    public io.reactivex.Observable observeLeadScans(ObserveLeadScansDomainBody body) {
         TormeTorDao dao = tormeTorDao;
         // The scans for the component are re-emitted whenever lead_scans changes, including writes
         // made by loadLeadScans and saveLead.
@@ -367,10 +367,10 @@ public final class TormeTorStorage implements LeadScanRepository {
         Observable scans = RxRoom.createObservable(dao.database, false, tables, scanQuery);
         TormeTorStorage$observeLeadScans$1 firstMapper = new TormeTorStorage$observeLeadScans$1();
         FunctionAdapter firstMapperAdapter = new FunctionAdapter(10, firstMapper);
-        ar.g_2 mapped = new ar.g_2(scans, firstMapperAdapter, 2);
+        io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableMap(scans, firstMapperAdapter);
         TormeTorStorage$observeLeadScans$2 secondMapper = TormeTorStorage$observeLeadScans$2.INSTANCE;
         FunctionAdapter secondMapperAdapter = new FunctionAdapter(11, secondMapper);
-        return new ar.g_2(mapped, secondMapperAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(mapped, secondMapperAdapter);
     }
 
     @Override

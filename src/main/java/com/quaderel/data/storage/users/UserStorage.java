@@ -70,7 +70,7 @@ public final class UserStorage implements UserRepository {
         return new SingleMap(deletion, resultAdapter);
     }
 
-    public final ar.g_2 getCurrentlyLoggedInUser() {
+    public final io.reactivex.Observable getCurrentlyLoggedInUser() {
         // The remote load also persists the user, so the local stream that follows can pick up the
         // fresh row.
         Observable remoteUser = loadCurrentlyLoggedInUser().toObservable();
@@ -82,7 +82,7 @@ public final class UserStorage implements UserRepository {
             Observable userWithDetails = userDao.getUserWithDetails(userId).toObservable();
             LoggedInUserToDomainUserDetails toUser = LoggedInUserToDomainUserDetails.INSTANCE;
             FunctionAdapter toUserAdapter = new FunctionAdapter(4, toUser);
-            localUser = new ar.g_2(userWithDetails, toUserAdapter, 2);
+            localUser = new io.reactivex.internal.operators.observable.ObservableMap(userWithDetails, toUserAdapter);
         } else {
             localUser = ObservableEmpty.INSTANCE;
         }
@@ -91,7 +91,7 @@ public final class UserStorage implements UserRepository {
         Observable combined = remoteUser.concatWith(localUser);
         LoggedInUserTagFilter mapUser = new LoggedInUserTagFilter(this);
         FunctionAdapter mapAdapter = new FunctionAdapter(0, mapUser);
-        return new ar.g_2(combined, mapAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(combined, mapAdapter);
     }
 
     public final Single getLocalCurrentUserWithDetails() {
@@ -150,7 +150,7 @@ public final class UserStorage implements UserRepository {
             Observable userWithDetails = RxRoom.createObservable(userDao.database, false, tables, callable);
             ObservedLocalCurrentUserWithDetailsMapper toUser = ObservedLocalCurrentUserWithDetailsMapper.INSTANCE;
             FunctionAdapter toUserAdapter = new FunctionAdapter(3, toUser);
-            result = new ar.g_2(userWithDetails, toUserAdapter, 2);
+            result = new io.reactivex.internal.operators.observable.ObservableMap(userWithDetails, toUserAdapter);
         } else {
             // Emits one empty optional and then completes, unlike the Room stream, which stays
             // open.
@@ -159,7 +159,7 @@ public final class UserStorage implements UserRepository {
         return result;
     }
 
-    public final ar.g_2 observeSpecificFields(UserSpecificFieldsParam param) {
+    public final io.reactivex.Observable observeSpecificFields(UserSpecificFieldsParam param) {
         // Only the first row for the event is read; with no row the mapper gets whatever the
         // callable yields for an empty result.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from user_specific_fields WHERE eventId=? LIMIT 1", 1);
@@ -169,7 +169,7 @@ public final class UserStorage implements UserRepository {
         Observable specificFields = RxRoom.createObservable(specificFieldsDao.database, false, tables, callable);
         ObservedSpecificFieldsMapper toResult = ObservedSpecificFieldsMapper.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(26, toResult);
-        return new ar.g_2(specificFields, resultAdapter, 2);
+        return new io.reactivex.internal.operators.observable.ObservableMap(specificFields, resultAdapter);
     }
 
     public final Single updateCurrentlyLoggedInUser(UpdateUserParam param) {

@@ -1,6 +1,8 @@
 package com.quaderel.data.storage.users;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import base.BaseEntityDao;
 
@@ -28,7 +30,7 @@ public final class UserStorageGetUserById extends BaseEntityDao {
         Observable userWithDetails = this.userStorage.userDao.getUserWithDetails(userId).toObservable();
         LocalUserByIdToDomainUserDetails toUser = LocalUserByIdToDomainUserDetails.INSTANCE;
         FunctionAdapter toUserAdapter = new FunctionAdapter(7, toUser);
-        return new g_2(userWithDetails, toUserAdapter, 2);
+        return new ObservableMap(userWithDetails, toUserAdapter);
     }
 
     @Override
@@ -43,9 +45,9 @@ public final class UserStorageGetUserById extends BaseEntityDao {
         FunctionAdapter persistAdapter = new FunctionAdapter(5, persistUser);
         // Each fetched user is persisted for this id before the final mapping, so the result
         // follows the write step.
-        g_2 persisted = new g_2(remoteUser, persistAdapter, 0);
+        Observable persisted = new ObservableDoOnEach(remoteUser, persistAdapter, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
         RemoteUserToDomainUserDetails toResult = RemoteUserToDomainUserDetails.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(6, toResult);
-        return new g_2(persisted, resultAdapter, 2);
+        return new ObservableMap(persisted, resultAdapter);
     }
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.venues;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
@@ -50,7 +50,7 @@ public final class VenuesStorage implements VenuesRepository {
         this.venuesDao = venuesDao;
     }
 
-    public final g_2 getVenuesFromComponentFromDB(GetVenuesFromComponentFromDBDomainBody args) {
+    public final Observable getVenuesFromComponentFromDB(GetVenuesFromComponentFromDBDomainBody args) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=?",
                 1);
         query.bindLong(1, args.venuesComponentId);
@@ -61,7 +61,7 @@ public final class VenuesStorage implements VenuesRepository {
         Observable venues = RxRoom.createObservable(venuesDao.__db, true, tables, callable);
         VenuesStorage$getVenuesFromComponentFromDB$1 toVenues = new VenuesStorage$getVenuesFromComponentFromDB$1();
         FunctionWrapper toVenuesAdapter = new FunctionWrapper(9, toVenues);
-        return new g_2(venues, toVenuesAdapter, 2);
+        return new ObservableMap(venues, toVenuesAdapter);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class VenuesStorage implements VenuesRepository {
         return new SingleMap(persisted, resultAdapter);
     }
 
-    public final g_2 observeVenuesCategoriesWithCount(ObserveVenuesCategoriesDomainBody args) {
+    public final Observable observeVenuesCategoriesWithCount(ObserveVenuesCategoriesDomainBody args) {
         // The inner JOIN drops categories with no venues, so every emitted category has a count of
         // at least one. Rows are sorted by the category's order column, which is quoted because
         // ORDER is a keyword.
@@ -101,7 +101,7 @@ public final class VenuesStorage implements VenuesRepository {
         Observable categories = RxRoom.createObservable(venueCategoriesDao.__db, true, tables, callable);
         VenuesStorage$observeVenuesCategoriesWithCount$1 toCategories = new VenuesStorage$observeVenuesCategoriesWithCount$1();
         FunctionWrapper toCategoriesAdapter = new FunctionWrapper(10, toCategories);
-        return new g_2(categories, toCategoriesAdapter, 2);
+        return new ObservableMap(categories, toCategoriesAdapter);
     }
 
     public final Single searchVenues(SearchVenuesDomainBody args) {

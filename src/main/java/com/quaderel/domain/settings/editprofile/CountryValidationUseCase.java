@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -22,16 +22,16 @@ public final class CountryValidationUseCase {
         validator = new ValidationFunction(this, 0);
     }
 
-    public final g_2 execute(Observable countryToValidate, kotlin.jvm.functions.Function1 callback) {
+    public final Observable execute(Observable countryToValidate, kotlin.jvm.functions.Function1 callback) {
         Intrinsics.checkNotNullParameter(countryToValidate, "countryToValidate");
         // The country list is rebuilt from the installed locales on every call.
         countries = CountryValidationUseCase.getCountryNames();
 
         Observable completable = countryToValidate.compose(validator);
-        g_2 observable = new g_2(completable, new ProfileMappingFunction(
+        Observable observable = new ObservableMap(completable, new ProfileMappingFunction(
                 5,
                 new CountryValidationUseCase$execute$1(callback)
-        ), 2);
+        ));
 
         return observable;
     }

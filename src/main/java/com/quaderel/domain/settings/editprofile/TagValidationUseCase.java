@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import kotlin.text.StringsKt;
 
@@ -20,7 +20,7 @@ public final class TagValidationUseCase {
         validator = new ValidationFunction(this, 1);
     }
 
-    public final g_2 execute(Observable tagToValidate, List tagList) {
+    public final Observable execute(Observable tagToValidate, List tagList) {
         Intrinsics.checkNotNullParameter(tagToValidate, "tagToValidate");
         Intrinsics.checkNotNullParameter(tagList, "tagList");
         // tagList is replaced on every execute. If containsTag runs before any execute, it
@@ -28,10 +28,10 @@ public final class TagValidationUseCase {
         this.tagList = tagList;
 
         Observable completable = tagToValidate.compose(validator);
-        g_2 observable = new g_2(completable, new ProfileMappingFunction(
+        Observable observable = new ObservableMap(completable, new ProfileMappingFunction(
                 10,
                 TagValidationUseCase$execute$1.a
-        ), 2);
+        ));
 
         return observable;
     }

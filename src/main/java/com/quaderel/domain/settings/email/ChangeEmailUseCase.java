@@ -4,7 +4,7 @@ import app.ixlebex.FunctionWrapper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import requests.ChangeEmailRequest;
 
-import ar.g_2;
+import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
 
 import domain.base.ReactiveRequest;
@@ -43,7 +43,7 @@ public final class ChangeEmailUseCase extends ReactiveRequest {
 
     public final Single<Object> execute(ChangeEmailRequest request) {
         // userRepository must be a UserStorage, or this cast throws ClassCastException.
-        g_2 userObservable = ((UserStorage) userRepository).getCurrentlyLoggedInUser();
+        Observable userObservable = ((UserStorage) userRepository).getCurrentlyLoggedInUser();
         ObservableElementAtSingle userSingle = new ObservableElementAtSingle(userObservable, 0, null);
 
         // execute$1 gets this and the request. The other two use cases are reached only through

@@ -2,7 +2,7 @@ package com.quaderel.domain.validation.usecase;
 
 import android.util.Patterns;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import io.reactivex.Observable;
 
@@ -19,11 +19,11 @@ public final class EmailValidationUseCase {
      * Runs the e-mail pattern check on each value and reports each result to onResult through
      * mapper id 10, the Boolean cast.
      */
-    public final g_2 validateEmail(Observable argument, Function1 onResult) {
+    public final Observable validateEmail(Observable argument, Function1 onResult) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         Observable verified = argument.compose(this.emailTransformer);
         EmailValidationUseCase$execute$1 onValidated = new EmailValidationUseCase$execute$1(onResult);
         ValidationMapper mapper = new ValidationMapper(10, onValidated);
-        return new g_2(verified, mapper, 2);
+        return new ObservableMap(verified, mapper);
     }
 }

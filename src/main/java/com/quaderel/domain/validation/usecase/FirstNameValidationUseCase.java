@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class FirstNameValidationUseCase {
     public final ValidationObservableTransformer firstNameTransformer = new ValidationObservableTransformer(0);
@@ -15,11 +15,11 @@ public final class FirstNameValidationUseCase {
      * Runs the first-name length check on each value, then reports each result to onResult through
      * mapper id 12, the Boolean cast.
      */
-    public final g_2 validateFirstName(Observable argument, Function1 onResult) {
+    public final Observable validateFirstName(Observable argument, Function1 onResult) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         Observable verified = argument.compose(this.firstNameTransformer);
         FirstNameValidationUseCase$execute$1 onValidated = new FirstNameValidationUseCase$execute$1(onResult);
         ValidationMapper mapper = new ValidationMapper(12, onValidated);
-        return new g_2(verified, mapper, 2);
+        return new ObservableMap(verified, mapper);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class LastNameValidationUseCase {
     public final ValidationObservableTransformer lastNameTransformer = new ValidationObservableTransformer(1);
@@ -15,11 +15,11 @@ public final class LastNameValidationUseCase {
      * Runs the last-name length check on each value and reports each result to onResult through
      * mapper id 15, the Boolean cast.
      */
-    public final g_2 validateLastName(Observable argument, Function1 onResult) {
+    public final Observable validateLastName(Observable argument, Function1 onResult) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         Observable verified = argument.compose(this.lastNameTransformer);
         LastNameValidationUseCase$execute$1 onValidated = new LastNameValidationUseCase$execute$1(onResult);
         ValidationMapper mapper = new ValidationMapper(15, onValidated);
-        return new g_2(verified, mapper, 2);
+        return new ObservableMap(verified, mapper);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class PasswordValidationUseCase {
     public final ValidationObservableTransformer passwordTransformer = new ValidationObservableTransformer(3);
@@ -15,11 +15,11 @@ public final class PasswordValidationUseCase {
      * Runs the password pattern check on each value and reports each result to onResult through
      * mapper id 18, the Boolean cast.
      */
-    public final g_2 validatePassword(Observable argument, Function1 onResult) {
+    public final Observable validatePassword(Observable argument, Function1 onResult) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         Observable verified = argument.compose(this.passwordTransformer);
         PasswordValidationUseCase$execute$1 onValidated = new PasswordValidationUseCase$execute$1(onResult);
         ValidationMapper mapper = new ValidationMapper(18, onValidated);
-        return new g_2(verified, mapper, 2);
+        return new ObservableMap(verified, mapper);
     }
 }

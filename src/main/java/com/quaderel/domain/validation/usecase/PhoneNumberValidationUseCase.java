@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class PhoneNumberValidationUseCase {
     public final ValidationObservableTransformer phoneNumberTransformer = new ValidationObservableTransformer(4);
@@ -15,11 +15,11 @@ public final class PhoneNumberValidationUseCase {
      * Runs the phone number check on each value and reports each result to onResult through mapper
      * id 21, the Boolean cast.
      */
-    public final g_2 validatePhoneNumber(Observable argument, Function1 onResult) {
+    public final Observable validatePhoneNumber(Observable argument, Function1 onResult) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         Observable verified = argument.compose(this.phoneNumberTransformer);
         PhoneNumberValidationUseCase$execute$1 onValidated = new PhoneNumberValidationUseCase$execute$1(onResult);
         ValidationMapper mapper = new ValidationMapper(21, onValidated);
-        return new g_2(verified, mapper, 2);
+        return new ObservableMap(verified, mapper);
     }
 }

@@ -8,14 +8,14 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ar.g_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class RepeatPasswordValidationUseCase {
     /**
      * Compares the two password streams. A new comparison happens whenever either one changes, but
      * only after both have emitted at least once.
      */
-    public g_2 validateRepeatPassword(Observable passwordObservable, Observable repeatPasswordObservable, Function1 onResult) {
+    public Observable validateRepeatPassword(Observable passwordObservable, Observable repeatPasswordObservable, Function1 onResult) {
         Intrinsics.checkNotNullParameter(passwordObservable, "passwordObservable");
         Intrinsics.checkNotNullParameter(repeatPasswordObservable, "repeatPasswordObservable");
         Observable combined = Observable.combineLatest(passwordObservable, repeatPasswordObservable, new IndexedBiFunction(20));
@@ -23,6 +23,6 @@ public final class RepeatPasswordValidationUseCase {
         // Mapper id 23 has no case of its own and falls to the Boolean default, so onValidated
         // must return a Boolean.
         ValidationMapper mapper = new ValidationMapper(23, onValidated);
-        return new g_2(combined, mapper, 2);
+        return new ObservableMap(combined, mapper);
     }
 }

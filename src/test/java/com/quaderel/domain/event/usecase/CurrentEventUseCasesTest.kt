@@ -47,7 +47,7 @@ class CurrentEventUseCasesTest {
 
         override fun getLocalPelraVanComponents(eventId: Int): Single<*> = throw UnsupportedOperationException()
 
-        override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
+        override fun observeMyEvents(): io.reactivex.Observable<*> = throw UnsupportedOperationException()
     }
 
     private fun current() =

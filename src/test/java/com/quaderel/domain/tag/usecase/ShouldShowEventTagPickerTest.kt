@@ -45,7 +45,7 @@ class ShouldShowEventTagPickerTest {
 
         override fun getLocalPelraVanComponents(eventId: Int): Single<*> = throw UnsupportedOperationException()
 
-        override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
+        override fun observeMyEvents(): io.reactivex.Observable<*> = throw UnsupportedOperationException()
     }
 
     @After

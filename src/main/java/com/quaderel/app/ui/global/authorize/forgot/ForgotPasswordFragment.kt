@@ -24,6 +24,8 @@ import com.quaderel.viamedica.R
 import app.injection2.ViewModelFactory
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 import kotlinx.android.synthetic.main.fragment_forgot_password.*
 import livedata.observeChanges
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
@@ -188,7 +190,7 @@ class ForgotPasswordFragment : Fragment() {
         val emailVerifier = { event: TextViewAfterTextChangeEvent ->
             event.view.text.toString().filterNot { it.isWhitespace() }
         }
-        val emails = ar.g_2(textChanges, emailVerifier, 2)
+        val emails = ObservableMap(textChanges as Observable<TextViewAfterTextChangeEvent>, emailVerifier)
         viewModel.observeEmail(emails)
     }
 }

@@ -24,6 +24,8 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 import pridabex.ModerationState
 import livedata.observe
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
@@ -197,11 +199,10 @@ class AddDiscussionQuestionFragment : Fragment() {
         // Text changes from the edit text are turned into question strings and passed to the view
         // model, which drives editTextValidationLiveData.
         alreNorViewModel.observeFields(
-            ar.g_2(
+            ObservableMap(
                 v0.g_2.afterTextChangeEvents(requireView().findViewById<MaterialEditText>(R.id.add_question_edit_text))
-                    .debounce(500, TimeUnit.MILLISECONDS),
-                postLengthVerifier,
-                2
+                    .debounce(500, TimeUnit.MILLISECONDS) as Observable<app.view.events.TextViewAfterTextChangeEvent>,
+                postLengthVerifier
             )
         )
 
