@@ -188,7 +188,7 @@ public final class FragmentInjector2 implements AndroidInjector<Object> {
                 // factory is set first, then the extra dependency.
                 com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment editProfileFragment = (com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment) instance;
                 editProfileFragment.viewModelFactory = app.injection.AppComponent.createViewModelMap(this.component);
-                // The provider returns an untyped value, so the cast to g_2 only fails here at run
+                // The provider returns an untyped value, so the cast to LruCache only fails here at run
                 // time if the provider yields another type.
                 editProfileFragment.cameraCache = (LruCache) this.component.cameraCache.get();
                 return;
