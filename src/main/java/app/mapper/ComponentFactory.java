@@ -2,7 +2,6 @@ package app.mapper;
 
 import androidx.arch.core.util.Function;
 
-import c5.e_2;
 import c5.m_2;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -29,13 +28,13 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import o1.l_2;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * One class serving several mapping and provider roles, picked by kind. The meaning of each kind
  * value is fixed by the switch arms, so reordering cases changes behaviour for existing callers.
  */
-public final class ComponentFactory implements Function, e_2 {
+public final class ComponentFactory implements Function, com.google.firebase.components.ComponentFactory {
 
     public final int kind;
 
@@ -97,7 +96,7 @@ public final class ComponentFactory implements Function, e_2 {
     }
 
     @Override
-    public Object d(l_2 container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 0:
                 return ExecutorsRegistrar.a.get();
@@ -122,7 +121,7 @@ public final class ComponentFactory implements Function, e_2 {
                 return FirebaseInstallations.getInstance(container.get(FirebaseApp.class));
             // Any kind from 8 upward reaches this arm.
             default:
-                Set versions = container.j(i6.a_2.class);
+                Set versions = container.setOf(i6.a_2.class);
                 i6.c_2 extension = i6.c_2.d;
                 // lazily created shared instance, double-checked under the class lock
                 if (extension == null) {
