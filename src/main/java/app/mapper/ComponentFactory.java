@@ -2,7 +2,7 @@ package app.mapper;
 
 import androidx.arch.core.util.Function;
 
-import c5.m_2;
+import com.google.firebase.components.Lazy;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
@@ -106,7 +106,7 @@ public final class ComponentFactory implements Function, com.google.firebase.com
                 return ExecutorsRegistrar.b.get();
             case 3:
                 // The local is unused; the arm returns the shared UI executor instance.
-                m_2 executors = ExecutorsRegistrar.a;
+                Lazy executors = ExecutorsRegistrar.a;
                 return UiExecutor.INSTANCE;
             case 4:
                 TransportRuntime.initialize(container.get(Context.class));

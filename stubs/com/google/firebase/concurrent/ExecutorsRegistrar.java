@@ -3,13 +3,13 @@
 // a blocking pool.
 package com.google.firebase.concurrent;
 
-import c5.m_2;
+import com.google.firebase.components.Lazy;
 import java.util.concurrent.Executors;
 
 public final class ExecutorsRegistrar {
-    public static final m_2 a = new m_2(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
-    public static final m_2 b = new m_2(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
-    public static final m_2 c = new m_2(() -> Executors.newCachedThreadPool());
+    public static final Lazy a = new Lazy(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
+    public static final Lazy b = new Lazy(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
+    public static final Lazy c = new Lazy(() -> Executors.newCachedThreadPool());
 
     private ExecutorsRegistrar() {
     }
