@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 
-import com.google.android.datatransport.Priority
 import com.google.firebase.installations.remote.InstallationResponse
 
 import java.io.BufferedReader
@@ -86,7 +85,7 @@ import transforms.ReportTransformer
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportScheduleCallback
-import transportapi.TransportEvent
+import com.google.android.datatransport.Event
 
 /**
  * One class serving several roles chosen by kind; each build, convert or send method assumes the
@@ -519,7 +518,7 @@ class ReportBuilder {
      * Checks each transport part on this instance before copying; a null part throws
      * NullPointerException naming it, so the later encoding check never finds one missing.
      */
-    fun send(event: TransportEvent, callback: TransportScheduleCallback?) {
+    fun send(event: Event<*>, callback: TransportScheduleCallback?) {
         val sink = this.tertiary as TransportSink?
         val builder = ReportBuilder(0)
         val context = this.primary as SendContext?
@@ -546,7 +545,7 @@ class ReportBuilder {
         }
         val sendContext = builder.primary as SendContext
         val transportName = builder.secondary as String
-        val transportEvent = builder.tertiary as TransportEvent
+        val transportEvent = builder.tertiary as Event<*>
         val eventTransformer = builder.quaternary as Transformer<Any, ByteArray>
         val eventEncoding = builder.fallback as Encoding
         val service = sink as TransportService
@@ -601,7 +600,7 @@ class ReportBuilder {
             val source = TaskSource<Any?>()
             // Every stored report is sent at highest priority; its callback carries the stored
             // report so completion can be matched to its file.
-            val event = TransportEvent(crashReport, Priority.HIGHEST, null)
+            val event = Event.ofUrgent(crashReport)
             val callback = TaskCallback(7, source, stored)
             sender.transport.send(event, callback)
             val continuation = androidx.core.app.k_2(this, 13)
