@@ -2,7 +2,7 @@ package records;
 
 import java.util.Map;
 
-import app.crashlytics.EncodedData;
+import com.google.android.datatransport.runtime.EncodedPayload;
 
 /** Stand-in for the transport library's event record builder (kind 1): what the scheduler is handed. */
 public final class RecordBuilder {
@@ -12,7 +12,7 @@ public final class RecordBuilder {
     public long uptimeMillis;
     public Integer code;
     public String transportName;
-    public EncodedData payload;
+    public EncodedPayload payload;
 
     public RecordBuilder(int kind) {
         this.kind = kind;
@@ -22,7 +22,7 @@ public final class RecordBuilder {
         this.transportName = transportName;
     }
 
-    public void setPayload(EncodedData payload) {
+    public void setPayload(EncodedPayload payload) {
         this.payload = payload;
     }
 

@@ -86,6 +86,7 @@ import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.Event
+import com.google.android.datatransport.runtime.EncodedPayload
 
 /**
  * One class serving several roles chosen by kind; each build, convert or send method assumes the
@@ -567,7 +568,7 @@ class ReportBuilder {
         // The transformer turns the payload into bytes here, on the caller's thread; scheduling of
         // the finished record runs on the scheduler's executor.
         val bytes = (eventTransformer as ReportTransformer).apply(payload) as ByteArray
-        recordBuilder.setPayload(EncodedData(eventEncoding, bytes))
+        recordBuilder.setPayload(EncodedPayload(eventEncoding, bytes))
         recordBuilder.code = null
         val record = recordBuilder.build()
         val scheduler = service.scheduler as WorkScheduler
