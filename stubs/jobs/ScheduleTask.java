@@ -1,6 +1,6 @@
 package jobs;
 
-import app.crashlytics.SendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import records.RecordBuilder;
 import scheduling.WorkScheduler;
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -8,11 +8,11 @@ import com.google.android.datatransport.TransportScheduleCallback;
 /** Stand-in for the transport library's scheduling job: hands a record to the scheduler and tells the callback. */
 public final class ScheduleTask implements Runnable {
     public final WorkScheduler scheduler;
-    public final SendContext context;
+    public final TransportContext context;
     public final TransportScheduleCallback callback;
     public final RecordBuilder record;
 
-    public ScheduleTask(WorkScheduler scheduler, SendContext context, TransportScheduleCallback callback, RecordBuilder record) {
+    public ScheduleTask(WorkScheduler scheduler, TransportContext context, TransportScheduleCallback callback, RecordBuilder record) {
         this.scheduler = scheduler;
         this.context = context;
         this.callback = callback;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.crashlytics.SendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import records.RecordBuilder;
 
 /**
@@ -16,7 +16,7 @@ public final class WorkScheduler {
     public final Executor executor = Executors.newSingleThreadExecutor();
     public final List<Object[]> scheduled = new ArrayList<>();
 
-    public synchronized void schedule(SendContext context, RecordBuilder record) {
+    public synchronized void schedule(TransportContext context, RecordBuilder record) {
         scheduled.add(new Object[]{context, record});
     }
 }

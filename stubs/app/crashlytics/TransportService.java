@@ -8,6 +8,7 @@ import destinations.Destination;
 import scheduling.WorkScheduler;
 import transforms.ReportTransformer;
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Stand-in for the transport library's runtime: one per process, with the wall and uptime clocks
@@ -46,7 +47,7 @@ public final class TransportService implements TransportSink {
         }
 
         public ReportBuilder getTransport(String name, Encoding encoding, ReportTransformer transformer) {
-            SendContext.Builder context = SendContext.builder();
+            TransportContext.Builder context = TransportContext.builder();
             context.setBackendName(destination.endPoint);
             return new ReportBuilder(context.build(), name, encoding, transformer, TransportService.this);
         }

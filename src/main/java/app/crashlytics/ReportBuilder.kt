@@ -87,6 +87,7 @@ import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.Event
 import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.TransportContext
 
 /**
  * One class serving several roles chosen by kind; each build, convert or send method assumes the
@@ -245,7 +246,7 @@ class ReportBuilder {
      * reads them from those same slots, so this order must not be changed alone.
      */
     constructor(
-        context: SendContext?,
+        context: TransportContext?,
         name: String?,
         encoding: Encoding?,
         transformer: ReportTransformer?,
@@ -522,7 +523,7 @@ class ReportBuilder {
     fun send(event: Event<*>, callback: TransportScheduleCallback?) {
         val sink = this.tertiary as TransportSink?
         val builder = ReportBuilder(0)
-        val context = this.primary as SendContext?
+        val context = this.primary as TransportContext?
             ?: throw NullPointerException("Null transportContext")
         builder.primary = context
         builder.tertiary = event
@@ -544,7 +545,7 @@ class ReportBuilder {
             msg = msg + curVal
             throw IllegalStateException(msg)
         }
-        val sendContext = builder.primary as SendContext
+        val sendContext = builder.primary as TransportContext
         val transportName = builder.secondary as String
         val transportEvent = builder.tertiary as Event<*>
         val eventTransformer = builder.quaternary as Transformer<Any, ByteArray>
@@ -553,10 +554,10 @@ class ReportBuilder {
         val priority = transportEvent.priority
         // The event's own priority replaces the one in the stored context, while backend name and
         // extras are kept.
-        val contextBuilder = SendContext.builder()
+        val contextBuilder = TransportContext.builder()
         contextBuilder.setBackendName(sendContext.backendName)
         contextBuilder.setPriority(priority)
-        contextBuilder.data = sendContext.extras
+        contextBuilder.setExtras(sendContext.extras)
         val prioritizedContext = contextBuilder.build()
         val recordBuilder = RecordBuilder(1)
         recordBuilder.metadata = HashMap<String, String>()
