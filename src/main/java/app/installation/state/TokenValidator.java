@@ -1,6 +1,7 @@
 package app.installation.state;
 
 import android.text.TextUtils;
+import com.google.firebase.installations.time.Clock;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -9,9 +10,9 @@ public final class TokenValidator {
     public static TokenValidator instance = null;
     public static final Pattern VALID_TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
     public static final long DEFAULT_BUFFER_SECONDS = TimeUnit.HOURS.toSeconds(1L);
-    public final p5.a_2 clock;
+    public final Clock clock;
 
-    public TokenValidator(p5.a_2 clock) {
+    public TokenValidator(Clock clock) {
         this.clock = clock;
     }
 
