@@ -3,12 +3,13 @@ package app.installation.state;
 import app.navigation.NavigationHelpers;
 
 import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RegisteredStateHandler implements c6.h_2 {
     public final TokenValidator tokenValidator;
-    public final p3.h_2 completionSource;
+    public final TaskCompletionSource completionSource;
 
-    public RegisteredStateHandler(TokenValidator tokenValidator, p3.h_2 completionSource) {
+    public RegisteredStateHandler(TokenValidator tokenValidator, TaskCompletionSource completionSource) {
         this.tokenValidator = tokenValidator;
         this.completionSource = completionSource;
     }
@@ -48,7 +49,7 @@ public final class RegisteredStateHandler implements c6.h_2 {
                             (String) builder.c,
                             (Long) builder.d,
                             (Long) builder.g);
-            this.completionSource.b(installationTokenResult);
+            this.completionSource.setResult(installationTokenResult);
             return true;
         }
         return false;
@@ -59,7 +60,7 @@ public final class RegisteredStateHandler implements c6.h_2 {
      */
     @Override
     public final boolean b(Exception exc) {
-        this.completionSource.c(exc);
+        this.completionSource.setException(exc);
         return true;
     }
 }

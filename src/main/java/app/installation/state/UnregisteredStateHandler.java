@@ -1,11 +1,12 @@
 package app.installation.state;
 
 import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class UnregisteredStateHandler implements c6.h_2 {
-    public final p3.h_2 completionSource;
+    public final TaskCompletionSource completionSource;
 
-    public UnregisteredStateHandler(p3.h_2 completionSource) {
+    public UnregisteredStateHandler(TaskCompletionSource completionSource) {
         this.completionSource = completionSource;
     }
 
@@ -26,7 +27,7 @@ public final class UnregisteredStateHandler implements c6.h_2 {
                 return false;
             }
         }
-        this.completionSource.d(entry.a);
+        this.completionSource.trySetResult(entry.a);
         return true;
     }
 
