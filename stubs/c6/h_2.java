@@ -2,8 +2,10 @@
 // each new persisted state and answers whether it is done; b(exception) is told a failure.
 package c6;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
 public interface h_2 {
-    boolean a(d6.a_2 entry);
+    boolean a(PersistedInstallationEntry entry);
 
     boolean b(Exception exception);
 }

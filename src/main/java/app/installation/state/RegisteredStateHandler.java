@@ -3,6 +3,7 @@ package app.installation.state;
 import app.navigation.NavigationHelpers;
 
 import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RegisteredStateHandler implements c6.h_2 {
@@ -19,18 +20,18 @@ public final class RegisteredStateHandler implements c6.h_2 {
      * more than another hour. Otherwise it returns false and leaves the source unset.
      */
     @Override
-    public final boolean a(d6.a_2 entry) {
-        if (entry.b == PersistedInstallation.RegistrationStatus.REGISTERED
+    public final boolean a(PersistedInstallationEntry entry) {
+        if (entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED
                 && !this.tokenValidator.isAuthTokenExpired(entry)) {
             j1.e_2 builder = new j1.e_2(15);
-            String str = entry.c;
+            String str = entry.getAuthToken();
             // A null token throws NullPointerException before any result is built.
             if (str == null) {
                 throw new NullPointerException("Null token");
             }
             builder.c = str;
-            builder.d = Long.valueOf(entry.e);
-            builder.g = Long.valueOf(entry.f);
+            builder.d = Long.valueOf(entry.getExpiresInSecs());
+            builder.g = Long.valueOf(entry.getTokenCreationEpochInSecs());
             // d and g are boxed from primitive longs here. So only the token could be reported
             // missing, and a null token has already thrown above.
             String missing =

@@ -3,6 +3,7 @@ package app.installation.state;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.FirebaseInstallationsException;
 import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 import java.io.IOException;
 
@@ -28,7 +29,7 @@ public final class RegistrationTask implements Runnable {
                 {
                     FirebaseInstallations installations = this.installations;
                     boolean forceRefresh = this.forceRefresh;
-                    d6.a_2 entry;
+                    PersistedInstallationEntry entry;
                     // The entry is read while holding FirebaseInstallations.m and the lock from
                     // dt.e_2.b. That lock can be null, and it is released in finally so a failing
                     // read still frees it.
@@ -44,12 +45,12 @@ public final class RegistrationTask implements Runnable {
                             }
                         }
                     }
-                    d6.a_2 updated;
+                    PersistedInstallationEntry updated;
                     try {
                         // Entries that errored or were never registered are registered again
                         // through i. Other entries are refreshed through c.
-                        if (entry.b == PersistedInstallation.RegistrationStatus.REGISTER_ERROR
-                                || entry.b == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
+                        if (entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR
+                                || entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
                             updated = installations.i(entry);
                         } else {
                             // Stops without saving or notifying when no refresh is forced and the
@@ -67,11 +68,11 @@ public final class RegistrationTask implements Runnable {
                     // entry.
                     installations.f(updated);
                     installations.m(entry, updated);
-                    PersistedInstallation.RegistrationStatus persistedInstallation$RegistrationStatus = updated.b;
+                    PersistedInstallation.RegistrationStatus persistedInstallation$RegistrationStatus = updated.getRegistrationStatus();
                     if (persistedInstallation$RegistrationStatus
                             == PersistedInstallation.RegistrationStatus.REGISTERED) {
-                        // l receives updated.a only when the new status is REGISTERED.
-                        installations.l(updated.a);
+                        // l receives updated.getFirebaseInstallationId() only when the new status is REGISTERED.
+                        installations.l(updated.getFirebaseInstallationId());
                     }
                     if (persistedInstallation$RegistrationStatus
                             == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {

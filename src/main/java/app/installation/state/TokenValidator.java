@@ -5,6 +5,7 @@ import com.google.firebase.installations.time.Clock;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 public final class TokenValidator {
     public static TokenValidator instance = null;
@@ -21,11 +22,11 @@ public final class TokenValidator {
      * A token counts as expired when it is empty or ends within an hour. For example, 1000 + 3600
      * = 4600 is less than 3600 + 1200 = 4800, so it is expired.
      */
-    public final boolean isAuthTokenExpired(d6.a_2 status) {
-        if (TextUtils.isEmpty(status.c)) {
+    public final boolean isAuthTokenExpired(PersistedInstallationEntry status) {
+        if (TextUtils.isEmpty(status.getAuthToken())) {
             return true;
         } else {
-            long expirationTimeSeconds = status.e + status.f;
+            long expirationTimeSeconds = status.getExpiresInSecs() + status.getTokenCreationEpochInSecs();
             long nowSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
             return expirationTimeSeconds < DEFAULT_BUFFER_SECONDS + nowSeconds;
         }

@@ -1,6 +1,7 @@
 package app.installation.state;
 
 import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class UnregisteredStateHandler implements c6.h_2 {
@@ -11,13 +12,13 @@ public final class UnregisteredStateHandler implements c6.h_2 {
     }
 
     /**
-     * Completes with entry.a once the status is UNREGISTERED, REGISTERED or REGISTER_ERROR. Any
+     * Completes with entry.getFirebaseInstallationId() once the status is UNREGISTERED, REGISTERED or REGISTER_ERROR. Any
      * other status returns false and leaves the source unset.
      */
     @Override
-    public final boolean a(d6.a_2 entry) {
+    public final boolean a(PersistedInstallationEntry entry) {
         PersistedInstallation.RegistrationStatus persistedInstallation$RegistrationStatus =
-                entry.b;
+                entry.getRegistrationStatus();
         if (persistedInstallation$RegistrationStatus
                 != PersistedInstallation.RegistrationStatus.UNREGISTERED) {
             if (persistedInstallation$RegistrationStatus
@@ -27,7 +28,7 @@ public final class UnregisteredStateHandler implements c6.h_2 {
                 return false;
             }
         }
-        this.completionSource.trySetResult(entry.a);
+        this.completionSource.trySetResult(entry.getFirebaseInstallationId());
         return true;
     }
 
