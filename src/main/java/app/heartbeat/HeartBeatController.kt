@@ -5,7 +5,7 @@ import app.ui.callback.c_2
 import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat
 import urlutil.e_2
 import androidx.core.os.UserManagerCompat
-import p3.o_2
+import com.google.android.gms.tasks.Task
 import storage.HeartBeatStorage
 import java.util.concurrent.Executor
 
@@ -35,7 +35,7 @@ internal class HeartBeatController(
         }
     }
 
-    override fun getHeartBeatsTask(): o_2<String> {
+    override fun getHeartBeatsTask(): Task<String> {
         // Storage is only read once the user has unlocked the device; before that the task
         // completes with an empty string.
         return if (!UserManagerCompat.isUserUnlocked(context)) {
