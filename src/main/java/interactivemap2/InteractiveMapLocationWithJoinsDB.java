@@ -62,8 +62,7 @@ public final class InteractiveMapLocationWithJoinsDB {
         int hashCode2 = this.shape.hashCode();
         int result = (hashCode2 + combined) * 31;
         int hashCode3 = this.bravano.hashCode();
-        int result1 = result + hashCode3;
-        return result1;
+        return result + hashCode3;
     }
 
     public final String toString() {

@@ -72,8 +72,7 @@ public final class InteractiveMapPackage {
         int hashCode3 = this.bravano.hashCode();
         int combined2 = (combined1 * 31) + hashCode3;
         int hashCode4 = this.locationExhibitorJoins.hashCode();
-        int result1 = (combined2 * 31) + hashCode4;
-        return result1;
+        return (combined2 * 31) + hashCode4;
     }
 
     public final String toString() {

@@ -40,8 +40,7 @@ public final class InteractiveMapVector2D {
         int result = Float.floatToIntBits(this.x);
         int combined = result * 31;
         int hashCode2 = Float.floatToIntBits(this.y);
-        int result1 = combined + hashCode2;
-        return result1;
+        return combined + hashCode2;
     }
 
     public final String toString() {

@@ -51,8 +51,7 @@ public final class InteractiveMapWithLocationsDB {
         int hashCode1 = this.map.hashCode();
         int combined = hashCode1 * 31;
         int result = this.locations.hashCode();
-        int result1 = combined + result;
-        return result1;
+        return combined + result;
     }
 
     public final String toString() {

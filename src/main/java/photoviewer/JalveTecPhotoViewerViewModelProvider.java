@@ -17,8 +17,7 @@ public final class JalveTecPhotoViewerViewModelProvider implements Provider {
 	@Override
 	public final Object get() {
 
-		final JalveTecPhotoViewerViewModel viewModel =  new JalveTecPhotoViewerViewModel();
-		return viewModel;
+		return new JalveTecPhotoViewerViewModel();
 	}
 
 }

@@ -33,8 +33,7 @@ public final class Message extends DiscussionUpdate {
 
     @Override
     public int hashCode() {
-        int i = message.hashCode();
-        return i;
+        return message.hashCode();
     }
 
     @Override

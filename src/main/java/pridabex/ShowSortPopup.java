@@ -39,8 +39,7 @@ public final class ShowSortPopup extends DiscussionPopup {
 
     @Override
     public int hashCode() {
-        int i = sortItems.hashCode();
-        return i;
+        return sortItems.hashCode();
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class CheckInUserListItem {
   public final int hashCode() {
     int n = this.user.hashCode() * 31;
     int n2 = this.hasSection ? 1 : 0;
-    int n3 = n + (n2 != 0 ? 1 : n2);
-    return n3;
+    return n + (n2 != 0 ? 1 : n2);
   }
 
   @Override

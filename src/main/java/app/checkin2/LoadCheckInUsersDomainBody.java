@@ -62,8 +62,7 @@ public final class LoadCheckInUsersDomainBody {
     } else {
       i = this.lastUserId.hashCode();
     }
-    int n6 = n5 + i;
-    return n6;
+    return n5 + i;
   }
 
   @Override

@@ -58,7 +58,6 @@ public final class TagDb {
 
     @Override
     public String toString() {
-        String text = new StringBuilder().append("TagDB(id=").append(this.tagId).append(", title=").append(this.title).append(", priority=").append(this.priority).append(", colorHex=").append(this.colorHex).append(')').toString();
-        return text;
+        return new StringBuilder().append("TagDB(id=").append(this.tagId).append(", title=").append(this.title).append(", priority=").append(this.priority).append(", colorHex=").append(this.colorHex).append(')').toString();
     }
 }

@@ -52,7 +52,6 @@ public final class DeferredProvider implements Provider<Object>, Deferred<Object
 
     @Override
     public final Object get() {
-        Object result = this.provider.get();
-        return result;
+        return this.provider.get();
     }
 }

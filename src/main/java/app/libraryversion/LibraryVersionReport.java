@@ -25,8 +25,7 @@ public final class LibraryVersionReport {
         }
         // Only when the registry's set is non-empty are its versions appended after the fixed
         // list, separated by one space.
-        String values = !registered.isEmpty() ? versionList + " " + formatVersions(registry.getLibraryVersions()) : versionList;
-        return values;
+        return !registered.isEmpty() ? versionList + " " + formatVersions(registry.getLibraryVersions()) : versionList;
     }
 
     /**

@@ -54,15 +54,13 @@ public final class QuizQuestionWithAnswersAndResponses {
         // holders with the same lists in another order can differ.
         int hash = this.quizQuestion.hashCode() * 31;
         int listHash = RoomQueryHelpers.combineListHash(this.quizAnswers, hash, 31);
-        int result = this.quizResponses.hashCode() + listHash;
-        return result;
+        return this.quizResponses.hashCode() + listHash;
     }
 
     public final String toString() {
         // The text label ends in DB although the class name does not; anything matching on it must
         // use the label as written.
         StringBuilder sb = new StringBuilder("QuizQuestionWithAnswersAndResponsesDB(quizQuestion=").append(this.quizQuestion).append(", quizAnswers=").append(this.quizAnswers).append(", quizResponses=");
-        String string = NavigationHelpers.appendListChar(sb, this.quizResponses, ')');
-        return string;
+        return NavigationHelpers.appendListChar(sb, this.quizResponses, ')');
     }
 }

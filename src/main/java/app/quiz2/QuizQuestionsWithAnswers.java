@@ -43,14 +43,12 @@ public final class QuizQuestionsWithAnswers {
     public final int hashCode() {
         // Combines as questions*31 + answers; equality follows list order.
         int hash = this.quizQuestions.hashCode() * 31;
-        int result = this.quizAnswers.hashCode() + hash;
-        return result;
+        return this.quizAnswers.hashCode() + hash;
     }
 
     public final String toString() {
         // The label printed is QuizQuestionsWithAnswersDB, not the class name.
         StringBuilder sb = new StringBuilder("QuizQuestionsWithAnswersDB(quizQuestions=").append(this.quizQuestions).append(", quizAnswers=");
-        String string = NavigationHelpers.appendListChar(sb, this.quizAnswers, ')');
-        return string;
+        return NavigationHelpers.appendListChar(sb, this.quizAnswers, ')');
     }
 }

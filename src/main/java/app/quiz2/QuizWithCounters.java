@@ -37,14 +37,12 @@ public final class QuizWithCounters {
     public final int hashCode() {
         // Example: quiz hash 10 and counter 3 give 10*31 + 3 = 313; overflow simply wraps.
         int hash = this.quiz.hashCode() * 31;
-        int result = hash + this.responseCounter;
-        return result;
+        return hash + this.responseCounter;
     }
 
     public final String toString() {
         // The label printed is QuizWithCountersDB, not the class name.
         StringBuilder sb = new StringBuilder("QuizWithCountersDB(quiz=").append(this.quiz).append(", responseCounter=");
-        String string = NavigationHelpers.appendIntChar(sb, this.responseCounter, ')');
-        return string;
+        return NavigationHelpers.appendIntChar(sb, this.responseCounter, ')');
     }
 }

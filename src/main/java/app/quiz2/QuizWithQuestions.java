@@ -42,8 +42,7 @@ public final class QuizWithQuestions {
     public final int hashCode() {
         // Combines as quiz*31 + holder hash, the holder's own hash covering both of its lists.
         int hash = this.quiz.hashCode() * 31;
-        int result = this.quizQuestionsWithAnswers.hashCode() + hash;
-        return result;
+        return this.quizQuestionsWithAnswers.hashCode() + hash;
     }
 
     public final String toString() {
@@ -51,7 +50,6 @@ public final class QuizWithQuestions {
         StringBuilder sb = new StringBuilder("QuizWithQuestionsDB(quiz=").append(this.quiz).append(", quizQuestionsWithAnswersDB=");
         sb.append(this.quizQuestionsWithAnswers);
         sb.append(')');
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 }

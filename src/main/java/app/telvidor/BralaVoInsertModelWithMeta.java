@@ -47,8 +47,7 @@ public final class BralaVoInsertModelWithMeta {
   public final int hashCode() {
     int n = this.insertModel.hashCode() * 31;
     int n2 = (this.isMoreDataToLoad ? 1 : 0);
-    int n3 = n + (n2 != 0 ? 1 : n2);
-    return n3;
+    return n + (n2 != 0 ? 1 : n2);
   }
 
   @Override

@@ -81,8 +81,7 @@ public final class BralaVoThreadWithLastCommentAndUsers {
     if (commentUser != null) {
       commentHashCode = commentUser.hashCode();
     }
-    int n4 = n3 * 31 + commentHashCode;
-    return n4;
+    return n3 * 31 + commentHashCode;
   }
 
   @Override

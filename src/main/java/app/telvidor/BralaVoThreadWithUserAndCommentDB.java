@@ -62,8 +62,7 @@ public final class BralaVoThreadWithUserAndCommentDB {
     } else {
       i = this.comment.hashCode();
     }
-    int n3 = (n2 + n) * 31 + i;
-    return n3;
+    return (n2 + n) * 31 + i;
   }
 
   @Override

@@ -69,98 +69,80 @@ public final class UseCaseProvider implements Factory {
             case 0:
                 SchedulersFacade schedulersFacade = (SchedulersFacade) firstProvider.get();
                 PhotoBoothRepository privaRioRepository = (PhotoBoothRepository) secondProvider.get();
-                FormsLoadUseCase formsLoadUseCase = new FormsLoadUseCase(schedulersFacade, privaRioRepository);
-                return formsLoadUseCase;
+                return new FormsLoadUseCase(schedulersFacade, privaRioRepository);
             case 1:
                 SchedulersFacade schedulersFacade2 = (SchedulersFacade) firstProvider.get();
                 PhotoBoothRepository privaRioRepository2 = (PhotoBoothRepository) secondProvider.get();
-                FormsObserveUseCase formsObserveUseCase = new FormsObserveUseCase(schedulersFacade2, privaRioRepository2);
-                return formsObserveUseCase;
+                return new FormsObserveUseCase(schedulersFacade2, privaRioRepository2);
             // FormObserveUseCase, which observes a single form, is a different class from
             // FormsObserveUseCase in case 1; the two names differ by one letter.
             case 2:
                 SchedulersFacade schedulersFacade3 = (SchedulersFacade) firstProvider.get();
                 PhotoBoothRepository privaRioRepository3 = (PhotoBoothRepository) secondProvider.get();
-                FormObserveUseCase formObserveUseCase = new FormObserveUseCase(schedulersFacade3, privaRioRepository3);
-                return formObserveUseCase;
+                return new FormObserveUseCase(schedulersFacade3, privaRioRepository3);
             case 3:
                 SchedulersFacade schedulersFacade4 = (SchedulersFacade) firstProvider.get();
                 PhotoBoothRepository privaRioRepository4 = (PhotoBoothRepository) secondProvider.get();
-                FormSubmitUseCase formSubmitUseCase = new FormSubmitUseCase(schedulersFacade4, privaRioRepository4);
-                return formSubmitUseCase;
+                return new FormSubmitUseCase(schedulersFacade4, privaRioRepository4);
             case 4:
                 SchedulersFacade schedulersFacade5 = (SchedulersFacade) firstProvider.get();
                 PhotoBoothRepository privaRioRepository5 = (PhotoBoothRepository) secondProvider.get();
-                FormCloseUseCase formCloseUseCase = new FormCloseUseCase(schedulersFacade5, privaRioRepository5);
-                return formCloseUseCase;
+                return new FormCloseUseCase(schedulersFacade5, privaRioRepository5);
             case 5:
                 SchedulersFacade schedulersFacade6 = (SchedulersFacade) firstProvider.get();
                 PhotoBoothRepository privaRioRepository6 = (PhotoBoothRepository) secondProvider.get();
-                FormResetUseCase formResetUseCase = new FormResetUseCase(schedulersFacade6, privaRioRepository6);
-                return formResetUseCase;
+                return new FormResetUseCase(schedulersFacade6, privaRioRepository6);
             // From id 6 through 17 the first provider must still supply the facade, and only the
             // repository type in the second provider changes.
             case 6:
                 SchedulersFacade schedulersFacade7 = (SchedulersFacade) firstProvider.get();
                 RestDomainRepository restDomainRepository = (RestDomainRepository) secondProvider.get();
-                RestDomainUseCase restDomainUseCase = new RestDomainUseCase(schedulersFacade7, restDomainRepository);
-                return restDomainUseCase;
+                return new RestDomainUseCase(schedulersFacade7, restDomainRepository);
             // Ids 7 to 15 each build one quiz request from a facade and a quiz repository.
             case 7:
                 SchedulersFacade schedulersFacade8 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository = (QuizRepository) secondProvider.get();
-                QuizListRequest quizListRequest = new QuizListRequest(schedulersFacade8, quizRepository);
-                return quizListRequest;
+                return new QuizListRequest(schedulersFacade8, quizRepository);
             case 8:
                 SchedulersFacade schedulersFacade9 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository2 = (QuizRepository) secondProvider.get();
-                QuizDetailRequest quizDetailRequest = new QuizDetailRequest(schedulersFacade9, quizRepository2);
-                return quizDetailRequest;
+                return new QuizDetailRequest(schedulersFacade9, quizRepository2);
             case 9:
                 SchedulersFacade schedulersFacade10 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository3 = (QuizRepository) secondProvider.get();
-                QuizAnswerRequest quizAnswerRequest = new QuizAnswerRequest(schedulersFacade10, quizRepository3);
-                return quizAnswerRequest;
+                return new QuizAnswerRequest(schedulersFacade10, quizRepository3);
             case 10:
                 SchedulersFacade schedulersFacade11 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository4 = (QuizRepository) secondProvider.get();
-                QuizResultRequest quizResultRequest = new QuizResultRequest(schedulersFacade11, quizRepository4);
-                return quizResultRequest;
+                return new QuizResultRequest(schedulersFacade11, quizRepository4);
             case 11:
                 SchedulersFacade schedulersFacade12 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository5 = (QuizRepository) secondProvider.get();
-                QuizStorageRequest quizStorageRequest = new QuizStorageRequest(schedulersFacade12, quizRepository5);
-                return quizStorageRequest;
+                return new QuizStorageRequest(schedulersFacade12, quizRepository5);
             case 12:
                 SchedulersFacade schedulersFacade13 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository6 = (QuizRepository) secondProvider.get();
-                QuizSaveRequest quizSaveRequest = new QuizSaveRequest(schedulersFacade13, quizRepository6);
-                return quizSaveRequest;
+                return new QuizSaveRequest(schedulersFacade13, quizRepository6);
             case 13:
                 SchedulersFacade schedulersFacade14 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository7 = (QuizRepository) secondProvider.get();
-                QuizSubmitRequest quizSubmitRequest = new QuizSubmitRequest(schedulersFacade14, quizRepository7);
-                return quizSubmitRequest;
+                return new QuizSubmitRequest(schedulersFacade14, quizRepository7);
             case 14:
                 SchedulersFacade schedulersFacade15 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository8 = (QuizRepository) secondProvider.get();
-                QuizStorageQueryRequest quizStorageQueryRequest = new QuizStorageQueryRequest(schedulersFacade15, quizRepository8);
-                return quizStorageQueryRequest;
+                return new QuizStorageQueryRequest(schedulersFacade15, quizRepository8);
             case 15:
                 SchedulersFacade schedulersFacade16 = (SchedulersFacade) firstProvider.get();
                 QuizRepository quizRepository9 = (QuizRepository) secondProvider.get();
-                QuizCacheRequest quizCacheRequest = new QuizCacheRequest(schedulersFacade16, quizRepository9);
-                return quizCacheRequest;
+                return new QuizCacheRequest(schedulersFacade16, quizRepository9);
             case 16:
                 SchedulersFacade schedulersFacade17 = (SchedulersFacade) firstProvider.get();
                 SearchResourcesRepository searchResourcesRepository = (SearchResourcesRepository) secondProvider.get();
-                SearchResourcesQueryUseCase searchResourcesQueryUseCase = new SearchResourcesQueryUseCase(schedulersFacade17, searchResourcesRepository);
-                return searchResourcesQueryUseCase;
+                return new SearchResourcesQueryUseCase(schedulersFacade17, searchResourcesRepository);
             case 17:
                 SchedulersFacade schedulersFacade18 = (SchedulersFacade) firstProvider.get();
                 SearchResourcesRepository searchResourcesRepository2 = (SearchResourcesRepository) secondProvider.get();
-                SearchResourcesLoadUseCase searchResourcesLoadUseCase = new SearchResourcesLoadUseCase(schedulersFacade18, searchResourcesRepository2);
-                return searchResourcesLoadUseCase;
+                return new SearchResourcesLoadUseCase(schedulersFacade18, searchResourcesRepository2);
             // From here on the provider order flips. For ids 18 and 20 to 28 the first provider
             // supplies the repository or manager and the second supplies the facade. Id 19 keeps
             // the facade first. Swapping providers on these ids breaks the casts.
@@ -169,67 +151,55 @@ public final class UseCaseProvider implements Factory {
                 SchedulersFacade schedulersFacade19 = (SchedulersFacade) secondProvider.get();
                 // The constructor still takes the facade first even though the providers are
                 // flipped, so the argument order differs from the provider order.
-                SearchResourcesUseCase searchResourcesUseCase = new SearchResourcesUseCase(schedulersFacade19, searchResourcesRepository3);
-                return searchResourcesUseCase;
+                return new SearchResourcesUseCase(schedulersFacade19, searchResourcesRepository3);
             case 19:
                 SchedulersFacade schedulersFacade20 = (SchedulersFacade) firstProvider.get();
                 CommonDataRepository commonDataRepository = (CommonDataRepository) secondProvider.get();
-                CommonDataFlow commonDataFlow = new CommonDataFlow(schedulersFacade20, commonDataRepository);
-                return commonDataFlow;
+                return new CommonDataFlow(schedulersFacade20, commonDataRepository);
             case 20:
                 AuthApiManager authApiManager = (AuthApiManager) firstProvider.get();
                 SchedulersFacade schedulersFacade21 = (SchedulersFacade) secondProvider.get();
-                AuthInteractor authInteractor = new AuthInteractor(schedulersFacade21, authApiManager);
-                return authInteractor;
+                return new AuthInteractor(schedulersFacade21, authApiManager);
             case 21:
                 SocialMediaRepository socialMediaRepository = (SocialMediaRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade22 = (SchedulersFacade) secondProvider.get();
                 // The social media and speaker classes take the repository before the facade,
                 // unlike most constructors above.
-                SocialMediaNewsStreamSource socialMediaNewsStreamSource = new SocialMediaNewsStreamSource(socialMediaRepository, schedulersFacade22);
-                return socialMediaNewsStreamSource;
+                return new SocialMediaNewsStreamSource(socialMediaRepository, schedulersFacade22);
             case 22:
                 SocialMediaRepository socialMediaRepository2 = (SocialMediaRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade23 = (SchedulersFacade) secondProvider.get();
-                SocialMediaNewsLoadSingle socialMediaNewsLoadSingle = new SocialMediaNewsLoadSingle(socialMediaRepository2, schedulersFacade23);
-                return socialMediaNewsLoadSingle;
+                return new SocialMediaNewsLoadSingle(socialMediaRepository2, schedulersFacade23);
             case 23:
                 SocialMediaRepository socialMediaRepository3 = (SocialMediaRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade24 = (SchedulersFacade) secondProvider.get();
-                SocialMediaChannelsStreamSource socialMediaChannelsStreamSource = new SocialMediaChannelsStreamSource(socialMediaRepository3, schedulersFacade24);
-                return socialMediaChannelsStreamSource;
+                return new SocialMediaChannelsStreamSource(socialMediaRepository3, schedulersFacade24);
             case 24:
                 SessionsRepository sessionsRepository = (SessionsRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade25 = (SchedulersFacade) secondProvider.get();
-                SearchSessionsUseCase searchSessionsUseCase = new SearchSessionsUseCase(schedulersFacade25, sessionsRepository);
-                return searchSessionsUseCase;
+                return new SearchSessionsUseCase(schedulersFacade25, sessionsRepository);
             case 25:
                 SpeakersRepository speakersRepository = (SpeakersRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade26 = (SchedulersFacade) secondProvider.get();
-                SpeakersListUseCase speakersListUseCase = new SpeakersListUseCase(speakersRepository, schedulersFacade26);
-                return speakersListUseCase;
+                return new SpeakersListUseCase(speakersRepository, schedulersFacade26);
             case 26:
                 SpeakersRepository speakersRepository2 = (SpeakersRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade27 = (SchedulersFacade) secondProvider.get();
-                SpeakerDetailUseCase speakerDetailUseCase = new SpeakerDetailUseCase(speakersRepository2, schedulersFacade27);
-                return speakerDetailUseCase;
+                return new SpeakerDetailUseCase(speakersRepository2, schedulersFacade27);
             case 27:
                 SpeakersRepository speakersRepository3 = (SpeakersRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade28 = (SchedulersFacade) secondProvider.get();
-                SpeakersProfileUseCase speakersProfileUseCase = new SpeakersProfileUseCase(speakersRepository3, schedulersFacade28);
-                return speakersProfileUseCase;
+                return new SpeakersProfileUseCase(speakersRepository3, schedulersFacade28);
             case 28:
                 SpeakersRepository speakersRepository4 = (SpeakersRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade29 = (SchedulersFacade) secondProvider.get();
-                SearchSpeakersUseCase searchSpeakersUseCase = new SearchSpeakersUseCase(speakersRepository4, schedulersFacade29);
-                return searchSpeakersUseCase;
+                return new SearchSpeakersUseCase(speakersRepository4, schedulersFacade29);
             // Any id outside 0 to 28, including negative ones, falls through to the events query
             // use case, so an unknown id never throws at this point.
             default:
                 EventsRepository eventsRepository = (EventsRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade30 = (SchedulersFacade) secondProvider.get();
-                EventsQueryUseCase eventsQueryUseCase = new EventsQueryUseCase(schedulersFacade30, eventsRepository);
-                return eventsQueryUseCase;
+                return new EventsQueryUseCase(schedulersFacade30, eventsRepository);
         }
     }
 }

@@ -49,8 +49,7 @@ public final class BralaVoChannelDomainModel {
     public int hashCode() {
         // Fields fold in order id, name, isDefault, componentId with factor 31; e.g. isDefault
         // true adds 1 before the final multiply.
-        int i = (NavigationHelpers.scaledHash(name, id * 31, 31) + (isDefault ? 1 : 0)) * 31 + componentId;
-        return i;
+        return (NavigationHelpers.scaledHash(name, id * 31, 31) + (isDefault ? 1 : 0)) * 31 + componentId;
     }
 
     public String toString() {

@@ -41,7 +41,6 @@ public final class VenueWithCategoryDB {
 
     @Override
     public final String toString() {
-        String str = "VenueWithCategoryDB(venue=" + this.venue + ", category=" + this.category + ")";
-        return str;
+        return "VenueWithCategoryDB(venue=" + this.venue + ", category=" + this.category + ")";
     }
 }

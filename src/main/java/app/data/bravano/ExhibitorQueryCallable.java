@@ -714,8 +714,7 @@ public final class ExhibitorQueryCallable implements Callable {
                 result = exhibitorWithJoins;
                 return result;
             default:
-                Object result2 = queryBravano();
-                return result2;
+                return queryBravano();
         }
     }
 

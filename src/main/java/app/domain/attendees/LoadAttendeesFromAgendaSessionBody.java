@@ -56,7 +56,6 @@ public final class LoadAttendeesFromAgendaSessionBody {
 
     @Override
     public String toString() {
-        String text = NavigationHelpers.appendTwo(new StringBuilder().append("LoadAttendeesFromAgendaSessionDomainBody(eventId=").append(this.eventId).append(", agendaSessionId=").append(this.agendaSessionId).append(", limit=").append(this.limit).append(", lastAttendeeId="), this.lastAttendeeId, ")");
-        return text;
+        return NavigationHelpers.appendTwo(new StringBuilder().append("LoadAttendeesFromAgendaSessionDomainBody(eventId=").append(this.eventId).append(", agendaSessionId=").append(this.agendaSessionId).append(", limit=").append(this.limit).append(", lastAttendeeId="), this.lastAttendeeId, ")");
     }
 }

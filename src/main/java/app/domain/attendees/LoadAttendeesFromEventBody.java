@@ -44,7 +44,6 @@ public final class LoadAttendeesFromEventBody {
 
     @Override
     public String toString() {
-        String text = NavigationHelpers.appendTwo(new StringBuilder().append("LoadAttendeesFromEventDomainBody(eventId=").append(this.eventId).append(", limit=40, lastAttendeeId="), this.lastAttendeeId, ")");
-        return text;
+        return NavigationHelpers.appendTwo(new StringBuilder().append("LoadAttendeesFromEventDomainBody(eventId=").append(this.eventId).append(", limit=40, lastAttendeeId="), this.lastAttendeeId, ")");
     }
 }

@@ -50,7 +50,6 @@ public final class ObserveAttendeesFromComponentBody {
 
     @Override
     public String toString() {
-        String text = NavigationHelpers.appendIntString(new StringBuilder().append("ObserveAttendeesFromComponentDomainBody(eventId=").append(this.eventId).append(", componentId="), this.componentId, ", userTagIdsToFilter=null)");
-        return text;
+        return NavigationHelpers.appendIntString(new StringBuilder().append("ObserveAttendeesFromComponentDomainBody(eventId=").append(this.eventId).append(", componentId="), this.componentId, ", userTagIdsToFilter=null)");
     }
 }

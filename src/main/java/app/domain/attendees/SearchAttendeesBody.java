@@ -61,7 +61,6 @@ public final class SearchAttendeesBody {
 
     @Override
     public String toString() {
-        String text = NavigationHelpers.appendTwo(new StringBuilder().append("SearchAttendeesDomainBody(eventId=").append(this.eventId).append(", sessionId=").append(this.sessionId).append(", searchQuery=").append(this.searchQuery).append(", limit=").append(this.limit).append(", maxId="), this.maxId, ")");
-        return text;
+        return NavigationHelpers.appendTwo(new StringBuilder().append("SearchAttendeesDomainBody(eventId=").append(this.eventId).append(", sessionId=").append(this.sessionId).append(", searchQuery=").append(this.searchQuery).append(", limit=").append(this.limit).append(", maxId="), this.maxId, ")");
     }
 }

@@ -70,7 +70,6 @@ public final class SearchComponentAttendeesBody {
 
     @Override
     public String toString() {
-        String text = CommonUtils.appendWithSeparator(new StringBuilder().append("SearchComponentAttendeesDomainBody(eventId=").append(this.eventId).append(", componentId=").append(this.componentId).append(", searchQuery=").append(this.searchQuery).append(", limit=").append(this.limit).append(", maxId=").append(this.maxId).append(", currentUserUuid="), this.currentUserUuid, ')');
-        return text;
+        return CommonUtils.appendWithSeparator(new StringBuilder().append("SearchComponentAttendeesDomainBody(eventId=").append(this.eventId).append(", componentId=").append(this.componentId).append(", searchQuery=").append(this.searchQuery).append(", limit=").append(this.limit).append(", maxId=").append(this.maxId).append(", currentUserUuid="), this.currentUserUuid, ')');
     }
 }

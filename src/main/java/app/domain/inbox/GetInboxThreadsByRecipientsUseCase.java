@@ -32,7 +32,6 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.
-        io.reactivex.Single threads = toSingle(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));
-        return threads;
+        return toSingle(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));
     }
 }

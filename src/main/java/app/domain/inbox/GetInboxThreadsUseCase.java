@@ -27,7 +27,6 @@ public final class GetInboxThreadsUseCase extends ReactiveRequest {
     public final io.reactivex.Single getThreads(GetInboxThreadsDomainBody domainBody) {
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.
-        final io.reactivex.Single single = toSingle(((InboxStorage) this.inboxRepository).getInboxThreads(domainBody));
-        return single;
+        return toSingle(((InboxStorage) this.inboxRepository).getInboxThreads(domainBody));
     }
 }

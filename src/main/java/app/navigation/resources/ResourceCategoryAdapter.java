@@ -72,9 +72,8 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
     @Override
     public final ResourceCategoryHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ResourceCategoryHolder resourceCategoryHolder = new ResourceCategoryHolder(NavigationHelpers.inflate(viewGroup,
+        return new ResourceCategoryHolder(NavigationHelpers.inflate(viewGroup,
                 R.layout.item_resource, viewGroup, false, "from(parent.context).inf\u2026_resource, parent, false)"));
-        return resourceCategoryHolder;
     }
 
     public final List getCategories() {

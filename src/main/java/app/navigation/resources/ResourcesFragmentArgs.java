@@ -72,13 +72,11 @@ public final class ResourcesFragmentArgs implements NavArgs {
         if (str != null) {
             i11 = str.hashCode();
         }
-        int i12 = hashCode + i11;
-        return i12;
+        return hashCode + i11;
     }
 
     @Override
     public final String toString() {
-        String str = "ResourcesFragmentArgs(component=" + this.component + ", deepLink=" + this.deepLink + ")";
-        return str;
+        return "ResourcesFragmentArgs(component=" + this.component + ", deepLink=" + this.deepLink + ")";
     }
 }

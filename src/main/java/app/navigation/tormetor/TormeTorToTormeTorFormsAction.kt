@@ -43,8 +43,7 @@ class TormeTorToTormeTorFormsAction(
 
     override fun hashCode(): Int {
         // Hash is the component's hash, matching equals on that one field.
-        val result = component.hashCode()
-        return result
+        return component.hashCode()
     }
 
     override fun toString(): String {

@@ -30,8 +30,7 @@ public final class LeadItem extends ListItem {
 
     @Override
     public final String toString() {
-        String str = "Lead(lead=" + this.lead + ")";
-        return str;
+        return "Lead(lead=" + this.lead + ")";
     }
 
     /**

@@ -30,8 +30,7 @@ public final class SectionItem extends ListItem {
 
     @Override
     public final String toString() {
-        String str = "Section(title=" + this.title + ")";
-        return str;
+        return "Section(title=" + this.title + ")";
     }
 
     public SectionItem(String str) {

@@ -133,9 +133,8 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
     @Override
     public final EmptyTreasureHuntHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        EmptyTreasureHuntHolder emptyTreasureHuntHolder = new EmptyTreasureHuntHolder(NavigationHelpers.inflate(viewGroup,
+        return new EmptyTreasureHuntHolder(NavigationHelpers.inflate(viewGroup,
                 R.layout.item_treasure_hunt_prize, viewGroup, false, "from(parent.context)\n   \u2026unt_prize, parent, false)"));
-        return emptyTreasureHuntHolder;
     }
 
     @Override

@@ -106,13 +106,11 @@ public final class TreasureHuntPrizesDialogArgs implements NavArgs {
     public final int hashCode() {
         // Standard 31-multiplier chain in field order, the same order equals compares.
         int hashCode = ((Integer.hashCode(this.componentId) * 31) + this.componentInfo.hashCode()) * 31;
-        int hashCode2 = ((hashCode + this.eventColors.hashCode()) * 31) + this.treasures.hashCode();
-        return hashCode2;
+        return ((hashCode + this.eventColors.hashCode()) * 31) + this.treasures.hashCode();
     }
 
     @Override
     public final String toString() {
-        String str = "TreasureHuntPrizesDialogArgs(componentId=" + this.componentId + ", componentInfo=" + this.componentInfo + ", eventColors=" + this.eventColors + ", treasures=" + this.treasures + ")";
-        return str;
+        return "TreasureHuntPrizesDialogArgs(componentId=" + this.componentId + ", componentInfo=" + this.componentInfo + ", eventColors=" + this.eventColors + ", treasures=" + this.treasures + ")";
     }
 }

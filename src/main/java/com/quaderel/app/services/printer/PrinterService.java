@@ -280,8 +280,7 @@ public final class PrinterService implements PrinterRepository {
         mir.postRotate(90f);
         // Rotating by 90 degrees swaps the output size, so the 290x620 canvas becomes a 620x290
         // bitmap.
-        Bitmap mirBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mir, true);
-        return mirBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mir, true);
     }
 
     // reads the digits that follow the marker character c, e.g. "W62" -> 62

@@ -109,24 +109,21 @@ public final class AttendeeStorage implements AttendeeRepository {
      * subscribed.
      */
     public final io.reactivex.Single loadAttendeesFromAgendaSession(LoadAttendeesFromAgendaSessionBody loadAttendeesFromSessionBody) {
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody))), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()));
-        return result;
+        return new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody))), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()));
     }
 
     /**
      * Same pipeline as the agenda-session load, but for a component's attendees.
      */
     public final io.reactivex.Single loadAttendeesFromComponent(LoadAttendeesFromComponentBody loadAttendeesFromComponentBody) {
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody))), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()));
-        return result;
+        return new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody))), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()));
     }
 
     /**
      * Same pipeline as the agenda-session load, but for an event's attendees.
      */
     public final io.reactivex.Single loadAttendeesFromEvent(LoadAttendeesFromEventBody loadAttendeesFromEventBody) {
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody))), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()));
-        return result;
+        return new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody))), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()));
     }
 
     public final Observable observeAttendeesFromAgendaSession(ObserveAttendeesFromAgendaSessionBody observeAttendeesFromAgendaSessionInteractor) {
@@ -139,8 +136,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         // Room re-emits whenever users or session_user_join changes, so both tables must be listed
         // for join edits to refresh subscribers. Three mappers are then applied in order, and the
         // second one also uses this.
-        Observable result = new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "session_user_join"}, new UserListQuery(userJoinDao, query, 2)), new IndexedActionMapper(5, new AttendeeStorage$observeAttendeesFromAgendaSession$1(observeAttendeesFromAgendaSessionInteractor))), new IndexedActionMapper(6, new AttendeeStorage$observeAttendeesFromAgendaSession$2(observeAttendeesFromAgendaSessionInteractor, this))), new IndexedActionMapper(7, new AttendeeStorage$observeAttendeesFromAgendaSession$3()));
-        return result;
+        return new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "session_user_join"}, new UserListQuery(userJoinDao, query, 2)), new IndexedActionMapper(5, new AttendeeStorage$observeAttendeesFromAgendaSession$1(observeAttendeesFromAgendaSessionInteractor))), new IndexedActionMapper(6, new AttendeeStorage$observeAttendeesFromAgendaSession$2(observeAttendeesFromAgendaSessionInteractor, this))), new IndexedActionMapper(7, new AttendeeStorage$observeAttendeesFromAgendaSession$3()));
     }
 
     public final Observable observeAttendeesFromComponent(ObserveAttendeesFromComponentBody observeAttendeesFromComponentInteractor) {
@@ -150,8 +146,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE", 1);
         query.bindLong(1, observeAttendeesFromComponentInteractor.componentId);
         // Observes both users and component_user_join so that membership changes re-emit.
-        Observable result = new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "component_user_join"}, new UserListQuery(userJoinDao, query, 1)), new IndexedActionMapper(2, new AttendeeStorage$observeAttendeesFromComponent$1(observeAttendeesFromComponentInteractor))), new IndexedActionMapper(3, new AttendeeStorage$observeAttendeesFromComponent$2(observeAttendeesFromComponentInteractor, this))), new IndexedActionMapper(4, new AttendeeStorage$observeAttendeesFromComponent$3()));
-        return result;
+        return new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "component_user_join"}, new UserListQuery(userJoinDao, query, 1)), new IndexedActionMapper(2, new AttendeeStorage$observeAttendeesFromComponent$1(observeAttendeesFromComponentInteractor))), new IndexedActionMapper(3, new AttendeeStorage$observeAttendeesFromComponent$2(observeAttendeesFromComponentInteractor, this))), new IndexedActionMapper(4, new AttendeeStorage$observeAttendeesFromComponent$3()));
     }
 
     public final Observable observeAttendeesFromEvent(ObserveAttendeesFromEventBody observeAttendeesFromEventInteractor) {
@@ -161,7 +156,6 @@ public final class AttendeeStorage implements AttendeeRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN event_user_join ON users.id = event_user_join.userId WHERE eventId=? ORDER BY lastName COLLATE NOCASE", 1);
         query.bindLong(1, observeAttendeesFromEventInteractor.eventId);
         // Observes both users and event_user_join so that membership changes re-emit.
-        Observable result = new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "event_user_join"}, new UserListQuery(userJoinDao, query, 0)), new IndexedActionMapper(8, new AttendeeStorage$observeAttendeesFromEvent$1(observeAttendeesFromEventInteractor))), new IndexedActionMapper(9, new AttendeeStorage$observeAttendeesFromEvent$2(observeAttendeesFromEventInteractor, this))), new IndexedActionMapper(10, new AttendeeStorage$observeAttendeesFromEvent$3()));
-        return result;
+        return new ObservableMap(new ObservableMap(new ObservableMap(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "event_user_join"}, new UserListQuery(userJoinDao, query, 0)), new IndexedActionMapper(8, new AttendeeStorage$observeAttendeesFromEvent$1(observeAttendeesFromEventInteractor))), new IndexedActionMapper(9, new AttendeeStorage$observeAttendeesFromEvent$2(observeAttendeesFromEventInteractor, this))), new IndexedActionMapper(10, new AttendeeStorage$observeAttendeesFromEvent$3()));
     }
 }

@@ -153,8 +153,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
                 .map(user -> DataModelMapper.INSTANCE.toDomainUser((UserDB) user, currentEventId)).mapByPage(new ComponentFactory(0));
         // Pages of 40 rows are loaded from the local table as the list scrolls; the network is not
         // involved.
-        LiveData data = new LivePagedListBuilder<>(factory, 40).build();
-        return data;
+        return new LivePagedListBuilder<>(factory, 40).build();
     }
 
     @Override

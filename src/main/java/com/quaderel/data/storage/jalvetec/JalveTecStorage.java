@@ -57,15 +57,13 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         query.bindLong(1, componentId);
         // createSingle runs the query once per subscription, so it does not follow later table
         // changes.
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new JalveTecCategoryQuery(jalveTecCategoryDao, query, 0)), new IndexedActionMapper(18, JalveTecStorage$isComponentDataLoaded$1.INSTANCE));
-        return result;
+        return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new JalveTecCategoryQuery(jalveTecCategoryDao, query, 0)), new IndexedActionMapper(18, JalveTecStorage$isComponentDataLoaded$1.INSTANCE));
     }
 
     public final io.reactivex.Single loadJalveTec(LoadJalveTecDomainBody loadJalveTecDomainBody) {
         // Fetches audio-visuals over REST. The first mapper gets this and the body, and its result
         // then passes through the second mapper.
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody))), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE));
-        return result;
+        return new io.reactivex.internal.operators.single.SingleMap(new SingleDoOnSuccess(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody))), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE));
     }
 
     public final Observable observeAudioVisualCategories(ObserveAudioVisualCategoriesDomainBody observeAudioVisualCategoriesDomainBody) {
@@ -103,7 +101,6 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         }
         query.bindLong(2, searchJalveTecInComponentDomainBody.componentId);
         // A one-shot search that is not re-run when the tables change.
-        io.reactivex.Single result = new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new AudioVisualDBQueryCallable(audioVisualDao, query, 1)), new IndexedActionMapper(22, new JalveTecStorage$searchJalveTecInComponent$1()));
-        return result;
+        return new io.reactivex.internal.operators.single.SingleMap(RxRoom.createSingle(new AudioVisualDBQueryCallable(audioVisualDao, query, 1)), new IndexedActionMapper(22, new JalveTecStorage$searchJalveTecInComponent$1()));
     }
 }

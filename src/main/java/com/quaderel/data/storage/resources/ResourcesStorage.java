@@ -99,10 +99,9 @@ public final class ResourcesStorage implements ResourcesRepository {
             }
             i++;
         }
-        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new ResourceQueryTask(resourceDao,
+        return new SingleMap(RxRoom.createSingle(new ResourceQueryTask(resourceDao,
                 roomSQLiteQueryAcquire, 2)), new IndexedUserMapper(12,
                 new ResourcesStorage$getResourcesFromComponents$2()));
-        return singleMapLibrary;
     }
 
     @Override
@@ -114,10 +113,9 @@ public final class ResourcesStorage implements ResourcesRepository {
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) i);
         final int i2 = 0;
-        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new ResourceCategoryQueryCallable(resourceCategoryDao,
+        return new SingleMap(RxRoom.createSingle(new ResourceCategoryQueryCallable(resourceCategoryDao,
                 roomSQLiteQueryAcquire, i2)), new IndexedUserMapper(8,
                 ResourcesStorage$isComponentDataLoaded$1.INSTANCE));
-        return singleMapLibrary;
     }
 
     @Override
@@ -190,8 +188,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             singleMapLibrary = RxRoom.createSingle(new ResourceQueryTask(resourceDao2,
                     roomSQLiteQueryAcquire2, 0));
         }
-        final Single singleMapLibrary2 = new SingleMap(singleMapLibrary, new IndexedUserMapper(7,
+        return new SingleMap(singleMapLibrary, new IndexedUserMapper(7,
                 new ResourcesStorage$searchResources$1()));
-        return singleMapLibrary2;
     }
 }

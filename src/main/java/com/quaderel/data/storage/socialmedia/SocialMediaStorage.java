@@ -63,18 +63,16 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
                         "social_media_channel ON social_media_news.channelId = social_media_channel" +
                         ".social_media_channel_id WHERE componentId=? LIMIT 2", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) i);
-        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new QueryTask(24,
+        return new SingleMap(RxRoom.createSingle(new QueryTask(24,
                         socialMediaNewsDaoImpl, roomSQLiteQueryAcquire)), new IndexedUserMapper(13,
                 SocialMediaStorage$isComponentDataLoaded$1.INSTANCE));
-        return singleMapLibrary;
     }
 
     @Override
     public final Single loadSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
         // Channels fetched from REST are passed, together with the request body, to a step that
         // holds this storage; its result is then mapped by a second step.
-        final Single singleMapLibrary = new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getSocialMediaChannels(body.eventId, body.componentId), new IndexedUserMapper(17, new SocialMediaStorage$loadSocialMediaChannels$1(this, body))), new IndexedUserMapper(18, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE));
-        return singleMapLibrary;
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getSocialMediaChannels(body.eventId, body.componentId), new IndexedUserMapper(17, new SocialMediaStorage$loadSocialMediaChannels$1(this, body))), new IndexedUserMapper(18, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE));
     }
 
     @Override
@@ -84,8 +82,7 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
         // The value of lastNewsId is sent to the API as given, and may be null.
         Long l = body.timestamp;
         int str = body.eventId;
-        final Single singleMapLibrary = new SingleMap(new SingleDoOnSuccess(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body))), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()));
-        return singleMapLibrary;
+        return new SingleMap(new SingleDoOnSuccess(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body))), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()));
     }
 
     @Override

@@ -66,10 +66,9 @@ public final class SpeakersStorage implements SpeakersRepository {
                 "WHERE speakerComponentId=?", 1);
         roomSQLiteQueryAcquire.bindLong(1, (long) i);
         final int i2 = 4;
-        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
+        return new SingleMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                 roomSQLiteQueryAcquire, i2)), new ConsumerFunctionAdapter(3,
                 IsComponentDataLoadedPredicate.INSTANCE));
-        return singleMapLibrary;
     }
 
     @Override
@@ -93,8 +92,7 @@ public final class SpeakersStorage implements SpeakersRepository {
 
     @Override
     public final Single loadSpeakers(final LoadSpeakersDomainBody body) {
-        final Single singleMapLibrary = new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new LoadSpeakersTransactionLambda(this, body))), new ConsumerFunctionAdapter(10, LoadSpeakersFilter.INSTANCE));
-        return singleMapLibrary;
+        return new SingleMap(new SingleDoOnSuccess(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new LoadSpeakersTransactionLambda(this, body))), new ConsumerFunctionAdapter(10, LoadSpeakersFilter.INSTANCE));
     }
 
     @Override
@@ -107,11 +105,10 @@ public final class SpeakersStorage implements SpeakersRepository {
                 "speaker_details ON speakers.speaker_id = speaker_details.speakerId " +
                 "WHERE speaker_id=? LIMIT 1", 1);
         roomSQLiteQueryAcquire.bindString(1, speakerId);
-        final Observable observableMapLibrary = new ObservableMap(RxRoom.createObservable(speakerDaoImpl.database,
+        return new ObservableMap(RxRoom.createObservable(speakerDaoImpl.database,
                 false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 3)), new ConsumerFunctionAdapter(1,
                 new ObserveSpeakerMapper()));
-        return observableMapLibrary;
     }
 
     @Override
@@ -192,10 +189,9 @@ public final class SpeakersStorage implements SpeakersRepository {
             roomSQLiteQueryAcquire2.bindString(5, str);
         }
         final int i = 0;
-        final Single singleMapLibrary = new SingleMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
+        return new SingleMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                 roomSQLiteQueryAcquire2, i)), new ConsumerFunctionAdapter(2,
                 new SearchSpeakersMapper()));
-        return singleMapLibrary;
     }
 
     // Stores the speaker and, if present, its details inside one outer transaction.

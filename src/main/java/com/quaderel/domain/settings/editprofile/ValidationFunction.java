@@ -30,8 +30,7 @@ public final class ValidationFunction implements ObservableTransformer {
                 Intrinsics.checkNotNullParameter(tagValidationUseCase, "this$0");
                 Intrinsics.checkNotNullParameter(completable, "observable");
                 ProfileMappingFunction mappingFunction = new ProfileMappingFunction(9,new TagValidationUseCase$verifyTag$1$1(tagValidationUseCase));
-                Observable completable2 = completable.flatMap(mappingFunction);
-                return completable2;
+                return completable.flatMap(mappingFunction);
             }
             // Case 0 has no body and leaves the switch, so it runs the country branch below.
             case 0: 
@@ -40,7 +39,6 @@ public final class ValidationFunction implements ObservableTransformer {
         Intrinsics.checkNotNullParameter(countryValidationUseCase, "this$0");
         Intrinsics.checkNotNullParameter(completable, "observable");
         ProfileMappingFunction mappingFunction = new ProfileMappingFunction(6,new CountryValidationUseCase$verifyCountry$1$1(countryValidationUseCase));
-        Observable completable3 = completable.flatMap(mappingFunction);
-        return completable3;
+        return completable.flatMap(mappingFunction);
     }
 }

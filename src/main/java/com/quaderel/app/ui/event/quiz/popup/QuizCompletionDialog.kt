@@ -39,8 +39,7 @@ class QuizCompletionDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.popup_quiz_success, container, false)
-        return rootView
+        return inflater.inflate(R.layout.popup_quiz_success, container, false)
     }
 
     override fun onDestroyView() {
