@@ -143,8 +143,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     try {
                         context.startActivity(goToMarket);
                     } catch(ActivityNotFoundException ex){
-                        // The value 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(context, " Google Play application seems to be not installed on your device.", 1).show();
+                        Toast.makeText(context, " Google Play application seems to be not installed on your device.", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

@@ -2,6 +2,7 @@ package alrenor;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.agenda.session.discussion.popup.AlreNorPopup;
 
@@ -27,8 +28,7 @@ public final class AlreNorPopupAnimatorListener extends AnimatorListenerAdapter 
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 AlreNorPopup alreNorPopup = this.popup;
-                // 1024 is the fullscreen window flag
-                alreNorPopup.activity.getWindow().clearFlags(1024);
+                alreNorPopup.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Hidden handling runs after the flag is cleared, once the animation has fully
                 // finished.
                 AlreNorPopup.finishDismiss(alreNorPopup);
@@ -44,8 +44,7 @@ public final class AlreNorPopupAnimatorListener extends AnimatorListenerAdapter 
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                // 1024 is the fullscreen window flag
-                this.popup.activity.getWindow().setFlags(1024, 1024);
+                this.popup.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             default:
                 super.onAnimationStart(animator);

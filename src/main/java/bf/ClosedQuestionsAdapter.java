@@ -2,6 +2,7 @@ package bf;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,13 +85,13 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
         if (answer instanceof AgendaSessionRatingAnswerTwo) {
             button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.mainColor)));
             button.setTextColor(textOnAccentColor);
-            // Style 1 is bold for the selected answer; style 0 below is normal.
-            button.setTypeface(null, 1);
+            // The selected answer is bold; the others below are normal.
+            button.setTypeface(null, Typeface.BOLD);
             button.setStrokeColor(ColorStateList.valueOf(mainColor));
         } else {
             button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.white_100)));
             button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.text_secondary));
-            button.setTypeface(null, 0);
+            button.setTypeface(null, Typeface.NORMAL);
             button.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.transparent)));
         }
         // A new listener is set on every bind so a recycled button reports the answer now at this

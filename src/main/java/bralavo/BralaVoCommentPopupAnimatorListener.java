@@ -2,6 +2,7 @@ package bralavo;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup;
 
@@ -27,8 +28,7 @@ public final class BralaVoCommentPopupAnimatorListener extends AnimatorListenerA
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 BralaVoThreadOptionPopup bralaVoThreadOptionPopup = this.popup;
-                // 1024 is the fullscreen window flag
-                bralaVoThreadOptionPopup.activity.getWindow().clearFlags(1024);
+                bralaVoThreadOptionPopup.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 BralaVoThreadOptionPopup.dismissWithoutAnimation(bralaVoThreadOptionPopup);
                 return;
             default:
@@ -42,8 +42,7 @@ public final class BralaVoCommentPopupAnimatorListener extends AnimatorListenerA
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                // 1024 is the fullscreen window flag
-                this.popup.activity.getWindow().setFlags(1024, 1024);
+                this.popup.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             default:
                 super.onAnimationStart(animator);

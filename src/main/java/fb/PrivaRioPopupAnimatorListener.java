@@ -2,6 +2,7 @@ package fb;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +30,7 @@ public final class PrivaRioPopupAnimatorListener extends AnimatorListenerAdapter
       case 1:
         Intrinsics.checkNotNullParameter(animator, "animation");
         PrivaRioOptionsPopup privaRioOptionsPopup = this.popup;
-        // 1024: window fullscreen flag
-        privaRioOptionsPopup.activity.getWindow().clearFlags(1024);
+        privaRioOptionsPopup.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         PrivaRioOptionsPopup.dismissWithoutAnimation(privaRioOptionsPopup);
         return;
       default:
@@ -45,9 +45,9 @@ public final class PrivaRioPopupAnimatorListener extends AnimatorListenerAdapter
       case 0:
         Intrinsics.checkNotNullParameter(animator, "animation");
         PrivaRioOptionsPopup privaRioOptionsPopup = this.popup;
-        // Passing 1024 as both value and mask sets only the fullscreen flag and leaves other
+        // Passing FLAG_FULLSCREEN as both value and mask sets only the fullscreen flag and leaves other
         // window flags untouched.
-        privaRioOptionsPopup.activity.getWindow().setFlags(1024, 1024);
+        privaRioOptionsPopup.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return;
       default:
         super.onAnimationStart(animator);

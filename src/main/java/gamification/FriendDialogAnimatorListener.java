@@ -3,6 +3,7 @@ package gamification;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment;
 
@@ -44,8 +45,7 @@ public final class FriendDialogAnimatorListener extends AnimatorListenerAdapter 
                 // The listener relies on the fragment still being attached; a detached fragment
                 // has no activity and this check throws.
                 Intrinsics.checkNotNull(activity);
-                // 1024 is the full screen window flag
-                activity.getWindow().setFlags(1024, 1024);
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             default:
                 super.onAnimationStart(animation);

@@ -2,6 +2,7 @@ package jalvetec;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
 
@@ -33,8 +34,7 @@ public final class OptionsAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-                popup.activity.getWindow().clearFlags(1024);
+                popup.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 AudioVisualPhotoOptionsPopup.finishDismiss(popup);
                 break;
         }
@@ -49,7 +49,7 @@ public final class OptionsAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // Setting the flag both as mask and value turns fullscreen on without touching
                 // other window flags.
-                popup.activity.getWindow().setFlags(1024, 1024);
+                popup.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 break;
             default:
                 super.onAnimationStart(animator);

@@ -2,6 +2,7 @@ package jalvetec;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
@@ -58,8 +59,7 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
                 Activity activity = photoFragment.getActivity();
                 // Throws if the fragment is no longer attached to an activity.
                 Intrinsics.checkNotNull(activity);
-                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-                activity.getWindow().setFlags(1024, 1024);
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package photoviewer;
 
+import android.app.Activity;
 import android.graphics.PointF;
 
 import androidx.activity.OnBackPressedCallback;
@@ -80,10 +81,10 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
             case 3: {
                 AuthorizeActivity activity = (AuthorizeActivity) owner;
                 Fragment findFragmentById = activity.getSupportFragmentManager().findFragmentById(R.id.authorize_nav_host_fragment);
-                // With an empty child back stack the activity finishes with result 0. Otherwise
+                // With an empty child back stack the activity finishes with RESULT_CANCELED. Otherwise
                 // navigation goes up, which needs the nav controller set first.
                 if (findFragmentById.getChildFragmentManager().getBackStackEntryCount() == 0) {
-                    activity.setResult(0);
+                    activity.setResult(Activity.RESULT_CANCELED);
                     activity.finish();
                 } else {
                     NavController navController = activity._navController;

@@ -27,8 +27,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         int classInit = BaseDialogFragment.classInitMarker;
         BaseDialogFragment dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // 4 = KEYCODE_BACK, 1 = ACTION_UP
-        if (keyCode == 4 && keyEvent.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             handled = true;
         }
         // Runs only on the key-up, so one back press calls handleBackPressed once, not twice.

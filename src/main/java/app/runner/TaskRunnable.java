@@ -13,6 +13,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -369,7 +370,7 @@ public final class TaskRunnable implements Runnable {
                             availability.getClass();
                             ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
                             bar.setIndeterminate(true);
-                            bar.setVisibility(0);
+                            bar.setVisibility(View.VISIBLE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setView(bar);
                             builder.setMessage(ErrorMessages.getMessage(18, activity));

@@ -50,7 +50,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public AppPreferences(Context context, RoomDB roomDB) {
         this.database = roomDB;
         // Opened in private mode under an empty file name; every key below lives in this one file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026\"\", Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }

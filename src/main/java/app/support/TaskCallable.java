@@ -48,7 +48,7 @@ public final class TaskCallable implements Callable, Function<Object, Object> {
                 Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 return encodeToString;
             case 1:
-                return ((Context) target).getSharedPreferences("google_sdk_flags", 0);
+                return ((Context) target).getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
             case 2:
                 return new i4_2(((ConfigHolder) target).measurementSource);
             case 3:

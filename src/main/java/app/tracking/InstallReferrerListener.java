@@ -1,5 +1,6 @@
 package app.tracking;
 
+import android.content.Context;
 import android.os.RemoteException;
 
 import com.android.installreferrer.api.InstallReferrerClient;
@@ -59,7 +60,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         ScheduledThreadPoolExecutor executor = AppEventsQueue.executor;
                         // The referrer is stored under "install_referrer". apply() writes in the
                         // background, so a read right after may not see it yet.
-                        SdkRuntime.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                        SdkRuntime.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                                 .putString("install_referrer", referrerUrl).apply();
                     }
                     ReferrerEvents.onReferrerHandled();

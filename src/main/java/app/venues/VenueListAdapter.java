@@ -136,7 +136,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
         if (venueListItem instanceof HighlightedVenueItem) {
             ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(ColorUtils.setAlphaComponent(color, 100));
         } else {
-            ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(-1);
+            ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(Color.WHITE);
         }
         // The click listener is replaced on every bind so it refers to the current item.
         view.setOnClickListener(new ItemClickListener(29, function1, venueListItem));

@@ -2,6 +2,7 @@ package session.reminder;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.agenda.session.reminder.SessionReminderDialog;
 
@@ -20,9 +21,9 @@ public final class SessionReminderAnimatorListener extends AnimatorListenerAdapt
         switch (this.type) {
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                // Clears the full-screen window flag (1024) set when the type 0 animation starts,
+                // Clears the full-screen window flag set when the type 0 animation starts,
                 // then finishes the reminder animation.
-                this.dialog.activity.getWindow().clearFlags(1024);
+                this.dialog.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 SessionReminderDialog.finishDismiss(this.dialog);
                 break;
             default:
@@ -35,8 +36,8 @@ public final class SessionReminderAnimatorListener extends AnimatorListenerAdapt
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                // Sets the full-screen window flag (1024) for the length of the animation.
-                this.dialog.activity.getWindow().setFlags(1024, 1024);
+                // Sets the full-screen window flag for the length of the animation.
+                this.dialog.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 break;
             default:
                 super.onAnimationStart(animator);

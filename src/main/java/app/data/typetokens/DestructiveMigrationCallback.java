@@ -27,7 +27,7 @@ public final class DestructiveMigrationCallback extends RoomDatabase.Callback {
         Intrinsics.checkNotNullParameter(db, "db");
         // Reads the key list and keeps the editor from the same preference file, so only keys
         // found in this file are removed.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Iterator<String> it = sharedPreferences.getAll().keySet().iterator();
         while (it.hasNext()) {

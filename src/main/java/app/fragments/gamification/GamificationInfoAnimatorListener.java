@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragment;
 
@@ -49,8 +50,7 @@ public final class GamificationInfoAnimatorListener extends AnimatorListenerAdap
                 Intrinsics.checkNotNull(dialog);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-                window.setFlags(1024, 1024);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             default:
                 super.onAnimationStart(animator);

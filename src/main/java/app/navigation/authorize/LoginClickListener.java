@@ -221,9 +221,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 UiExtensionsKt.hideKeyboard(loginFragment);
                 Activity activity = loginFragment.getActivity();
-                // The activity is closed with result code 0; each step is skipped if the fragment
+                // The activity is closed as cancelled; each step is skipped if the fragment
                 // is already detached.
-                if (activity != null) activity.setResult(0);
+                if (activity != null) activity.setResult(Activity.RESULT_CANCELED);
 
                 Activity currentActivity = loginFragment.getActivity();
                 if (currentActivity != null) currentActivity.finish();

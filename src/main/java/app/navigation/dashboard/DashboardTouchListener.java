@@ -38,8 +38,7 @@ public final class DashboardTouchListener implements View.OnTouchListener {
                 DashboardFragment dashboardFragment = (DashboardFragment) fragment;
                 int defaultValue = DashboardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-                // 0 is MotionEvent.ACTION_DOWN
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((SearchBarLayout) dashboardFragment._$_findCachedViewById(R.id.create_account_search_bar_layout)).getX();
                     // Computed but not passed on.
                     int width = ((SearchBarLayout) dashboardFragment._$_findCachedViewById(R.id.create_account_search_bar_layout)).getWidth() / 4;

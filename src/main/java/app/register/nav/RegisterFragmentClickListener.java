@@ -44,9 +44,9 @@ public final class RegisterFragmentClickListener implements View.OnClickListener
                 // finish are guarded.
                 Activity activity = registerFragment.getActivity();
                 if (activity != null) {
-                    // Result code 0 is Activity.RESULT_CANCELED, telling the caller that
+                    // RESULT_CANCELED tells the caller that
                     // registration was abandoned.
-                    activity.setResult(0);
+                    activity.setResult(Activity.RESULT_CANCELED);
                 }
                 Activity activity2 = registerFragment.getActivity();
                 if (activity2 != null) {

@@ -3,6 +3,7 @@ package ui.gamification.qr;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment;
 
@@ -45,8 +46,7 @@ public final class GamificationQrAnimatorListener extends AnimatorListenerAdapte
                 // instead of silently skipping the flag.
                 Activity activity = dialogFragment.getActivity();
                 CommonUtils.checkNotNull(activity);
-                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-                activity.getWindow().setFlags(1024, 1024);
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             default:
                 super.onAnimationStart(animator);

@@ -327,7 +327,7 @@ public final class PrinterService implements PrinterRepository {
     public static Typeface resolveTypeface(String fontStyle) {
         String boldStyle = "bold";
         if (Intrinsics.areEqual(fontStyle, boldStyle)) {
-            Typeface create = Typeface.create(Typeface.SANS_SERIF, 1);
+            Typeface create = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
             Intrinsics.checkNotNullExpressionValue(create, "create(Typeface.SANS_SERIF, Typeface.BOLD)");
             return create;
         }

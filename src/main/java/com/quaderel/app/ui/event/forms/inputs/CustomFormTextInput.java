@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -64,9 +65,9 @@ public final class CustomFormTextInput extends FrameLayout implements CustomForm
         editTextOnBackEvent.setFloatingLabel(2);
         editTextOnBackEvent.setTextColor(color);
         editTextOnBackEvent.setHintTextColor(color2);
-        // Size unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text scales with the user's font
+        // In sp, so the text scales with the user's font
         // setting.
-        editTextOnBackEvent.setTextSize(2, 16.0f);
+        editTextOnBackEvent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         editTextOnBackEvent.setIconLeft(R.drawable.icon_document_text);
         editTextOnBackEvent.setTypeface(Typeface.DEFAULT);
         editTextOnBackEvent.setLetterSpacing(0.01f);
