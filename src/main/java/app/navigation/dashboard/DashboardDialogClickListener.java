@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.global.dashboard.DashboardFragment;
+import com.quaderel.app.ui.main.MainActivity;
 
 /**
  * Type 0 starts magic-link authorization; any other value opens the system location settings.
@@ -40,9 +41,9 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
                     // sent it.
                     intent.putExtra("authorization_mode", "authorization_mode_magic_link");
                     intent.putExtra("source_view_tag", ViewTag.DashboardViewTag.INSTANCE);
-                    // The result arrives in the activity's onActivityResult under request code 99,
+                    // The result arrives in the activity's onActivityResult under REQUEST_CODE_AUTHORIZATION,
                     // so that handler must use the same code.
-                    activity.startActivityForResult(intent, 99);
+                    activity.startActivityForResult(intent, MainActivity.REQUEST_CODE_AUTHORIZATION);
                     break;
                 }
                 break;

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.quaderel.app.ui.main.MainActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -341,7 +342,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
 
     override fun openQuiz(quiz: QuizDomainModel) {
         // A quiz that requires login while the user is signed out first opens the authorize screen
-        // for a result, with request code 99.
+        // for a result, with request code REQUEST_CODE_AUTHORIZATION.
         if (quiz.isLoginRequired && !_mainViewModel.getAuthorizationStatus()) {
             val authIntent = Intent(context, AuthorizeActivity::class.java)
             // The source view tag is passed to the authorize screen under the key
@@ -352,7 +353,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
             )
             startActivityForResult(
                 authIntent,
-                99
+                MainActivity.REQUEST_CODE_AUTHORIZATION
             )
         } else {
             navigateSafelyFromFragment(
@@ -382,7 +383,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Must use the same request code as the authorize intent in openQuiz.
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MainActivity.REQUEST_CODE_AUTHORIZATION && resultCode == Activity.RESULT_OK) {
             _quizViewModel.deleteQuizzesFromComponent(navArgs.component)
         }
     }
