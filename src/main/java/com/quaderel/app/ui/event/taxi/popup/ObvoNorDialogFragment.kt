@@ -72,13 +72,12 @@ class ObvoNorDialogFragment : BaseDialogFragment() {
         )
         // Raw coordinates are screen-based, matching the global rect, so the check holds wherever
         // the dialog is placed.
-        val rect = if (outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+        return if (outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
             false
         } else {
             closeDialog()
             true
         }
-        return rect
     }
 
     override fun setUpView() {
