@@ -8,7 +8,7 @@ public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
 
     @Override
     public final void registerBreadcrumbHandler(BreadcrumbReceiver breadcrumbHandler) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }

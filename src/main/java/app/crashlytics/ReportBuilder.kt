@@ -623,7 +623,7 @@ class ReportBuilder {
             val log = logManager.store.readLog()
             if (log != null) {
                 builder.fallback = EventLogImpl(log)
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "No log data to include with this event.", null)
             }
             val keys = metadata.data as KeysMap

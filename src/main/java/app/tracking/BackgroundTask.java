@@ -95,7 +95,7 @@ public final class BackgroundTask implements Callable {
                 Object lock = BroadcastProcessor.lock;
                 ServiceLauncher launcher = ServiceLauncher.getInstance();
                 launcher.getClass();
-                boolean isDebugLoggable = Log.isLoggable("FirebaseMessaging", 3);
+                boolean isDebugLoggable = Log.isLoggable("FirebaseMessaging", Log.DEBUG);
                 if (isDebugLoggable) {
                     Log.d("FirebaseMessaging", "Starting service");
                 }
@@ -134,7 +134,7 @@ public final class BackgroundTask implements Callable {
                     }
                 }
                 if (serviceName != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(serviceName));
                     }
                     serviceIntent.setClassName(context.getPackageName(), serviceName);

@@ -249,16 +249,15 @@ public abstract class BaseEntityDao {
 
     public static void logDebug(Object arg, String name, String format) {
         String tag = getLogTag(name);
-        // 3 is Log.DEBUG and 6 is Log.ERROR. The message is formatted only when the tag is
-        // loggable.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is formatted only when the tag is loggable.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format(format, arg));
         }
     }
 
     public static void logError(String name, String message, Exception e) {
         String tag = getLogTag(name);
-        if (Log.isLoggable(tag, 6)) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
             Log.e(tag, message, e);
         }
     }

@@ -977,7 +977,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 // False means the cached reports are discarded. The files are deleted from both
                 // stores before the pending approval is completed.
                 if (!sendReports) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
                     }
                     val action = owner as SendReportsAction
@@ -994,7 +994,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                     action.controller.q.trySetResult(null)
                     result = Tasks.forResult(null)
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
                     }
                     val action = owner as SendReportsAction
