@@ -289,7 +289,7 @@ public abstract class BaseEntityDao {
     /** Before API 26 log tags are limited to 23 characters. */
     public static String getLogTag(String name) {
         // "TRuntime." is 9 characters, so below API 26 names longer than 14 characters are cut.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             String tag = "TRuntime.".concat(name);
             return tag.length() > 23 ? tag.substring(0, 23) : tag;
         }
