@@ -441,9 +441,9 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                     // the two lists are expected to match. For example, with 5 days and selection
                     // 4, the next button is hidden.
                     boolean hasNext = dayPosition != daysScrollerLayout.getDaysList().size() - 1;
-                    ((MaterialButton) daysScrollerLayout.findCachedViewById(R.id.days_scroller_next_button)).setVisibility(hasNext ? 0 : 4);
+                    ((MaterialButton) daysScrollerLayout.findCachedViewById(R.id.days_scroller_next_button)).setVisibility(hasNext ? View.VISIBLE : View.INVISIBLE);
                     boolean hasPrevious = dayPosition != 0;
-                    ((MaterialButton) daysScrollerLayout.findCachedViewById(R.id.days_scroller_previous_button)).setVisibility(hasPrevious ? 0 : 4);
+                    ((MaterialButton) daysScrollerLayout.findCachedViewById(R.id.days_scroller_previous_button)).setVisibility(hasPrevious ? View.VISIBLE : View.INVISIBLE);
                     return;
                 }
                 return;

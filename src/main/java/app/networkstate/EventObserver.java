@@ -1,5 +1,7 @@
 package app.networkstate;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
@@ -91,9 +93,9 @@ public final class EventObserver implements Observer {
         final ShimmerRecyclerView eventList_Shimmer =
                 (ShimmerRecyclerView) this$0.findCachedViewById(R.id.horizontal_event_list_shimmer);
         Intrinsics.checkNotNullExpressionValue(eventList_Shimmer, "horizontal_event_list_shimmer");
-        // Visibility 0 is View.VISIBLE; the layout listener is added only when none is set yet, so
+        // The layout listener is added only when none is set yet, so
         // repeated pages do not stack listeners.
-        if (eventList_Shimmer.getVisibility() == 0 && this$0.layoutListener == null) {
+        if (eventList_Shimmer.getVisibility() == View.VISIBLE && this$0.layoutListener == null) {
             final ShimmerRecyclerView eventList_Shimmer2 =
                     (ShimmerRecyclerView) this$0.findCachedViewById(R.id.horizontal_event_list_shimmer);
             final RecyclerView event_list =
@@ -104,7 +106,7 @@ public final class EventObserver implements Observer {
                 (EmptyStatePlaceholder) this$0.findCachedViewById(R.id.horizontal_event_list_placeholder);
         Intrinsics.checkNotNullExpressionValue(event_list_Placeholder, "horizontal_event_list_placeholder");
         // Same check for the empty placeholder, with its own layout callback.
-        if (event_list_Placeholder.getVisibility() == 0 && this$0.layoutListener == null) {
+        if (event_list_Placeholder.getVisibility() == View.VISIBLE && this$0.layoutListener == null) {
             final EmptyStatePlaceholder placeholder =
                     (EmptyStatePlaceholder) this$0.findCachedViewById(R.id.horizontal_event_list_placeholder);
             final RecyclerView event_list2 =

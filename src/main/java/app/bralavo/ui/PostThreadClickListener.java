@@ -35,9 +35,9 @@ public final class PostThreadClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AddPhotoDialogFragment addPhotoDialogFragment = new AddPhotoDialogFragment();
                 addPhotoDialogFragment.setListener(fragment);
-                // 0 is View.VISIBLE, so the remove option is hidden unless an attachment frame is
+                // The remove option is hidden unless an attachment frame is
                 // shown.
-                if (((FrameLayout) fragment.findCachedViewById(R.id.post_thread_attachment_frame_layout)).getVisibility() != 0) {
+                if (((FrameLayout) fragment.findCachedViewById(R.id.post_thread_attachment_frame_layout)).getVisibility() != View.VISIBLE) {
                     addPhotoDialogFragment.setShowRemoveAvatar(false);
                 }
                 addPhotoDialogFragment.show(fragment.getParentFragmentManager(), "add_photo_dialog_fragment");
