@@ -100,7 +100,7 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         return new PlaceholderViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_closed_question_rating, viewGroup, false,

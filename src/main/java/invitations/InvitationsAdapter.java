@@ -143,13 +143,13 @@ public final class InvitationsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         RecyclerView.ViewHolder holder;
         // Must accept the same type set as onBindViewHolder: 0 and 1 inflate an invitation row, 2
         // and 3 a section header, and anything else throws.
-        if (n != 0 && n != 1) {
-            if (n != 2 && n != 3) {
+        if (viewType != 0 && viewType != 1) {
+            if (viewType != 2 && viewType != 3) {
                 throw new IllegalArgumentException("Unknown type!");
             }
             holder = new TitleViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_section, viewGroup, false,

@@ -59,7 +59,7 @@ public final class HelpDeskPersonAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflateView = NavigationHelpers.inflate(viewGroup, R.layout.item_helpdesk, viewGroup, false, "from(parent.context).inf…_helpdesk, parent, false)");
         return new HelpDeskPersonViewHolder(viewInflateView);

@@ -68,7 +68,7 @@ public final class PelraVanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, as RecyclerView attaches the view itself.
         return new PelraVanEmptyHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_business_matching_component, viewGroup, false, "from(parent.context)\n   \u2026component, parent, false)"));

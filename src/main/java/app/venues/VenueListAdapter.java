@@ -88,7 +88,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VenueDistanceViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_venue, viewGroup, false, "from(parent.context).inf\u2026tem_venue, parent, false)"));
     }

@@ -44,7 +44,7 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VenueSearchViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_venue_search, viewGroup, false, "from(parent.context).inf\u2026ue_search, parent, false)"));
     }

@@ -54,11 +54,11 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
     }
 
     @Override
-    public final void onBindViewHolder(ResourceCategoryHolder resourceCategoryHolder, int i11) {
+    public final void onBindViewHolder(ResourceCategoryHolder resourceCategoryHolder, int position) {
         Intrinsics.checkNotNullParameter(resourceCategoryHolder, "holder");
         KProperty property = delegatedProperties[0];
         ResourceCategoryDomainModel category =
-                (ResourceCategoryDomainModel) ((List) this.categoriesDelegate.getValue(this, property)).get(i11);
+                (ResourceCategoryDomainModel) ((List) this.categoriesDelegate.getValue(this, property)).get(position);
         Intrinsics.checkNotNullParameter(category, "category");
         Function1 listener = this.onClickListener;
         Intrinsics.checkNotNullParameter(listener, "onClickListener");
@@ -70,7 +70,7 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
     }
 
     @Override
-    public final ResourceCategoryHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
+    public final ResourceCategoryHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ResourceCategoryHolder(NavigationHelpers.inflate(viewGroup,
                 R.layout.item_resource, viewGroup, false, "from(parent.context).inf\u2026_resource, parent, false)"));

@@ -74,7 +74,7 @@ public final class PartnerSearchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PartnerViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_partner_search, viewGroup, false, "from(parent.context)\n   …er_search, parent, false)"));
     }

@@ -131,24 +131,24 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
     }
 
     @Override
-    public final EmptyTreasureHuntHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
+    public final EmptyTreasureHuntHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EmptyTreasureHuntHolder(NavigationHelpers.inflate(viewGroup,
                 R.layout.item_treasure_hunt_prize, viewGroup, false, "from(parent.context)\n   \u2026unt_prize, parent, false)"));
     }
 
     @Override
-    public final void onBindViewHolder(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int i11) {
-        bind(emptyTreasureHuntHolder, i11);
+    public final void onBindViewHolder(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int position) {
+        bind(emptyTreasureHuntHolder, position);
     }
 
     /**
      * Payloads are ignored; every update does a full rebind.
      */
     @Override
-    public final void onBindViewHolder(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int i11, List<Object> list) {
+    public final void onBindViewHolder(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int position, List<Object> list) {
         Intrinsics.checkNotNullParameter(emptyTreasureHuntHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        bind(emptyTreasureHuntHolder, i11);
+        bind(emptyTreasureHuntHolder, position);
     }
 }

@@ -25,7 +25,7 @@ public final class EventListAdapter extends ListAdapter {
     public final EventListType listType;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_event, viewGroup, false,
                 "from(parent.context).inf…tem_event, parent, false)"));

@@ -76,7 +76,7 @@ public final class SeeAllEventsAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SectionEventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_see_all_events, viewGroup, false,
                 "from(parent.context).inf…ll_events, parent, false)"));

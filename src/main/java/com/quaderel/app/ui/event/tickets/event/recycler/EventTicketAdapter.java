@@ -50,7 +50,7 @@ public final class EventTicketAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = NavigationHelpers.inflate(
             parent, R.layout.item_event_ticket, parent, false,
             "from(parent.context)\n   \u2026nt_ticket, parent, false)"
