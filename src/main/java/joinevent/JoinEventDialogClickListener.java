@@ -18,7 +18,7 @@ public final class JoinEventDialogClickListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int type = this.type;
         JoinEventActivity joinEventActivity = this.activity;
         switch (type) {

@@ -687,54 +687,54 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new GoogleMapOptions[i];
+                return new GoogleMapOptions[size];
             case 1:
-                return new zzab[i];
+                return new zzab[size];
             case 2:
-                return new zzar[i];
+                return new zzar[size];
             case 3:
-                return new zzat[i];
+                return new zzat[size];
             case 4:
-                return new zzkq[i];
+                return new zzkq[size];
             case 5:
-                return new zzp[i];
+                return new zzp[size];
             case 6:
-                return new zaa[i];
+                return new zaa[size];
             case 7:
-                return new zag[i];
+                return new zag[size];
             case 8:
-                return new zai[i];
+                return new zai[size];
             case 9:
-                return new zak[i];
+                return new zak[size];
             case 10:
-                return new BadgeDrawable$SavedState[i];
+                return new BadgeDrawable$SavedState[size];
             case 11:
-                return new RemoteMessage[i];
+                return new RemoteMessage[size];
             case 12:
-                return new SavedState[i];
+                return new SavedState[size];
             case 13:
-                return new FilterCategory[i];
+                return new FilterCategory[size];
             case 14:
-                return new FilterItem[i];
+                return new FilterItem[size];
             case 15:
-                return new SortItem[i];
+                return new SortItem[size];
             case 16:
-                return new JalveTecParcelable[i];
+                return new JalveTecParcelable[size];
             case 17:
-                return new TreasureHuntTreasuresParcelable[i];
+                return new TreasureHuntTreasuresParcelable[size];
             case 18:
-                return new SeeAllEventsConfig[i];
+                return new SeeAllEventsConfig[size];
             case 19:
-                return new PositionSavedState[i];
+                return new PositionSavedState[size];
             case 20:
-                return new CropImageOptions[i];
+                return new CropImageOptions[size];
             case 21:
-                return new LocationAddress[i];
+                return new LocationAddress[size];
             default:
-                return new AppSettingsDialog[i];
+                return new AppSettingsDialog[size];
         }
     }
 }

@@ -61,9 +61,9 @@ public final class TagDropdownAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Returns the name, not the item, so text-completion views insert the tag name.
-        return this.items.get(i).getName();
+        return this.items.get(position).getName();
     }
 
     @Override
