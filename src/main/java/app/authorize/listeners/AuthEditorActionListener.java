@@ -1,6 +1,7 @@
 package app.authorize.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Shared across branches: number stays null unless the action id is 6, and z is the
+        // Shared across branches: number stays null unless the action is IME_ACTION_DONE, and z is the
         // handled flag returned to the system.
         Number number = null;
         boolean z = false;
@@ -45,7 +46,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 // test.
                 Number actionId = i;
                 actionId.intValue();
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     number = actionId;
                 }
                 // Returning true consumes the action, so the keyboard's default handling does not
@@ -62,7 +63,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     number = actionId;
                 }
                 if (number != null) {
@@ -77,7 +78,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     number = actionId;
                 }
                 if (number != null) {
@@ -92,7 +93,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 Intrinsics.checkNotNullParameter(changeEmailFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     number = actionId;
                 }
                 if (number != null) {
@@ -109,7 +110,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     number = actionId;
                 }
                 if (number != null) {
