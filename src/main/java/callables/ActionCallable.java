@@ -14,11 +14,11 @@ import app.quiz.dao.QuizResponseDao;
 import com.quaderel.data.storage.quiz.QuizStorage;
 import com.quaderel.data.storage.quiz.SaveQuizResponsesTransaction;
 
-import io.fotoapparat.selector.a_2;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class ActionCallable extends KindCallable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
 
-                List<Integer> quizIds = a_2.o(Integer.valueOf(domainBody.quizId));
+                List<Integer> quizIds = CollectionsKt.listOf(Integer.valueOf(domainBody.quizId));
 
                 this$0.quizDao.deleteByIds(quizIds);
                 result = Unit.INSTANCE;

@@ -9,6 +9,7 @@ import app.ui.util.CommonUtils;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import seekbar.OnRangeChangedListener;
 
 /**
@@ -34,18 +35,18 @@ public final class TimeDurationRangeChangeListener implements OnRangeChangedList
         if (f < 60.0F) {
             String string = bar.getContext().getString(R.string.time_duration_minutes);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.time_duration_minutes)");
-            text = CommonUtils.formatChecked(new Object[]{io.fotoapparat.selector.a_2.C(f)}, 1, string, "format(this, *args)");
-        } else if (io.fotoapparat.selector.a_2.C(f) % 60.0F == 0.0F) {
+            text = CommonUtils.formatChecked(new Object[]{MathKt.roundToInt(f)}, 1, string, "format(this, *args)");
+        } else if (MathKt.roundToInt(f) % 60.0F == 0.0F) {
             String string = bar.getContext().getString(R.string.time_duration_hours);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.time_duration_hours)");
-            text = CommonUtils.formatChecked(new Object[]{io.fotoapparat.selector.a_2.C(f) / 60}, 1, string, "format(this, *args)");
+            text = CommonUtils.formatChecked(new Object[]{MathKt.roundToInt(f) / 60}, 1, string, "format(this, *args)");
         } else {
             String string = bar.getContext().getString(R.string.time_duration_hours_and_minutes);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ration_hours_and_minutes)");
             Object[] args = new Object[2];
             float minutesPerHour = 60;
             args[0] = (int) (f / minutesPerHour);
-            args[1] = io.fotoapparat.selector.a_2.C(f % minutesPerHour);
+            args[1] = MathKt.roundToInt(f % minutesPerHour);
             text = CommonUtils.formatChecked(args, 2, string, "format(this, *args)");
         }
         bar.getLeftSeekBar().F = text;

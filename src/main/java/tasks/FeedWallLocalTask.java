@@ -10,11 +10,11 @@ import app.bralavo.domain.EditBralaVoCommentDomainBody;
 import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
 
-import io.fotoapparat.selector.a_2;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class FeedWallLocalTask extends KindCallable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
 
-                List<Integer> channelIds = a_2.o(Integer.valueOf(domainBody.channelId));
+                List<Integer> channelIds = CollectionsKt.listOf(Integer.valueOf(domainBody.channelId));
 
                 this$0.bralaVoDao.deleteChannels(channelIds);
                 result = Unit.INSTANCE;

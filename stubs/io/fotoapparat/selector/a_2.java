@@ -1,15 +1,11 @@
 // Stand-in for the top-level functions that R8 merged under Fotoapparat's selector file name
 // (io.fotoapparat:fotoapparat is not served): Fotoapparat's selectors (D = single, h = firstAvailable,
-// n = highestResolution, m = highestFps, r = highestSensorSensitivity) with Kotlin's listOf (o, p) and
-// roundToInt (B, C) and RxJava's RxJavaPlugins.onError (t). A selector picks one of the options a
-// camera offers, or null.
+// n = highestResolution, m = highestFps, r = highestSensorSensitivity). A selector picks one of the
+// options a camera offers, or null.
 package io.fotoapparat.selector;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
@@ -57,36 +53,5 @@ public final class a_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object highest(Collection<?> options) {
         return options.isEmpty() ? null : Collections.max((Collection) options);
-    }
-
-    /** listOf(element) */
-    public static <T> List<T> o(T element) {
-        return Collections.singletonList(element);
-    }
-
-    /** listOf(elements) */
-    public static <T> List<T> p(T[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
-    }
-
-    /** roundToInt() of a Double */
-    public static int B(double value) {
-        if (Double.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return (int) Math.round(value);
-    }
-
-    /** roundToInt() of a Float */
-    public static int C(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
-    }
-
-    /** RxJavaPlugins.onError(error) */
-    public static void t(Throwable error) {
-        RxJavaPlugins.onError(error);
     }
 }

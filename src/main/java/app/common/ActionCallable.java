@@ -15,11 +15,11 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import io.fotoapparat.selector.a_2;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class ActionCallable extends KindCallable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
 
-                List<Integer> leadFormIds = a_2.o(Integer.valueOf(domainBody.leadFormId));
+                List<Integer> leadFormIds = CollectionsKt.listOf(Integer.valueOf(domainBody.leadFormId));
 
                 this$0.tormeTorFormDao.deleteByIds(leadFormIds);
                 result = Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class ActionCallable extends KindCallable {
 
                 // Draft forms are keyed by the negated form id. Deleting the draft of form 12
                 // removes row -12, while the saved form 12 stays.
-                List<Integer> draftFormIds = a_2.o(Integer.valueOf(-domainBody.tormeTorFormId));
+                List<Integer> draftFormIds = CollectionsKt.listOf(Integer.valueOf(-domainBody.tormeTorFormId));
 
                 this$0.tormeTorFormDao.deleteByIds(draftFormIds);
                 result = Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class ActionCallable extends KindCallable {
                 // Row id 0 holds the form currently being edited. It is deleted before the insert,
                 // so at most one such row exists.
                 Integer editedFormId = 0;
-                List<Integer> tormeTorFormIds = a_2.o(editedFormId);
+                List<Integer> tormeTorFormIds = CollectionsKt.listOf(editedFormId);
 
                 TormeTorFormDao dao = this$0.tormeTorFormDao;
                 dao.deleteByIds(tormeTorFormIds);
@@ -124,7 +124,7 @@ public final class ActionCallable extends KindCallable {
                     return null;
                 }
 
-                List<Integer> fieldIds = a_2.o(fieldId.intValue());
+                List<Integer> fieldIds = CollectionsKt.listOf(fieldId.intValue());
 
                 RoomQueryHelpers.deleteByIds(this$0.tormeTorFormFieldDao.__db, "DELETE FROM lead_scan_form_fields WHERE lead_scan_form_field_id IN (", fieldIds);
                 // The returned id lets the caller know which field row was removed.

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Maps between numeric icon ids and bundled drawables, and builds the layered map pin markers used
@@ -163,7 +164,7 @@ public final class MenuIcons {
     // Draws the three layers into a bitmap three quarters as wide as it is high and wraps it for the map.
     public static BitmapDescriptor createMarkerBitmap(Drawable pin, Drawable background, Drawable icon, int height) {
         // Width is three quarters of the height, rounded; a 40-unit height gives a width of 30.
-        int width = io.fotoapparat.selector.a_2.B(height * 0.75);
+        int width = MathKt.roundToInt(height * 0.75);
         pin.setBounds(0, 0, width, height);
         int backgroundInset = bq.a_2.y(6);
         int backgroundEnd = width - backgroundInset;

@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Observer of a single result that keeps the given LiveData objects updated:
@@ -133,7 +134,7 @@ public abstract class LiveDataSingleObserver<T> implements SingleObserver<T>, Di
             // A second disposable after this observer was disposed is dropped quietly; any other
             // reuse is reported as a protocol violation.
             if (disposable.get() != DisposableHelper.DISPOSED) {
-                io.fotoapparat.selector.a_2.t(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + observerClass.getName() + " multiple times. Please create a fresh instance of " + observerClass.getName() + " and subscribe that to the target source instead."));
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + observerClass.getName() + " multiple times. Please create a fresh instance of " + observerClass.getName() + " and subscribe that to the target source instead."));
             }
         }
     }

@@ -8,6 +8,7 @@ import streams.StreamObserver;
 import disposables.DisposableResource;
 
 import buffers.LinkedArrayList;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes signals to downstream. While one thread is emitting, other threads queue their
@@ -76,7 +77,7 @@ public final class BufferingObserver implements StreamObserver, DisposableResour
     public void onError(Throwable t) {
         // A signal arriving after termination is not sent downstream; it goes to a_2.t instead.
         if (this.done) {
-            io.fotoapparat.selector.a_2.t(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean abort = true;
@@ -99,7 +100,7 @@ public final class BufferingObserver implements StreamObserver, DisposableResour
             }
         }
         if (abort) {
-            io.fotoapparat.selector.a_2.t(t);
+            RxJavaPlugins.onError(t);
         } else {
             this.downstream.onError(t);
         }

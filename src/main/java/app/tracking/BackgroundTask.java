@@ -31,7 +31,6 @@ import lazyinit.Builder;
 import messaging.BroadcastProcessor;
 import messaging.ServiceLauncher;
 import messaging.WakefulLauncher;
-import io.fotoapparat.selector.a_2;
 import kotlin.Unit;
 import optional.BannerOptional;
 

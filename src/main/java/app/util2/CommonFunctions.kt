@@ -9,6 +9,7 @@ import functional.BinaryPredicate
 import functional.Consumer
 import functional.Mapper
 import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -44,8 +45,8 @@ class CommonFunctions(val opcode: Int): z_2, LogWriter, Consumer<Any?>, Mapper<A
             // Opcode 5 drops the value. Every other opcode requires arg0 to be a Throwable; 6
             // passes it on as is, and the rest wrap it first.
             5 -> { }
-            6 -> io.fotoapparat.selector.a_2.t(arg0 as Throwable)
-            else -> io.fotoapparat.selector.a_2.t(OnErrorNotImplementedException(arg0 as Throwable))
+            6 -> RxJavaPlugins.onError(arg0 as Throwable)
+            else -> RxJavaPlugins.onError(OnErrorNotImplementedException(arg0 as Throwable))
         }
     }
 

@@ -53,7 +53,7 @@ public final class EventWriteCallable implements Callable {
                     Integer localPayloadTyped = (Integer) localPayload;
                     Intrinsics.checkNotNullParameter(localOwnerTyped, "this$0");
                     Intrinsics.checkNotNullParameter(localPayloadTyped, "$currentEventId");
-                    List eventIds = io.fotoapparat.selector.a_2.o(localPayloadTyped);
+                    List eventIds = CollectionsKt.listOf(localPayloadTyped);
                     ((EventsStorageImpl) localOwnerTyped.eventsRepository).eventDao.deleteEventsByIds(eventIds);
                     return unit;
                 }

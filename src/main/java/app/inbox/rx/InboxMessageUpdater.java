@@ -9,6 +9,7 @@ import com.quaderel.data.database.model.user.UserDB;
 import com.quaderel.data.storage.inbox.InboxStorage;
 
 import dates.DateUtils;
+import kotlin.collections.CollectionsKt;
 
 import runtime.Checks;
 
@@ -44,7 +45,7 @@ public final class InboxMessageUpdater implements Runnable {
         // The author is stored before the message that refers to them.
         inboxStorage.userDao.saveUser(user);
         InboxMessageDB message = newMessage.message;
-        messageDao.upsert(io.fotoapparat.selector.a_2.o(message));
+        messageDao.upsert(CollectionsKt.listOf(message));
         int threadId = message.threadId;
         // The thread's last message time is set from the new message's timestamp, even when that
         // is earlier than the current value.

@@ -4,6 +4,7 @@ import app.inbox.model.InboxThreadWithUsersAndMessage;
 import app.inbox.model.PagedInboxThreads;
 
 import com.quaderel.data.storage.inbox.InboxStorage;
+import kotlin.collections.CollectionsKt;
 
 import runtime.Checks;
 
@@ -31,8 +32,8 @@ public final class InboxStorageUpdater implements Runnable {
                 Checks.checkNotNullParameter(inboxStorage, "this$0");
                 // Users are written before the thread, message and join rows that refer to them.
                 inboxStorage.userDao.saveUsers(threadWithUsersAndMessage.users);
-                inboxStorage.inboxMessageAdapter.insertNewEntities(io.fotoapparat.selector.a_2.o(threadWithUsersAndMessage.thread));
-                inboxStorage.inboxMessageDao.upsert(io.fotoapparat.selector.a_2.o(threadWithUsersAndMessage.message));
+                inboxStorage.inboxMessageAdapter.insertNewEntities(CollectionsKt.listOf(threadWithUsersAndMessage.thread));
+                inboxStorage.inboxMessageDao.upsert(CollectionsKt.listOf(threadWithUsersAndMessage.message));
                 // The current user's join rows are filtered out before insert.
                 inboxStorage.inboxThreadUserJoinDao.insertJoins(InboxStorage.filterOutCurrentUser(inboxStorage, threadWithUsersAndMessage.inboxThreadUserJoins));
                 return;
@@ -41,8 +42,8 @@ public final class InboxStorageUpdater implements Runnable {
                 InboxThreadWithUsersAndMessage inboxThreadWithUsersAndMessage = (InboxThreadWithUsersAndMessage) this.data;
                 Checks.checkNotNullParameter(inboxStorage2, "this$0");
                 inboxStorage2.userDao.saveUsers(inboxThreadWithUsersAndMessage.users);
-                inboxStorage2.inboxMessageAdapter.insertNewEntities(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage.thread));
-                inboxStorage2.inboxMessageDao.upsert(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage.message));
+                inboxStorage2.inboxMessageAdapter.insertNewEntities(CollectionsKt.listOf(inboxThreadWithUsersAndMessage.thread));
+                inboxStorage2.inboxMessageDao.upsert(CollectionsKt.listOf(inboxThreadWithUsersAndMessage.message));
                 inboxStorage2.inboxThreadUserJoinDao.insertJoins(InboxStorage.filterOutCurrentUser(inboxStorage2, inboxThreadWithUsersAndMessage.inboxThreadUserJoins));
                 return;
             case 2:
@@ -53,8 +54,8 @@ public final class InboxStorageUpdater implements Runnable {
                 // access instead.
                 Checks.checkNotNullParameter(inboxThreadWithUsersAndMessage2, "$inboxThreadWithMessageAndUsersDB");
                 inboxStorage3.userDao.saveUsers(inboxThreadWithUsersAndMessage2.users);
-                inboxStorage3.inboxMessageAdapter.insertNewEntities(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage2.thread));
-                inboxStorage3.inboxMessageDao.upsert(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage2.message));
+                inboxStorage3.inboxMessageAdapter.insertNewEntities(CollectionsKt.listOf(inboxThreadWithUsersAndMessage2.thread));
+                inboxStorage3.inboxMessageDao.upsert(CollectionsKt.listOf(inboxThreadWithUsersAndMessage2.message));
                 inboxStorage3.inboxThreadUserJoinDao.insertJoins(InboxStorage.filterOutCurrentUser(inboxStorage3, inboxThreadWithUsersAndMessage2.inboxThreadUserJoins));
                 return;
             default:

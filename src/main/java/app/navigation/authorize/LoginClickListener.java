@@ -47,6 +47,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves every login screen button; the action code picked at construction
@@ -94,7 +95,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 FacebookLoginManager fbRegistrationConfiguration = loginManager.getInstance();
 
                 FacebookCallbackManager callbackManagerFb = (FacebookCallbackManager) loginFragment.callbackManager.getValue();
-                List permissions = io.fotoapparat.selector.a_2.o("email");
+                List permissions = CollectionsKt.listOf("email");
 
                 Intrinsics.checkNotNullParameter(callbackManagerFb, "callbackManager");
                 FragmentActivity activity = loginFragment.getActivity();

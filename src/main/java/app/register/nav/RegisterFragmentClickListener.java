@@ -16,7 +16,7 @@ import com.quaderel.viamedica.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 
-import io.fotoapparat.selector.a_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterFragmentClickListener implements View.OnClickListener {
@@ -64,7 +64,7 @@ public final class RegisterFragmentClickListener implements View.OnClickListener
                 // permission is requested.
                 LoginManager loginManager = LoginManager.getInstance();
                 loginManager.logOut();
-                loginManager.logInWithReadPermissions(registerFragment, a_2.o("email"));
+                loginManager.logInWithReadPermissions(registerFragment, CollectionsKt.listOf("email"));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");

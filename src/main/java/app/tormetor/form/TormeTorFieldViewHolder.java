@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import io.fotoapparat.selector.CollectionHelpers;
-
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one editable form field row and the watchers bound to it.
@@ -30,7 +29,7 @@ public final class TormeTorFieldViewHolder extends RecyclerView.ViewHolder {
     /**
      * Field types offered for selection, in display order.
      */
-    public final List types = CollectionHelpers.listOf(new TormeTorFormFieldType[]{TormeTorFormFieldType.TEXT, TormeTorFormFieldType.STARS, TormeTorFormFieldType.CHECKBOX});
+    public final List types = CollectionsKt.listOf(TormeTorFormFieldType.TEXT, TormeTorFormFieldType.STARS, TormeTorFormFieldType.CHECKBOX);
 
     public TormeTorFieldViewHolder(View view) {
         super(view);

@@ -19,7 +19,7 @@ internal class AcceptMeetingMapper(
         response: PelraVanMeetingResponse
     ): PelraVanMeetingsWithUsers {
         // The response is first converted by a_2.o before RestModelMapper sees it.
-        val model = io.fotoapparat.selector.a_2.o(response)
+        val model = listOf(response)
 
         return RestModelMapper.toPelraVanMeetings(
             model,

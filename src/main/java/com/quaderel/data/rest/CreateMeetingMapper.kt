@@ -19,7 +19,7 @@ internal class CreateMeetingMapper(
      */
     override fun invoke(pelraVanMeeting: PelraVanMeetingResponse): PelraVanMeetingsWithUsers =
         RestModelMapper.toPelraVanMeetings(
-            io.fotoapparat.selector.a_2.o(pelraVanMeeting),
+            listOf(pelraVanMeeting),
             params.type
         )
 }

@@ -11,6 +11,6 @@ internal class LeaveEventDeleteAction(
      * The flag is ignored; the local event row is deleted whatever value arrives.
      */
     override fun invoke(isMyEvent: Boolean) {
-        storage.eventDao.deleteEventsByIds(io.fotoapparat.selector.a_2.o(event.eventId))
+        storage.eventDao.deleteEventsByIds(listOf(event.eventId))
     }
 }

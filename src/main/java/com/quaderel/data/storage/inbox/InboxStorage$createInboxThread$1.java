@@ -4,8 +4,6 @@ import app.inbox.rx.InboxStorageUpdater;
 
 import app.inbox.model.InboxThreadWithUsersAndMessage;
 
-import io.fotoapparat.selector.a_2;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,6 @@ import app.inbox.model.InboxThreadWithUsersAndMessage;
 
 import com.quaderel.data.rest.RestApiManager;
 
-import io.fotoapparat.selector.a_2;
 import io.reactivex.Single;
 
 import java.util.List;

@@ -6,9 +6,9 @@ import com.quaderel.data.database.model.inbox.InboxMessageDB;
 import com.quaderel.domain.inbox.InboxMessageState;
 import com.quaderel.domain.user.UserDomainModel;
 
-import io.fotoapparat.selector.a_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class InboxStorage$resendInboxMessage$1 implements Function1<UserDo
 
     @Override
     public Unit invoke(UserDomainModel user) {
-        storage.inboxMessageDao.upsert(a_2.o(new InboxMessageDB(argument.messageId, argument.message, argument.tempId,
+        storage.inboxMessageDao.upsert(CollectionsKt.listOf(new InboxMessageDB(argument.messageId, argument.message, argument.tempId,
                 argument.createdAt, argument.createdAt, argument.threadId, user.getId(), InboxMessageState.PENDING)));
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ class StarsRatingView : ConstraintLayout, ResponseProvider {
                     val answers = surveyQs.answers!!
                     // Answers are sorted before picking the one matching the chosen star count; a
                     // star count past the answers gives no response.
-                    val answerId = io.fotoapparat.selector.a_2.o(
+                    val answerId = listOf(
                         (answers.sortedWith(SortComparator(1)).getOrNull(index) as AgendaSessionRatingAnswerDomainModel? ?: return null).id
                     )
                     // The response carries selectedRating, not the star count read from the bar
