@@ -23,22 +23,22 @@ public final class a_2 {
     }
 
     /** Hides the view and takes it out of the layout. */
-    public static void z(View view) {
+    public static void gone(View view) {
         view.setVisibility(View.GONE);
     }
 
     /** Shows the view. */
-    public static void X(View view) {
+    public static void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
     /** Density-independent pixels to pixels on this device's screen. */
-    public static int y(int dp) {
+    public static int dpToPx(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /** Opens the soft keyboard for the view, which the callers focus first. */
-    public static void R(View view) {
+    public static void showKeyboard(View view) {
         InputMethodManager inputManager =
                 (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null) {
@@ -47,7 +47,7 @@ public final class a_2 {
     }
 
     /** The push payload (the "notification" data entry, JSON) as the model the app shows. */
-    public static PushNotificationUIModel u(String json) {
+    public static PushNotificationUIModel parsePushNotification(String json) {
         PushNotificationSerializedModel payload = new Gson().fromJson(json, PushNotificationSerializedModel.class);
         return new PushNotificationUIModel(
                 payload.getDeepLink() != null ? payload.getDeepLink() : "",
@@ -60,12 +60,12 @@ public final class a_2 {
     }
 
     /** Opens the app on a deep link outside any event (its first entry is not an event id). */
-    public static PendingIntent x(Context context, String deepLink) {
+    public static PendingIntent deepLinkPendingIntent(Context context, String deepLink) {
         return deepLinkIntent(context, deepLink, 0);
     }
 
     /** Opens the app on a deep link into an event (its first entry is the event id). */
-    public static PendingIntent w(Context context, String deepLink) {
+    public static PendingIntent eventDeepLinkPendingIntent(Context context, String deepLink) {
         return deepLinkIntent(context, deepLink, 1);
     }
 

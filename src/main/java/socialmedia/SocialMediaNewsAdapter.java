@@ -107,17 +107,17 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             // left in its previous state.
             if (socialMediaNewsModel.remoteUrl != null) {
                 Intrinsics.checkNotNullExpressionValue(imageView, "bind$lambda$4$lambda$3$lambda$1");
-                a_2.X(imageView);
+                a_2.visible(imageView);
                 imageView.setOnClickListener(new ItemClickListener(22, onExternalLinkClick, socialMediaNewsModel));
             } else {
                 Intrinsics.checkNotNullExpressionValue(imageView, "bind$lambda$4$lambda$3$lambda$1");
-                a_2.z(imageView);
+                a_2.gone(imageView);
             }
             AttachmentDomainModel attachmentDomainModel = socialMediaNewsModel.image;
             if (attachmentDomainModel != null) {
                 ImageView imageView2 = (ImageView) view.findViewById(R.id.item_social_media_news_image_view);
                 Intrinsics.checkNotNullExpressionValue(imageView2, "item_social_media_news_image_view");
-                a_2.X(imageView2);
+                a_2.visible(imageView2);
                 RequestCreator requestCreator = Picasso.get().load(attachmentDomainModel.url);
                 requestCreator.placeholder(R.drawable.placeholder_photo_triangles);
                 requestCreator.into((ImageView) view.findViewById(R.id.item_social_media_news_image_view), null);
@@ -129,7 +129,7 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             // The drawable is cleared before hiding so a recycled row does not keep the previous
             // item's picture.
             imageView3.setImageDrawable(null);
-            a_2.z(imageView3);
+            a_2.gone(imageView3);
         }
     }
 

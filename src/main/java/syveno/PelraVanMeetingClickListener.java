@@ -118,13 +118,13 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                 MaterialButton materialButton = (MaterialButton) fragment._$_findCachedViewById(R.id.bm_meeting_other_time_slots_button);
                 Intrinsics.checkNotNullExpressionValue(materialButton, "bm_meeting_other_time_slots_button");
                 // This swaps the other-slots button for the title and the list.
-                bq.a_2.z(materialButton);
+                bq.a_2.gone(materialButton);
                 TextView titleTextView = (TextView) fragment._$_findCachedViewById(R.id.bm_meeting_other_title_text_view);
                 Intrinsics.checkNotNullExpressionValue(titleTextView, "bm_meeting_other_title_text_view");
-                bq.a_2.X(titleTextView);
+                bq.a_2.visible(titleTextView);
                 RecyclerView recyclerView = (RecyclerView) fragment._$_findCachedViewById(R.id.bm_meeting_other_time_slots_recycler_view);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "bm_meeting_other_time_slots_recycler_view");
-                bq.a_2.X(recyclerView);
+                bq.a_2.visible(recyclerView);
                 return;
             }
             default: {

@@ -116,7 +116,7 @@ public final class TaxiOrderAdapter
                 statusView.setTextColor(Color.parseColor("#FF3247"));
                 MaterialButton cancelButton = (MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button);
                 Intrinsics.checkNotNullExpressionValue(cancelButton, "item_taxi_order_cancel_button");
-                bq.a_2.z(cancelButton);
+                bq.a_2.gone(cancelButton);
             } else {
                 // Cancelling is allowed only while fewer than cancelWindow seconds have passed; at
                 // exactly cancelWindow the button is hidden. With a window of 300, an order 299 s
@@ -124,7 +124,7 @@ public final class TaxiOrderAdapter
                 if (seconds < cancelWindow) {
                     MaterialButton cancelButton = (MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button);
                     Intrinsics.checkNotNullExpressionValue(cancelButton, "item_taxi_order_cancel_button");
-                    bq.a_2.X(cancelButton);
+                    bq.a_2.visible(cancelButton);
                     ((MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button)).setOnClickListener(
                             new ItemClickListener(
                                     23,
@@ -137,7 +137,7 @@ public final class TaxiOrderAdapter
                     // earlier item.
                     MaterialButton cancelButton = (MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button);
                     Intrinsics.checkNotNullExpressionValue(cancelButton, "item_taxi_order_cancel_button");
-                    bq.a_2.z(cancelButton);
+                    bq.a_2.gone(cancelButton);
                 }
             }
 

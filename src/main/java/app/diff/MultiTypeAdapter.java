@@ -130,10 +130,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View itemView = eventViewHolder.itemView;
                     TextView titleView = (TextView) itemView.findViewById(R.id.section_title_text_view);
                     Intrinsics.checkNotNullExpressionValue(titleView, "section_title_text_view");
-                    bq.a_2.X(titleView);
+                    bq.a_2.visible(titleView);
                     CardView container = (CardView) itemView.findViewById(R.id.event_view_holder_container);
                     Intrinsics.checkNotNullExpressionValue(container, "event_view_holder_container");
-                    bq.a_2.z(container);
+                    bq.a_2.gone(container);
                     ((TextView) itemView.findViewById(R.id.section_title_text_view)).setText(((SectionItem) eventListItem).title);
                 } else if (eventListItem instanceof EventItem) {
                     eventViewHolder.bind(((EventItem) eventListItem).event, eventListener);

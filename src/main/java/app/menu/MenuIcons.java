@@ -141,7 +141,7 @@ public final class MenuIcons {
     public static BitmapDescriptor createPinMarker(Context context, int iconRes, int iconColor, int backgroundColor) {
         // The marker is a fixed 40 units high; the width is derived from this value in
         // createMarkerBitmap.
-        int height = bq.a_2.y(40);
+        int height = bq.a_2.dpToPx(40);
         Drawable pin = ContextCompat.getDrawable(context, R.drawable.ic_pin);
         Intrinsics.checkNotNull(pin);
         // SRC_ATOP keeps each drawable's own alpha and replaces only its colour, so transparent
@@ -166,13 +166,13 @@ public final class MenuIcons {
         // Width is three quarters of the height, rounded; a 40-unit height gives a width of 30.
         int width = MathKt.roundToInt(height * 0.75);
         pin.setBounds(0, 0, width, height);
-        int backgroundInset = bq.a_2.y(6);
+        int backgroundInset = bq.a_2.dpToPx(6);
         int backgroundEnd = width - backgroundInset;
         // The background is a square inset from the pin's width rather than its height, so it sits
         // in the round top of the pin. With a width of 30 and an inset of 6, it spans 6 to 24 in
         // both directions.
         background.setBounds(backgroundInset, backgroundInset, backgroundEnd, backgroundEnd);
-        int iconInset = bq.a_2.y(8);
+        int iconInset = bq.a_2.dpToPx(8);
         int iconEnd = width - iconInset;
         // The icon is inset 2 more than the background, for example 8 to 22 for a width of 30,
         // which leaves a ring of background colour around it.

@@ -50,7 +50,7 @@ class PushNotificationHelper(val notificationManager: NotificationManager) {
             // shown.
             val id = notificationModel.targetId!!
             builder.setContentIntent(
-                bq.a_2.x(
+                bq.a_2.deepLinkPendingIntent(
                     context,
                     UriFactory.removeExtraSlashesInUrlFactory(
                         ComponentRouteFactory.newUrlBuilder()
@@ -67,7 +67,7 @@ class PushNotificationHelper(val notificationManager: NotificationManager) {
             // Links whose first path segment is not a number
             if (notificationDeepLink.split("/").firstOrNull()?.toIntOrNull() == null) {
                 val builder = createBuilder(context, notificationModel)
-                builder.setContentIntent(bq.a_2.x(context, notificationDeepLink))
+                builder.setContentIntent(bq.a_2.deepLinkPendingIntent(context, notificationDeepLink))
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Only links matching k_2.isInboxThreadLink get their own inbox channel; all others stay on
@@ -96,7 +96,7 @@ class PushNotificationHelper(val notificationManager: NotificationManager) {
                 builder.build()
             } else {
                 val builder = createBuilder(context, notificationModel)
-                builder.setContentIntent(bq.a_2.w(context, notificationDeepLink))
+                builder.setContentIntent(bq.a_2.eventDeepLinkPendingIntent(context, notificationDeepLink))
                 builder.build()
             }
         }

@@ -65,7 +65,7 @@ public final class QrReaderClickListener implements View.OnClickListener {
                 int systemWindowInsetTop = insets.getSystemWindowInsetTop();
                 // Places the frame 16 units below the top system inset, e.g. a 24 pixel inset with
                 // 16 mapped to 42 pixels gives 66.
-                constraintSet.connect(frameId, 3, containerId, 3, bq.a_2.y(16) + systemWindowInsetTop);
+                constraintSet.connect(frameId, 3, containerId, 3, bq.a_2.dpToPx(16) + systemWindowInsetTop);
                 constraintSet.applyTo((ConstraintLayout) activity.findViewById(R.id.qr_activity_container_constraint_layout));
                 return;
             }

@@ -47,7 +47,7 @@ public final class MyMessageViewHolder extends MessageViewHolder {
                 this.itemView.findViewById(R.id.my_message_background_view).setAlpha(0.5f);
                 Group resendGroup = (Group) this.itemView.findViewById(R.id.my_message_resend_group);
                 Intrinsics.checkNotNullExpressionValue(resendGroup, "itemView.my_message_resend_group");
-                bq.a_2.z(resendGroup);
+                bq.a_2.gone(resendGroup);
                 this.itemView.setOnClickListener(null);
                 break;
             }
@@ -56,7 +56,7 @@ public final class MyMessageViewHolder extends MessageViewHolder {
             case NOT_SENT: {
                 Group resendGroup2 = (Group) this.itemView.findViewById(R.id.my_message_resend_group);
                 Intrinsics.checkNotNullExpressionValue(resendGroup2, "itemView.my_message_resend_group");
-                bq.a_2.X(resendGroup2);
+                bq.a_2.visible(resendGroup2);
                 this.itemView.findViewById(R.id.my_message_background_view).setAlpha(1.0f);
                 this.itemView.setOnClickListener(new CancelClickListener(this, 7));
                 break;
@@ -65,7 +65,7 @@ public final class MyMessageViewHolder extends MessageViewHolder {
                 this.itemView.findViewById(R.id.my_message_background_view).setAlpha(1.0f);
                 Group resendGroup3 = (Group) this.itemView.findViewById(R.id.my_message_resend_group);
                 Intrinsics.checkNotNullExpressionValue(resendGroup3, "itemView.my_message_resend_group");
-                bq.a_2.z(resendGroup3);
+                bq.a_2.gone(resendGroup3);
                 this.itemView.setOnClickListener(null);
                 break;
             }

@@ -60,7 +60,7 @@ public final class BralaVoThreadClickListener implements View.OnClickListener {
                 // Nothing else happens when the fragment has no view yet.
                 View view2 = this.fragment.getView();
                 if (view2 != null) {
-                    a_2.R(view2);
+                    a_2.showKeyboard(view2);
                     return;
                 }
                 return;

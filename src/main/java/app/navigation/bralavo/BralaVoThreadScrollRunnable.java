@@ -64,7 +64,7 @@ public final class BralaVoThreadScrollRunnable implements Runnable {
                 editingHolder.itemView.setOnTouchListener(new BralaVoThreadTouchListener(0));
                 ImageView imageView = (ImageView) this.fragment.findCachedViewById(R.id.thread_exit_comment_mode_button);
                 Intrinsics.checkNotNullExpressionValue(imageView, "thread_exit_comment_mode_button");
-                a_2.X(imageView);
+                a_2.visible(imageView);
                 return;
         }
     }

@@ -61,19 +61,19 @@ public final class PartnersAdapter extends RecyclerView.Adapter {
             TextView textView = (TextView) emptyViewHolder.itemView.findViewById(R.id.partner_name_text_view);
             String name = partnerDomainModel.name;
             if (!StringUtils.isBlank(name)) {
-                bq.a_2.X(textView);
+                bq.a_2.visible(textView);
                 textView.setText(name);
             } else {
-                bq.a_2.z(textView);
+                bq.a_2.gone(textView);
             }
             TextView textView2 = (TextView) emptyViewHolder.itemView.findViewById(R.id.partner_scope_text_view);
             String subname = partnerDomainModel.subname;
             // A null subname is handled like a blank one and hides the view.
             boolean subnameBlank = subname != null ? StringUtils.isBlank(subname) : true;
             if (subnameBlank) {
-                bq.a_2.z(textView2);
+                bq.a_2.gone(textView2);
             } else {
-                bq.a_2.X(textView2);
+                bq.a_2.visible(textView2);
                 textView2.setText(subname);
             }
         }

@@ -68,7 +68,7 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         if (usageLimit != null) {
             TextView usageView = (TextView) itemView.findViewById(R.id.item_th_usage_limit_text_view);
             Intrinsics.checkNotNullExpressionValue(usageView, "bind$lambda$3$lambda$1");
-            a_2.X(usageView);
+            a_2.visible(usageView);
             String string = usageView.getContext().getString(R.string.treasure_hunt_treasure_usage_limit_label);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026easure_usage_limit_label)");
             String label = String.format(string, Arrays.copyOf(new Object[]{usageLimit}, 1));
@@ -77,7 +77,7 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         } else {
             TextView usageView = (TextView) itemView.findViewById(R.id.item_th_usage_limit_text_view);
             Intrinsics.checkNotNullExpressionValue(usageView, "item_th_usage_limit_text_view");
-            a_2.z(usageView);
+            a_2.gone(usageView);
         }
         Long timeLimitFrom = treasureHuntTreasureDomainModel.startTimeUTC;
         // A start time is treated as meaning an end time exists too; a null timeLimitTo fails the
@@ -85,7 +85,7 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         if (timeLimitFrom != null) {
             TextView timeView = (TextView) itemView.findViewById(R.id.item_th_time_limit_text_view);
             Intrinsics.checkNotNullExpressionValue(timeView, "bind$lambda$3$lambda$2");
-            a_2.X(timeView);
+            a_2.visible(timeView);
             String string = timeView.getContext().getString(R.string.treasure_hunt_treasure_time_limit_label);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
             Object[] args = new Object[1];
@@ -126,7 +126,7 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         } else {
             TextView timeView = (TextView) itemView.findViewById(R.id.item_th_time_limit_text_view);
             Intrinsics.checkNotNullExpressionValue(timeView, "item_th_time_limit_text_view");
-            a_2.z(timeView);
+            a_2.gone(timeView);
         }
     }
 

@@ -20,7 +20,7 @@ class FCMService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         // Messages without a "notification" data entry are dropped and show nothing.
         val notificationData = message.data["notification"] ?: return
-        var model = bq.a_2.u(notificationData)
+        var model = bq.a_2.parsePushNotification(notificationData)
         // If either field is missing from the data payload, both are taken from the notification
         // payload's title and body.
         if (model.title == null || model.message == null) {

@@ -317,7 +317,7 @@ public final class SideNavigationManager {
             }
             BetterScalingImageView betterScalingImageView = (BetterScalingImageView) mainActivity5.findViewById(R.id.side_menu_background_image);
             Intrinsics.checkNotNullExpressionValue(betterScalingImageView, "side_menu_background_image");
-            bq.a_2.z(betterScalingImageView);
+            bq.a_2.gone(betterScalingImageView);
             String menuBackgroundColor = eventColorsDomainModel.sideMenuBackgroundColor;
             // Locale.ROOT keeps the comparison with "#ffffff" the same in every device locale.
             // Both "#FFFFFF" and "#ffffff" pick the fixed text colour resources; any other value
@@ -347,7 +347,7 @@ public final class SideNavigationManager {
             }
             BetterScalingImageView betterScalingImageView2 = (BetterScalingImageView) mainActivity6.findViewById(R.id.side_menu_background_image);
             Intrinsics.checkNotNullExpressionValue(betterScalingImageView2, "_activity.side_menu_background_image");
-            bq.a_2.X(betterScalingImageView2);
+            bq.a_2.visible(betterScalingImageView2);
             Picasso picasso = Picasso.get();
             Intrinsics.checkNotNullExpressionValue(picasso, "get()");
             MainActivity mainActivity7 = sideNavigationManager2.activity;
@@ -406,7 +406,7 @@ public final class SideNavigationManager {
             }
             ImageView imageView2 = (ImageView) mainActivity8.findViewById(R.id.side_menu_availability_button);
             Intrinsics.checkNotNullExpressionValue(imageView2, "_activity.side_menu_availability_button");
-            bq.a_2.X(imageView2);
+            bq.a_2.visible(imageView2);
             imageView2.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 5));
         } else {
             MainActivity mainActivity9 = sideNavigationManager2.activity;
@@ -416,7 +416,7 @@ public final class SideNavigationManager {
             }
             ImageView imageView3 = (ImageView) mainActivity9.findViewById(R.id.side_menu_availability_button);
             Intrinsics.checkNotNullExpressionValue(imageView3, "_activity.side_menu_availability_button");
-            bq.a_2.z(imageView3);
+            bq.a_2.gone(imageView3);
         }
         SlideMenuAdapter adapter = sideNavigationManager2.getAdapter();
         adapter.getClass();
@@ -508,26 +508,26 @@ public final class SideNavigationManager {
         }
         Space space = (Space) mainActivity7.findViewById(R.id.side_menu_user_content_bottom_space);
         Intrinsics.checkNotNullExpressionValue(space, "userContentBottomSpace");
-        bq.a_2.X(space);
+        bq.a_2.visible(space);
         Intrinsics.checkNotNullExpressionValue(materialButton, "signInButton");
-        bq.a_2.z(materialButton);
+        bq.a_2.gone(materialButton);
         personView.clear();
         personView.bindUser(userDomainModel, false, false);
         personView.setOnViewClickListener(new MyProfileAction(sideNavigationManager2));
-        bq.a_2.X(personView);
+        bq.a_2.visible(personView);
         Boolean showTickets = AppConfig.SIDE_MENU_SHOW_TICKETS;
         Intrinsics.checkNotNullExpressionValue(showTickets, "SIDE_MENU_SHOW_TICKETS");
         if (showTickets.booleanValue()) {
             Intrinsics.checkNotNullExpressionValue(imageView, "setMyProfile$lambda$26");
-            bq.a_2.X(imageView);
+            bq.a_2.visible(imageView);
             imageView.setClipToOutline(true);
             imageView.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 3));
         } else {
             Intrinsics.checkNotNullExpressionValue(imageView, "setMyProfile$lambda$26");
-            bq.a_2.z(imageView);
+            bq.a_2.gone(imageView);
         }
         Intrinsics.checkNotNullExpressionValue(imageView4, "setMyProfile$lambda$30");
-        bq.a_2.X(imageView4);
+        bq.a_2.visible(imageView4);
         imageView4.setClipToOutline(true);
         imageView4.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 4));
         Boolean useExternalUuid = AppConfig.USE_USER_EXTERNAL_UUID;
@@ -537,16 +537,16 @@ public final class SideNavigationManager {
         if (useExternalUuid.booleanValue()) {
             if (userDomainModel.getExternalUuid() != null) {
                 Intrinsics.checkNotNullExpressionValue(imageView2, "setMyProfile$lambda$37");
-                bq.a_2.X(imageView2);
+                bq.a_2.visible(imageView2);
                 imageView2.setClipToOutline(true);
                 imageView2.setOnClickListener(new MenuUserClickListener(sideNavigationManager2, userDomainModel, 0));
             } else {
                 Intrinsics.checkNotNullExpressionValue(imageView2, "setMyProfile$lambda$37");
-                bq.a_2.z(imageView2);
+                bq.a_2.gone(imageView2);
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(imageView2, "setMyProfile$lambda$37");
-            bq.a_2.X(imageView2);
+            bq.a_2.visible(imageView2);
             imageView2.setClipToOutline(true);
             imageView2.setOnClickListener(new MenuUserClickListener(sideNavigationManager2, userDomainModel, 1));
         }
@@ -565,12 +565,12 @@ public final class SideNavigationManager {
         }
         if (hasPelraVan) {
             Intrinsics.checkNotNullExpressionValue(imageView3, "setMyProfile$lambda$42");
-            bq.a_2.X(imageView3);
+            bq.a_2.visible(imageView3);
             imageView3.setClipToOutline(true);
             imageView3.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 5));
         } else {
             Intrinsics.checkNotNullExpressionValue(imageView3, "setMyProfile$lambda$42");
-            bq.a_2.z(imageView3);
+            bq.a_2.gone(imageView3);
         }
     }
 
@@ -593,25 +593,25 @@ public final class SideNavigationManager {
             }
             Space space = (Space) mainActivity.findViewById(R.id.side_menu_user_content_bottom_space);
             Intrinsics.checkNotNullExpressionValue(space, "side_menu_user_content_bottom_space");
-            bq.a_2.z(space);
+            bq.a_2.gone(space);
             ImageView imageView = (ImageView) mainActivity.findViewById(R.id.side_menu_event_tickets_button);
             Intrinsics.checkNotNullExpressionValue(imageView, "side_menu_event_tickets_button");
-            bq.a_2.z(imageView);
+            bq.a_2.gone(imageView);
             ImageView imageView2 = (ImageView) mainActivity.findViewById(R.id.side_menu_qr_code_button);
             Intrinsics.checkNotNullExpressionValue(imageView2, "side_menu_qr_code_button");
-            bq.a_2.z(imageView2);
+            bq.a_2.gone(imageView2);
             ImageView imageView3 = (ImageView) mainActivity.findViewById(R.id.side_menu_availability_button);
             Intrinsics.checkNotNullExpressionValue(imageView3, "side_menu_availability_button");
-            bq.a_2.z(imageView3);
+            bq.a_2.gone(imageView3);
             ImageView imageView4 = (ImageView) mainActivity.findViewById(R.id.side_menu_edit_profile_button);
             Intrinsics.checkNotNullExpressionValue(imageView4, "side_menu_edit_profile_button");
-            bq.a_2.z(imageView4);
+            bq.a_2.gone(imageView4);
             PersonView personView = (PersonView) mainActivity.findViewById(R.id.side_menu_person_view);
             Intrinsics.checkNotNullExpressionValue(personView, "side_menu_person_view");
-            bq.a_2.z(personView);
+            bq.a_2.gone(personView);
             MaterialButton materialButton = (MaterialButton) mainActivity.findViewById(R.id.side_menu_sign_in_button);
             Intrinsics.checkNotNullExpressionValue(materialButton, "side_menu_sign_in_button");
-            bq.a_2.z(materialButton);
+            bq.a_2.gone(materialButton);
             return;
         }
         sideNavigationManager2.isInitialized = false;
@@ -658,21 +658,21 @@ public final class SideNavigationManager {
         }
         Space space2 = (Space) mainActivity8.findViewById(R.id.side_menu_user_content_bottom_space);
         Intrinsics.checkNotNullExpressionValue(imageView6, "qrCodeButton");
-        bq.a_2.z(imageView6);
+        bq.a_2.gone(imageView6);
         Intrinsics.checkNotNullExpressionValue(imageView8, "editProfileButton");
-        bq.a_2.z(imageView8);
+        bq.a_2.gone(imageView8);
         Intrinsics.checkNotNullExpressionValue(imageView5, "ticketsButton");
-        bq.a_2.z(imageView5);
+        bq.a_2.gone(imageView5);
         Intrinsics.checkNotNullExpressionValue(imageView7, "availabilityButton");
-        bq.a_2.z(imageView7);
+        bq.a_2.gone(imageView7);
         Intrinsics.checkNotNullExpressionValue(space2, "userContentBottomSpace");
-        bq.a_2.X(space2);
+        bq.a_2.visible(space2);
         Intrinsics.checkNotNullExpressionValue(materialButton2, "setMyProfilePlaceholder$lambda$44");
-        bq.a_2.X(materialButton2);
+        bq.a_2.visible(materialButton2);
         materialButton2.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 6));
         personView2.showPlaceholder();
         personView2.setOnViewClickListener(new MyProfilePlaceholderAction(sideNavigationManager2));
-        bq.a_2.X(personView2);
+        bq.a_2.visible(personView2);
     }
 
     /**

@@ -801,7 +801,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
             intent.extras?.let { extras ->
                 extras.getString("notification")?.let { message ->
-                    val pushDeepLinkModel = bq.a_2.u(
+                    val pushDeepLinkModel = bq.a_2.parsePushNotification(
                         message
                     )
                     var deepLink = pushDeepLinkModel.deepLink
@@ -820,9 +820,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                         val route = pathSegments.getOrNull(0)?.toIntOrNull()
 
                         (if (route == null) {
-                            bq.a_2.x(this, deepLink)
+                            bq.a_2.deepLinkPendingIntent(this, deepLink)
                         } else {
-                            bq.a_2.w(this, deepLink)
+                            bq.a_2.eventDeepLinkPendingIntent(this, deepLink)
                         }).send()
                     } catch (canceled: PendingIntent.CanceledException) {
                     }

@@ -54,9 +54,9 @@ class SessionAttendeesView(context: Context, attrs: AttributeSet) : RelativeLayo
         sessionAttendeesRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         sessionAttendeesRecyclerView.addItemDecoration(
             EdgeSpacingDecoration(
-                a_2.y(8),
-                a_2.y(8),
-                a_2.y(8)
+                a_2.dpToPx(8),
+                a_2.dpToPx(8),
+                a_2.dpToPx(8)
             )
         )
         sessionAttendeesRecyclerView.adapter = attendeesAdapter

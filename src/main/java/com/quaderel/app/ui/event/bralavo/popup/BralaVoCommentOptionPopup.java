@@ -81,7 +81,7 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
 		// Non-owners never see the owner-only edit and delete buttons.
 		if (!_isOwner) {
 			Intrinsics.checkNotNullExpressionValue(_ownerButtonsContainer, "_ownerButtonsContainer");
-			a_2.z(_ownerButtonsContainer);
+			a_2.gone(_ownerButtonsContainer);
 		}
 		StringBuilder user = new StringBuilder();
 		user.append(_user.getFirstName());

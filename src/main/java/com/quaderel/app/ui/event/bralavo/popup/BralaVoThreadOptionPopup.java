@@ -84,7 +84,7 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 		// Owner-only edit and delete buttons stay hidden for other users.
 		if (!_isOwner) {
 			Intrinsics.checkNotNullExpressionValue(_ownerButtonsContainer, "_ownerButtonsContainer");
-			a_2.z(_ownerButtonsContainer);
+			a_2.gone(_ownerButtonsContainer);
 		}
 		StringBuilder user = new StringBuilder();
 		user.append(_user.getFirstName());

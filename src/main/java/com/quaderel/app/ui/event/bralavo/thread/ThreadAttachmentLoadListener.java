@@ -61,7 +61,7 @@ public final class ThreadAttachmentLoadListener implements ViewTreeObserver.OnGl
 				int defaultPosition = BralaVoThreadFragment.DEFAULT_POSITION;
 				ImageView imageView = (ImageView) this.fragment.findCachedViewById(R.id.thread_attachment_image_view);
 				Intrinsics.checkNotNullExpressionValue(imageView, "thread_attachment_image_view");
-				a_2.X(imageView);
+				a_2.visible(imageView);
 				String url = attachment.url;
 				g0_2 creator = a0_2.d().f(url);
 				creator.c = true;

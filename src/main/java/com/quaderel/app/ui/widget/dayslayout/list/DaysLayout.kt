@@ -52,7 +52,7 @@ class DaysLayout(context: Context, attributeSet: AttributeSet) : FrameLayout(con
     fun setup(eventColors: EventColorsDomainModel, listener: (CalendarDay) -> Unit) {
         (getDaysRecyclerView() as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         _daysAdapter = DaysAdapter(eventColors, listener)
-        (getDaysRecyclerView() as RecyclerView).addItemDecoration(EdgeSpacingDecoration(a_2.y(16), a_2.y(16), a_2.y(16)))
+        (getDaysRecyclerView() as RecyclerView).addItemDecoration(EdgeSpacingDecoration(a_2.dpToPx(16), a_2.dpToPx(16), a_2.dpToPx(16)))
         (getDaysRecyclerView() as RecyclerView).adapter = _daysAdapter
     }
 

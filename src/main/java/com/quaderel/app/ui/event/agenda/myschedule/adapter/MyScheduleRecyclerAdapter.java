@@ -112,31 +112,31 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, Recycle
 
             // Reset every part of the reused row to its default visibility
             TextView sectionTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_section_text_view);
-            bq.a_2.z(sectionTextView);
+            bq.a_2.gone(sectionTextView);
             Group timePlaceGroup = (Group) itemView.findViewById(R.id.item_bm_accepted_time_place_group);
-            bq.a_2.X(timePlaceGroup);
+            bq.a_2.visible(timePlaceGroup);
             PersonView personView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
-            bq.a_2.X(personView);
+            bq.a_2.visible(personView);
             TextView messageView = (TextView) itemView.findViewById(R.id.item_bm_accepted_message_text_view);
-            bq.a_2.X(messageView);
+            bq.a_2.visible(messageView);
             View divider = itemView.findViewById(R.id.item_bm_accepted_horizontal_divider);
-            bq.a_2.X(divider);
+            bq.a_2.visible(divider);
             MaterialButton rescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
-            bq.a_2.X(rescheduleButton);
+            bq.a_2.visible(rescheduleButton);
             MaterialButton resetCancelButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_cancel_button);
-            bq.a_2.X(resetCancelButton);
+            bq.a_2.visible(resetCancelButton);
             MaterialButton letsTalkButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button);
-            bq.a_2.X(letsTalkButton);
+            bq.a_2.visible(letsTalkButton);
 
             // The message row is hidden when the message is null or matches the blank check, so no
             // empty line is left in the row.
             TextView messageTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_message_text_view);
             String message = meeting.message;
             if (message == null || StringsKt.isBlank(message)) {
-                bq.a_2.z(messageTextView);
+                bq.a_2.gone(messageTextView);
             } else {
                 messageTextView.setText(message);
-                bq.a_2.X(messageTextView);
+                bq.a_2.visible(messageTextView);
             }
 
             String timeText = meetingItem.formattedTimeRange;
@@ -144,10 +144,10 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, Recycle
             // looked up.
             if (timeText == null) {
                 Group group = (Group) itemView.findViewById(R.id.item_bm_accepted_time_place_group);
-                bq.a_2.z(group);
+                bq.a_2.gone(group);
             } else {
                 Group group = (Group) itemView.findViewById(R.id.item_bm_accepted_time_place_group);
-                bq.a_2.X(group);
+                bq.a_2.visible(group);
                 ((TextView) itemView.findViewById(R.id.item_bm_accepted_time_text_view)).setText(timeText);
                 TextView placeTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_place_text_view);
                 PelraVanPlaceTagDomainModel placeTag = meeting.place;
@@ -183,7 +183,7 @@ public final class MyScheduleRecyclerAdapter extends ListAdapter<Object, Recycle
                 MaterialButton shownRescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
                 MaterialButton cancelButton = (MaterialButton) ViewHelpers.hideAndFindView(shownRescheduleButton,
                         "item_bm_accepted_reschedule_button", shownRescheduleButton, itemView, R.id.item_bm_accepted_cancel_button);
-                bq.a_2.z(cancelButton);
+                bq.a_2.gone(cancelButton);
             }
             return;
         }

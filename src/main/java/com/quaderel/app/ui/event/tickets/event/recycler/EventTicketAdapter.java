@@ -115,12 +115,12 @@ public final class EventTicketAdapter extends ListAdapter {
 
         if (addons != null) {
             UntouchableRecyclerView addonsView = (UntouchableRecyclerView) view.findViewById(R.id.item_ticket_addons_recycler_view);
-            bq.a_2.X(addonsView);
+            bq.a_2.visible(addonsView);
             ListAdapter eventAddonsAdapter = holder.binding;
             eventAddonsAdapter.submitList(addons);
         } else {
             UntouchableRecyclerView addonsView = (UntouchableRecyclerView) view.findViewById(R.id.item_ticket_addons_recycler_view);
-            bq.a_2.z(addonsView);
+            bq.a_2.gone(addonsView);
         }
 
         // Current time in milliseconds, taken once and compared against the ticket date below.
@@ -131,7 +131,7 @@ public final class EventTicketAdapter extends ListAdapter {
         // required, and the row is not clickable.
         if (contactItem.eventTicketReservation != null) {
             ImageView qrButton = (ImageView) view.findViewById(R.id.item_ticket_qr_button);
-            bq.a_2.X(qrButton);
+            bq.a_2.visible(qrButton);
 
             holder.itemView.setOnClickListener(new ItemClickListener(24, hostCallbacks, contactItem));
 
@@ -143,11 +143,11 @@ public final class EventTicketAdapter extends ListAdapter {
             BadgeData badgeData = ticketReservation.badgeData;
             if (badgeData != null) {
                 TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
-                bq.a_2.X(badgeDataView);
+                bq.a_2.visible(badgeDataView);
                 ((TextView) view.findViewById(R.id.item_ticket_badge_data_text_view)).setText(badgeData.toString());
             } else {
                 TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
-                bq.a_2.z(badgeDataView);
+                bq.a_2.gone(badgeDataView);
             }
         } else if (contactItem.event.entranceWithTicket) {
             // The click listener is cleared so a recycled row that had a reservation does not stay
@@ -156,17 +156,17 @@ public final class EventTicketAdapter extends ListAdapter {
             ((TextView) view.findViewById(R.id.item_ticket_subname_text_view))
                 .setText(view.getContext().getString(R.string.tickets_dont_have_ticket_yet));
             ImageView qrButton = (ImageView) view.findViewById(R.id.item_ticket_qr_button);
-            bq.a_2.z(qrButton);
+            bq.a_2.gone(qrButton);
             TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
-            bq.a_2.z(badgeDataView);
+            bq.a_2.gone(badgeDataView);
         } else {
             holder.itemView.setOnClickListener(null);
             ((TextView) view.findViewById(R.id.item_ticket_subname_text_view))
                 .setText(view.getContext().getString(R.string.tickets_event_not_required));
             ImageView qrButton = (ImageView) view.findViewById(R.id.item_ticket_qr_button);
-            bq.a_2.z(qrButton);
+            bq.a_2.gone(qrButton);
             TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
-            bq.a_2.z(badgeDataView);
+            bq.a_2.gone(badgeDataView);
         }
         DateTimeFormatter dateFormatter = DateUtils.parseFormatter;
         // Tickets dated before now are drawn at half opacity; alpha is reset to 1 otherwise

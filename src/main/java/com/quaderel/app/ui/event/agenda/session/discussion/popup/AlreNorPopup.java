@@ -61,12 +61,12 @@ public final class AlreNorPopup extends PopupWindow implements View.OnTouchListe
         // The delete option and its separator are shown or hidden together so that no stray
         // divider remains when deleting is not allowed.
         if (canDelete) {
-            bq.a_2.X(deleteButtonSeparator);
-            bq.a_2.X(deleteButton);
+            bq.a_2.visible(deleteButtonSeparator);
+            bq.a_2.visible(deleteButton);
             deleteButton.setOnClickListener(new AlreNorPopupClickListener(this, 1));
         } else {
-            bq.a_2.z(deleteButton);
-            bq.a_2.z(deleteButtonSeparator);
+            bq.a_2.gone(deleteButton);
+            bq.a_2.gone(deleteButtonSeparator);
         }
 
         userProfileButton.setOnClickListener(new AlreNorPopupClickListener(this, 2));

@@ -209,7 +209,7 @@ class AddDiscussionQuestionFragment : Fragment() {
         requireView().findViewById<MaterialEditText>(R.id.add_question_edit_text).apply {
             // Focus is requested first so the keyboard opens for this field.
             requestFocus()
-            bq.a_2.R(this)
+            bq.a_2.showKeyboard(this)
         }
     }
 }
