@@ -45,8 +45,8 @@ public final class PrivaRioPopupAnimatorListener extends AnimatorListenerAdapter
       case 0:
         Intrinsics.checkNotNullParameter(animator, "animation");
         PrivaRioOptionsPopup privaRioOptionsPopup = this.popup;
-        // Passing FLAG_FULLSCREEN as both value and mask sets only the fullscreen flag and leaves other
-        // window flags untouched.
+        // Passing FLAG_FULLSCREEN as both value and mask sets only the fullscreen flag and leaves
+        // other window flags untouched.
         privaRioOptionsPopup.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return;
       default:

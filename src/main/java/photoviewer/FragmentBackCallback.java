@@ -81,8 +81,8 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
             case 3: {
                 AuthorizeActivity activity = (AuthorizeActivity) owner;
                 Fragment findFragmentById = activity.getSupportFragmentManager().findFragmentById(R.id.authorize_nav_host_fragment);
-                // With an empty child back stack the activity finishes with RESULT_CANCELED. Otherwise
-                // navigation goes up, which needs the nav controller set first.
+                // With an empty child back stack the activity finishes with RESULT_CANCELED.
+                // Otherwise navigation goes up, which needs the nav controller set first.
                 if (findFragmentById.getChildFragmentManager().getBackStackEntryCount() == 0) {
                     activity.setResult(Activity.RESULT_CANCELED);
                     activity.finish();

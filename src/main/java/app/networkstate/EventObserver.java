@@ -93,8 +93,8 @@ public final class EventObserver implements Observer {
         final ShimmerRecyclerView eventList_Shimmer =
                 (ShimmerRecyclerView) this$0.findCachedViewById(R.id.horizontal_event_list_shimmer);
         Intrinsics.checkNotNullExpressionValue(eventList_Shimmer, "horizontal_event_list_shimmer");
-        // The layout listener is added only when none is set yet, so
-        // repeated pages do not stack listeners.
+        // The layout listener is added only when none is set yet, so repeated pages do not stack
+        // listeners.
         if (eventList_Shimmer.getVisibility() == View.VISIBLE && this$0.layoutListener == null) {
             final ShimmerRecyclerView eventList_Shimmer2 =
                     (ShimmerRecyclerView) this$0.findCachedViewById(R.id.horizontal_event_list_shimmer);

@@ -33,8 +33,8 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Shared across branches: number stays null unless the action is IME_ACTION_DONE, and z is the
-        // handled flag returned to the system.
+        // Shared across branches: number stays null unless the action is IME_ACTION_DONE, and z is
+        // the handled flag returned to the system.
         Number number = null;
         boolean z = false;
         Fragment fragment = this.fragment;

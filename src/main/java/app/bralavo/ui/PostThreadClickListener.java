@@ -35,8 +35,7 @@ public final class PostThreadClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AddPhotoDialogFragment addPhotoDialogFragment = new AddPhotoDialogFragment();
                 addPhotoDialogFragment.setListener(fragment);
-                // The remove option is hidden unless an attachment frame is
-                // shown.
+                // The remove option is hidden unless an attachment frame is shown.
                 if (((FrameLayout) fragment.findCachedViewById(R.id.post_thread_attachment_frame_layout)).getVisibility() != View.VISIBLE) {
                     addPhotoDialogFragment.setShowRemoveAvatar(false);
                 }

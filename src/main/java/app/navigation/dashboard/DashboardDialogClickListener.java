@@ -41,8 +41,8 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
                     // sent it.
                     intent.putExtra("authorization_mode", "authorization_mode_magic_link");
                     intent.putExtra("source_view_tag", ViewTag.DashboardViewTag.INSTANCE);
-                    // The result arrives in the activity's onActivityResult under REQUEST_CODE_AUTHORIZATION,
-                    // so that handler must use the same code.
+                    // The result arrives in the activity's onActivityResult under
+                    // REQUEST_CODE_AUTHORIZATION.
                     activity.startActivityForResult(intent, MainActivity.REQUEST_CODE_AUTHORIZATION);
                     break;
                 }

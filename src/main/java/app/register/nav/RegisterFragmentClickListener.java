@@ -44,8 +44,7 @@ public final class RegisterFragmentClickListener implements View.OnClickListener
                 // finish are guarded.
                 Activity activity = registerFragment.getActivity();
                 if (activity != null) {
-                    // RESULT_CANCELED tells the caller that
-                    // registration was abandoned.
+                    // RESULT_CANCELED tells the caller that registration was abandoned.
                     activity.setResult(Activity.RESULT_CANCELED);
                 }
                 Activity activity2 = registerFragment.getActivity();

@@ -65,8 +65,7 @@ public final class CustomFormTextInput extends FrameLayout implements CustomForm
         editTextOnBackEvent.setFloatingLabel(2);
         editTextOnBackEvent.setTextColor(color);
         editTextOnBackEvent.setHintTextColor(color2);
-        // In sp, so the text scales with the user's font
-        // setting.
+        // In sp, so the text scales with the user's font setting.
         editTextOnBackEvent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         editTextOnBackEvent.setIconLeft(R.drawable.icon_document_text);
         editTextOnBackEvent.setTypeface(Typeface.DEFAULT);

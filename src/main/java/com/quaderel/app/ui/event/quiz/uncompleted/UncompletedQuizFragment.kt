@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.quaderel.app.ui.main.MainActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +26,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.event.quiz.QuizViewModel
 import com.quaderel.app.ui.event.quiz.uncompleted.adapter.QuizAdapterMode
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
