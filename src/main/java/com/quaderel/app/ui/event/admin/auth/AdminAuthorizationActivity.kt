@@ -59,7 +59,7 @@ class AdminAuthorizationActivity : AppCompatActivity() {
             .ofFloat(
                 admin_auth_container_constraint_layout, "translationY",
                 admin_auth_container_constraint_layout.height.toFloat(),
-                (admin_auth_container_constraint_layout.height.toFloat())
+                0f
             )
             .apply {
                 duration = 300
