@@ -8,10 +8,11 @@ import com.quaderel.viamedica.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** The web resources component lists its categories; a category lists its resources, and one opens in the web view. */
+/** The web resources component lists its categories; a category lists its resources, and one opens in the web view, its mail links safe without a mail app. */
 class ResourcesWalkTest : EventJobTest() {
 
     companion object {
@@ -25,7 +26,7 @@ class ResourcesWalkTest : EventJobTest() {
         @JvmStatic
         fun start() = startServer(
             """"components":[${component(60, "Resources", "WwwResourcesComponent")}],
-               "www_resources":[${category(1, "Guides", item(20, 1, "Map", "<p>Hall A</p>") + "," + item(21, 1, "Hotels", "<p>Grand</p>"))},
+               "www_resources":[${category(1, "Guides", item(20, 1, "Map", "<p>Hall A #2, Zürich</p>") + "," + item(21, 1, "Hotels", "<p>Grand</p>"))},
                  ${category(2, "Tips", item(22, 2, "Parking", "<p>Level -1</p>"))}]""")
     }
 
@@ -48,7 +49,14 @@ class ResourcesWalkTest : EventJobTest() {
         tap("Map")
         val details = waitFor("the resource's page") { (currentFragment() as? ResourceDetailsWebViewFragment)?.view }
         val page = shadowOf(details.findViewById<WebView>(R.id.resource_web_view))
-        AppDriver.waitUntil("the page shows Hall A") { page.lastLoadData?.data?.contains("Hall A") == true }
-        assertTrue(page.lastLoadData.data.contains("p{}"))
+        // Loaded as text, so "#" and "ü" stay as they are
+        AppDriver.waitUntil("the page shows Hall A") { page.lastLoadDataWithBaseURL?.data?.contains("Hall A #2, Zürich") == true }
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("p{}"))
+        // A mail link with no mail app on the phone does nothing
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val web = details.findViewById<WebView>(R.id.resource_web_view)
+        @Suppress("DEPRECATION")
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "mailto:desk@example.com"))
+        assertTrue(currentFragment() is ResourceDetailsWebViewFragment)
     }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.resources.detail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -89,10 +90,12 @@ class ResourceDetailsWebViewFragment : Fragment() {
                         // The view is looked up again here because this callback can fire after
                         // the initial load in onViewCreated, and it reloads the refreshed HTML.
                         requireView().findViewById<WebView>(R.id.resource_web_view)
-                            .loadData(
+                            .loadDataWithBaseURL(
+                                null,
                                 _resource.asHtml(),
                                 "text/html",
-                                "UTF-8"
+                                "UTF-8",
+                                null
                             )
                     }
                 } else {
@@ -186,10 +189,12 @@ class ResourceDetailsWebViewFragment : Fragment() {
                 webChromeClient = FullscreenWebChromeClient(this@ResourceDetailsWebViewFragment)
                 webViewClient = FormsModule(this@ResourceDetailsWebViewFragment)
 
-                loadData(
+                loadDataWithBaseURL(
+                    null,
                     _resource.asHtml(),
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             }
 
@@ -211,12 +216,16 @@ class ResourceDetailsWebViewFragment : Fragment() {
                     url.startsWith("smsto:") ||
                     url.startsWith("mms:") ||
                     url.startsWith("mmsto:") -> {
-                    fragment.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(url)
+                    // With no app for the scheme, the link does nothing.
+                    try {
+                        fragment.startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(url)
+                            )
                         )
-                    )
+                    } catch (exception: ActivityNotFoundException) {
+                    }
 
                     true
                 }
