@@ -106,6 +106,9 @@ public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscrib
         return (Type) this.payload;
     }
 
+    /**
+     * Uproots every planted tree.
+     */
     public static void clearAll()
     {
         ObvoNorCallback[] instances = Forest.instances;
@@ -114,8 +117,8 @@ public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscrib
         for (int i = 0; i < count; ++i)
         {
             instances[i].getClass();
-            clearAll();
         }
+        Forest.instances = new ObvoNorCallback[0];
     }
 
     /**
