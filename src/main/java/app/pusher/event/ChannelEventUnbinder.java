@@ -1,6 +1,7 @@
 package app.pusher.event;
 
 import com.pusher.client.channel.Channel;
+import com.pusher.client.channel.SubscriptionEventListener;
 
 import io.reactivex.functions.Action;
 
@@ -13,6 +14,8 @@ public final class ChannelEventUnbinder implements Action {
     public final PusherChannelManager manager;
     public final String channelName;
     public final String eventName;
+    /** The listener that the subscription bound; PusherChannelManager.subscribe sets it. */
+    public SubscriptionEventListener listener;
 
     public ChannelEventUnbinder(PusherChannelManager manager, String channelName, String eventName) {
         this.manager = manager;
@@ -28,9 +31,7 @@ public final class ChannelEventUnbinder implements Action {
 
         Channel pusherChannel = manager.pusher.getChannel(channelName);
         if (pusherChannel != null) {
-            // A fresh listener is unbound, so the removal only affects this listener and never
-            // others bound to eventName.
-            NoOpEventListener listener = new NoOpEventListener();
+            // Only the bound listener is removed; others bound to eventName stay.
             pusherChannel.unbind(eventName, listener);
         }
     }

@@ -32,8 +32,8 @@ public final class PusherChannelManager {
             pusherChannel = getOrCreateChannel(channelName);
         }
         final Channel channel = pusherChannel;
-        Observable<String> observable = Observable.create(emitter -> channel.bind(eventName, new EmitterEventListener(emitter)));
         ChannelEventUnbinder unbinder = new ChannelEventUnbinder(this, channelName, eventName);
+        Observable<String> observable = Observable.create(emitter -> channel.bind(eventName, unbinder.listener = new EmitterEventListener(emitter)));
         return observable.doOnLifecycle(Functions.emptyConsumer(), unbinder);
     }
 

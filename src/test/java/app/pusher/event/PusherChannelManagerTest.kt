@@ -3,6 +3,7 @@ package app.pusher.event
 import com.google.gson.JsonObject
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
+import com.pusher.client.channel.impl.ChannelImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import server.StandInServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Realtime events of an event's channel reach the app's stream; a second subscription reuses the channel. */
+/** Realtime events of an event's channel reach the app's stream; a second subscription reuses the channel; a disposed stream unbinds its listener. */
 class PusherChannelManagerTest {
 
     private val server = StandInServer.start("{}")
@@ -25,6 +26,11 @@ class PusherChannelManagerTest {
         pusher.disconnect()
         server.close()
     }
+
+    /** The listeners bound to [event] on the channel (the client keeps them to itself). */
+    private fun listeners(channel: String, event: String): Int =
+        (ChannelImpl::class.java.getDeclaredMethod("getInterestedListeners", String::class.java)
+            .apply { isAccessible = true }.invoke(pusher.getChannel(channel), event) as Set<*>?)?.size ?: 0
 
     @Test
     fun eventsOfTheSubscribedChannelReachTheStream() {
@@ -41,9 +47,12 @@ class PusherChannelManagerTest {
         assertEquals("""{"component_id":3}""", received.poll(10, TimeUnit.SECONDS)?.replace(" ", ""))
         assertEquals(listOf("event-7"), manager.subscribedChannels)
 
+        // A disposed stream's listener leaves the channel; the other stream's stays
+        updates.dispose()
+        assertEquals(listOf(0, 1), listOf("component_updated", "survey_quiz_deleted").map { listeners("event-7", it) })
+
         manager.unsubscribeMatching("event-")
         assertTrue(manager.subscribedChannels.isEmpty())
-        updates.dispose()
         deletes.dispose()
     }
 }
