@@ -3,6 +3,7 @@ package com.quaderel.data.storage.speakers
 import app.speaker.models.SpeakerCategoryDomainModel
 import speaker.SpeakerCategoryWithSpeakers
 import com.quaderel.data.mapper.DataModelMapper
+import app.ui.util2.SortComparator
 
 internal class ObserveSpeakerCategoriesMapper : (List<SpeakerCategoryWithSpeakers>) -> List<SpeakerCategoryDomainModel> {
     override
@@ -26,9 +27,7 @@ internal class ObserveSpeakerCategoriesMapper : (List<SpeakerCategoryWithSpeaker
                         category.title,
                         categoryWithSpeakers.filter {
                             it.speakerCategory.id == category.id
-                        }.sortedBy {
-                            it.speaker.lastName
-                        }.map {
+                        }.sortedWith(SortComparator(7)).map {
                             DataModelMapper.toDomainSpeaker(it.speaker)
                         },
                         category.visibleOnList,

@@ -499,13 +499,25 @@ class AgendaWalkTest {
 
     @Test
     fun sessionDetailsShowItsTimePathAndPlace() {
+        // Adam Zielinski listed first on the session, before Maria Nowak
+        val session = server.store.byId("agenda_sessions", 101)
+        session.getAsJsonArray("speakers").add(JsonParser.parseString("""{"id":41,"uuid":"s-41","order":2,"first_name":"Adam","last_name":"Zielinski","event_component_id":11}"""))
+        session.getAsJsonArray("speaker_to_speaker_category").add(JsonParser.parseString("""{"speaker_id":"41","speaker_category_id":3,"order":0}"""))
         val main = openAgenda()
-        openSession(main, "Heart failure update")
-        assertEquals("Main track", main.findViewById<TextView>(R.id.session_desc_path_name_text_view).text.toString())
-        assertEquals("HALL B", main.findViewById<TextView>(R.id.session_desc_place_text_view).text.toString())
-        assertEquals("Heart failure update.", main.findViewById<TextView>(R.id.session_desc_description_text_view).text.toString())
-        AppDriver.waitUntil("its speaker under her category") {
-            AppDriver.findText(main.window.decorView, "Lecturers") != null && AppDriver.findText(main.window.decorView, "Maria Nowak") != null
+        try {
+            openSession(main, "Heart failure update")
+            assertEquals("Main track", main.findViewById<TextView>(R.id.session_desc_path_name_text_view).text.toString())
+            assertEquals("HALL B", main.findViewById<TextView>(R.id.session_desc_place_text_view).text.toString())
+            assertEquals("Heart failure update.", main.findViewById<TextView>(R.id.session_desc_description_text_view).text.toString())
+            AppDriver.waitUntil("its speakers under their category") {
+                AppDriver.findText(main.window.decorView, "Lecturers") != null && AppDriver.findText(main.window.decorView, "Maria Nowak") != null
+            }
+            // In the session's order, not by name
+            val top = { name: String -> IntArray(2).also { AppDriver.findText(main.window.decorView, name)!!.getLocationInWindow(it) }[1] }
+            assertTrue(top("Adam Zielinski") < top("Maria Nowak"))
+        } finally {
+            session.getAsJsonArray("speakers").remove(1)
+            session.getAsJsonArray("speaker_to_speaker_category").remove(1)
         }
         AppDriver.waitUntil("a row an attachment") {
             main.findViewById<View>(R.id.session_desc_attachments_recycler_view).let { AppDriver.findText(it, "Guidelines.pdf") != null && AppDriver.findText(it, "Slides.pdf") != null }
