@@ -72,7 +72,7 @@ public final class SpeakersStorage implements SpeakersRepository {
     }
 
     @Override
-    public final Single loadSpeaker(final int componentId, final String speakerId) {
+    public final Single loadSpeaker(final int eventId, final String speakerId) {
         final SpeakerDaoImpl speakerDaoImpl = this.speakerDao;
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT "
                 + "speakers.*, speaker_details.* from speakers LEFT JOIN " +
@@ -80,12 +80,12 @@ public final class SpeakersStorage implements SpeakersRepository {
                 "WHERE speaker_id=? LIMIT 1", 1);
         // A null speakerId would reach bindString directly, because no null check is made here.
         roomSQLiteQueryAcquire.bindString(1, speakerId);
-        // Reads the cached speaker first. The inner step gets the component and speaker ids along
+        // Reads the cached speaker first. The inner step gets the event and speaker ids along
         // with this storage, so what it does next can depend on whether the row was found; its
         // output is then mapped again.
         final Single mapped = new SingleMap(new SingleFlatMap(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 1)), new ConsumerFunctionAdapter(7,
-                        new LoadSpeakerRemoteLambda(this, componentId, speakerId))),
+                        new LoadSpeakerRemoteLambda(this, eventId, speakerId))),
                 new ConsumerFunctionAdapter(8, LoadSpeakerFilter.INSTANCE));
         return mapped;
     }
