@@ -88,7 +88,7 @@ class AccountWalksTest : EventJobTest() {
         AppDriver.tap(activity.findViewById(id))
     }
 
-    /** An event consent Anna has not given is asked for when she comes back to the app with the event open; unticked it is refused, ticked it reaches the server. */
+    /** An event consent Anna has not given is asked for when she comes back to the app with the event open, and still after the phone turns; unticked it is refused, ticked it reaches the server. */
     @Test
     fun missingEventConsentIsAskedForAndGiven() {
         val consent = server.store.add("consents", JsonParser.parseString("""{"id":77,"event_id":1,"consent_type":"event","required":true,""" +
@@ -97,6 +97,9 @@ class AccountWalksTest : EventJobTest() {
             waitFor("the event open") { activity.mainViewModel.getCurrentEvent() }
             controller.pause().stop() // Anna switches to another app and back
             controller.restart().resume()
+            waitFor("the consents dialog") { activity.supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") }
+            controller.recreate() // the phone turned: the dialog still asks for the event's consent
+            activity = controller.get()
             val dialog = waitFor("the consents dialog") {
                 (activity.supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") as? DialogFragment)?.dialog as? AlertDialog
             }

@@ -42,6 +42,24 @@ class UserConsentsDialogFragment(
         super.onAttach(context)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept through a rotation, with its consent type and callback. Rebuilt after the process
+        // was restored, it has lost an event's type and callback, so it closes.
+        @Suppress("DEPRECATION")
+        retainInstance = true
+        if (savedInstanceState?.getBoolean(EVENT_CONSENTS) == true &&
+            consentType == ConsentsType.SystemConsents
+        ) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(EVENT_CONSENTS, consentType != ConsentsType.SystemConsents)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val container = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         val dialog = AlertDialog.Builder(requireContext())
@@ -79,5 +97,9 @@ class UserConsentsDialogFragment(
                 AcceptedConsentDomainBody(consent.id, consent.versionNumber, checkBox.isChecked)
             })
         }
+    }
+
+    private companion object {
+        const val EVENT_CONSENTS = "event_consents"
     }
 }
