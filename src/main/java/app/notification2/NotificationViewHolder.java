@@ -19,7 +19,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateTextView;
     public final ImageView iconImageView;
     /**
-     * Boxed, so it stays null until something assigns a row index; readers must handle null.
+     * The bound notification's id (NotificationsAdapter sets it); null until a row is bound.
      */
     public Integer position;
 

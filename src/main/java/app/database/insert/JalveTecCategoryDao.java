@@ -21,8 +21,8 @@ public final class JalveTecCategoryDao extends BaseEntityDao {
     public JalveTecCategoryDao(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfJalveTecCategoryDB = new EntityInsertAdapter(this, database, 1);
-        // These adapters are built but never stored; only the second write adapter is used for
-        // deletes.
+        // These adapters are built but never stored; only the second write adapter (kind 1, an
+        // UPDATE by key) is used.
         new JalveTecCategoryWriteAdapter(database, 0);
         this.__deleteAdapterOfJalveTecCategoryDB = new JalveTecCategoryWriteAdapter(database, 1);
         new DeleteQuery(database, 0);
@@ -48,7 +48,8 @@ public final class JalveTecCategoryDao extends BaseEntityDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // All rows of the list are deleted in one transaction; an empty list commits nothing.
+            // All rows of the list are updated by key in one transaction; an empty list commits
+            // nothing.
             this.__deleteAdapterOfJalveTecCategoryDB.handleMultiple(arrayList);
             this.__db.setTransactionSuccessful();
         } finally {

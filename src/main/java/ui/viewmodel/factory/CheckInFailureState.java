@@ -1,7 +1,7 @@
 package ui.viewmodel.factory;
 
 /**
- * Shared stateless marker posted when a check-in fails.
+ * Shared stateless marker posted when a check-out succeeds (CheckInUserObserver's type 1).
  */
 public final class CheckInFailureState extends CheckInViewState {
 

@@ -9,7 +9,8 @@ import com.quaderel.app.ui.event.admin.checkin.event.CheckInViewModel;
 import com.quaderel.domain.user.UserDomainModel;
 
 /**
- * observerType 0 posts success for a user response, and every other type posts failure.
+ * observerType 0 posts check-in success for a user response; every other type (check-out) posts
+ * CheckInFailureState, which the screen shows as check-out success.
  */
 public final class CheckInUserObserver extends LiveDataSingleObserver {
     public final int observerType;

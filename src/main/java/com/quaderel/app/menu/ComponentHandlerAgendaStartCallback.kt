@@ -6,8 +6,8 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import app.navigation.actions.ActionGlobalAttendeesFragment
 
 /**
- * Returns a callback: on true it opens the agenda for this component; on false it joins the
- * current event only when sessionId is non-null.
+ * Returns a callback: on true it opens the attendees list for this component; on false it joins
+ * the current event only when sessionId is non-null.
  */
 internal fun ComponentHandler.agendaStartCallback(
     component: ComponentDomainModel,
