@@ -33,7 +33,10 @@ public final class PusherChannelManager {
         }
         final Channel channel = pusherChannel;
         ChannelEventUnbinder unbinder = new ChannelEventUnbinder(this, channelName, eventName);
-        Observable<String> observable = Observable.create(emitter -> channel.bind(eventName, unbinder.listener = new EmitterEventListener(emitter)));
+        Observable<String> observable = Observable.create(emitter -> {
+            unbinder.listener = new EmitterEventListener(emitter);
+            channel.bind(eventName, unbinder.listener);
+        });
         return observable.doOnLifecycle(Functions.emptyConsumer(), unbinder);
     }
 

@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.event.resources.detail
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +30,7 @@ import app.resource.details.ResourceDetailsWebViewFragmentArgs
 import app.navigation.resources.ResourcesCloseAction
 import app.analytics2.ScreenOnTimeRecorder
 import util.asHtml
+import util.InjectorRegistry
 import livedata.observeWith
 import app.injection2.ViewModelFactory
 
@@ -217,15 +217,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
                     url.startsWith("mms:") ||
                     url.startsWith("mmsto:") -> {
                     // With no app for the scheme, the link does nothing.
-                    try {
-                        fragment.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(url)
-                            )
-                        )
-                    } catch (exception: ActivityNotFoundException) {
-                    }
+                    InjectorRegistry.openUrl(fragment.requireContext(), url)
 
                     true
                 }
