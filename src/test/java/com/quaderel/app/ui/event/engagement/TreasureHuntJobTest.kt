@@ -49,6 +49,12 @@ class TreasureHuntJobTest : EventJobTest() {
         waitFor("two rows") { board.adapter?.itemCount?.takeIf { it == 2 } }
         assertEquals("1", screen.findViewById<TextView>(R.id.treasure_hunt_place_text_view).text.toString())
 
+        // A code in the form of the links the app builds ("event/<id>/...") is found too
+        AppDriver.tap(screen.findViewById(R.id.treasure_hunt_scanner_button))
+        scan("https://conference-portal.example/app/event/1/treasure_hunt_component/45/t-silver")
+        readerCloses()
+        waitFor("my points with silver") { screen.findViewById<TextView>(R.id.treasure_hunt_score_text_view).text.toString().takeIf { it == "40" } }
+
         // The toolbar's info button lists the treasures
         AppDriver.tap(activity.findViewById(R.id.appbar_info_button))
         waitFor("the gold treasure listed") { AppDriver.findText(dialog<TreasureHuntPrizesDialog>(), "Gold") }
