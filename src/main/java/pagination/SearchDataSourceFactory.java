@@ -27,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,6 +59,8 @@ public final class SearchDataSourceFactory
    * event search, 5 friends.
    */
   public final int sourceType;
+  /** Source type 2's error callback: a failed page of the events near the user goes to it. */
+  public Function1 onError;
 
   /**
    * Source type 1; the search body may be null, since only the use case and the disposables are
@@ -116,13 +119,14 @@ public final class SearchDataSourceFactory
 
   /**
    * Source type 2, the only constructor that checks every argument for null; the event list goes
-   * into extra instead of a callback.
+   * into extra, and the error callback into onError.
    */
   public SearchDataSourceFactory(
     RestFetchUseCase getEventsNearYouUseCase,
     Pair userCoordinates,
     List eventList,
-    CompositeDisposable _compositeDisposable
+    CompositeDisposable _compositeDisposable,
+    Function1<? super Throwable, Unit> onError
   ) {
     super();
     this.sourceType = 2;
@@ -133,6 +137,7 @@ public final class SearchDataSourceFactory
     this.useCase = getEventsNearYouUseCase;
     this.useCaseArg = userCoordinates;
     this.extra = eventList;
+    this.onError = onError;
     this.disposables = _compositeDisposable;
   }
 
@@ -192,7 +197,8 @@ public final class SearchDataSourceFactory
           (RestFetchUseCase)this.useCase,
           (Pair)this.useCaseArg,
           (List)this.extra,
-          this.disposables
+          this.disposables,
+          (Function1)this.onError
         );
       case 3:
         return new AttendeesSearchPaginationDataSource(

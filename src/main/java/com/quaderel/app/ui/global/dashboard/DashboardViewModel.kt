@@ -104,7 +104,8 @@ class DashboardViewModel(
     private fun getEventsNearYou(longitude: Double, latitude: Double, title: String) {
         // The coordinate pair is ordered longitude first, then latitude. The same order is passed
         // to PaginatedEventList, so both must be kept in step if it changes.
-        val dataSource = SearchDataSourceFactory(_getEventsNearYouUseCase, Pair(longitude, latitude), emptyList<EventDomainModel>(), _compositeDisposable)
+        val dataSource = SearchDataSourceFactory(_getEventsNearYouUseCase, Pair(longitude, latitude), emptyList<EventDomainModel>(), _compositeDisposable,
+            { networkLiveData.handleThrowable(it) })
         val data = LivePagedListBuilder(dataSource, _pagedListConfig).build()
         val eventList = PaginatedEventList(data, title, null, Pair(longitude, latitude), 0)
         // postValue is used here because this can run from the location callback rather than only

@@ -7,13 +7,14 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Pages the events near the user, longitude first in the coordinates; each next page starts after
- * the id of the last event loaded.
+ * the id of the last event loaded. A page that fails to load goes to [_onErrorCallback].
  */
 class EventsByLocationDataSource(
     private val _getEventsNearYouUseCase: RestFetchUseCase,
     private val _userCoordinates: Pair<Double, Double>,
     private val _eventList: List<EventDomainModel>,
-    private val _compositeDisposable: CompositeDisposable
+    private val _compositeDisposable: CompositeDisposable,
+    private val _onErrorCallback: (Throwable) -> Unit
 ) : ItemKeyedDataSource<Int, EventDomainModel>() {
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<EventDomainModel>) {}
@@ -32,7 +33,7 @@ class EventsByLocationDataSource(
         _compositeDisposable.add(
             _getEventsNearYouUseCase
                 .getEventsNearYou(_userCoordinates.first, _userCoordinates.second, lastEventId)
-                .subscribe({ onSuccess(it) }, {})
+                .subscribe({ onSuccess(it) }, { _onErrorCallback(it) })
         )
     }
 }

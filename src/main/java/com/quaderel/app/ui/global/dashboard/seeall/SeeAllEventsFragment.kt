@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.setupSearchListener
+import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.dashboard.DashboardViewModel
 import com.quaderel.app.ui.global.search.SearchConfig
@@ -64,6 +65,7 @@ class SeeAllEventsFragment : Fragment() {
             observe(seeAllEventsLiveData, this@SeeAllEventsFragment, ::onSeeAllEventsFragmentStatusChanged)
             observe(connectionLiveData, this@SeeAllEventsFragment, ::onConnectionStatusChange)
             observe(eventLiveData, this@SeeAllEventsFragment, ::onEventUpdate)
+            observe(networkLiveData, this@SeeAllEventsFragment) { showFragmentError(it) }
         }
     }
 

@@ -15,6 +15,7 @@ import app.eventlist.state.EventListState
 import app.eventlist.state.EventsNearYouLoaded
 import app.eventlist.state.PaginatedEventListLoaded
 import app.network2.ConnectivityLiveData
+import app.networkstate.NetworkErrorLiveData
 import app.storage.AppPreferences
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.storage.StorageRepository
@@ -46,21 +47,26 @@ class SeeAllEventsViewModel(
     val connectionLiveData = ConnectivityLiveData(context)
     val seeAllEventsLiveData = StateLiveData<EventListState>()
     val eventLiveData = MutableLiveData<EventWithComponentsDomainModel>()
+    val networkLiveData = NetworkErrorLiveData()
 
     fun getEventsNearYou(coordinates: Pair<Double, Double>, title: String) {
-        val dataSource = SearchDataSourceFactory(_getEventsNearYouUseCase, coordinates, emptyList<EventDomainModel>(), _compositeDisposable)
+        val dataSource = SearchDataSourceFactory(_getEventsNearYouUseCase, coordinates, emptyList<EventDomainModel>(), _compositeDisposable,
+            { networkLiveData.handleThrowable(it) })
         val data = LivePagedListBuilder(dataSource, _pagedListConfig).build()
         seeAllEventsLiveData.postValue(EventsNearYouLoaded(PaginatedEventList(data, title, null, coordinates, 0)))
     }
 
-    /** The first page is fetched here; the paged list then goes on after its last event. */
+    /**
+     * The first page is fetched here; the paged list then goes on after its last event. A failed
+     * fetch goes to [networkLiveData].
+     */
     fun getPaginatedEventList(typeId: Int, title: String) {
         _compositeDisposable.add(
             _getEventsUseCase.getEvents(typeId, null).subscribe({ firstPage ->
                 val dataSource = EventsDataSourceFactory(_getEventsUseCase, typeId, firstPage, _compositeDisposable)
                 val data = LivePagedListBuilder(dataSource, _pagedListConfig).build()
                 seeAllEventsLiveData.postValue(PaginatedEventListLoaded(PaginatedEventList(data, title, typeId, null, 0)))
-            }, {})
+            }, { networkLiveData.handleThrowable(it) })
         )
     }
 

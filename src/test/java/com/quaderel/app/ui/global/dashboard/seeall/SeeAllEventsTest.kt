@@ -2,6 +2,7 @@ package com.quaderel.app.ui.global.dashboard.seeall
 
 import android.Manifest
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.main.MainActivity
@@ -15,11 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
-/** The dashboard's "my events" row after logging in from it, and its "see all" page. */
+/** The dashboard's "my events" row after logging in from it, and its "see all" page; the see-all pages with the server gone. */
 class SeeAllEventsTest : AppTest() {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(DATA)
+
+        private const val DATA =
                 """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}],
                 "event_types":[{"id":1,"name":"Medicine"}],
                 "events":[
@@ -27,7 +30,9 @@ class SeeAllEventsTest : AppTest() {
                   {"id":2,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-2","highlighted":false,"entrance_with_tickets":false,"title":"Coming Days","access_mode_type":"public","access_code_on":false,"start_date":"2030-03-10T08:00:00+00:00","end_date":"2030-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"}],
                 "event_users":[{"event_id":1,"user_id":"u1"},{"event_id":2,"user_id":"u1"}],
                 "components":[{"id":11,"event_id":1,"label":"Event info","icon":{"uuid":1,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-11"},
-                  {"id":12,"event_id":2,"label":"Event info","icon":{"uuid":2,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-12"}]}""")
+                  {"id":12,"event_id":2,"label":"Event info","icon":{"uuid":2,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-12"}]}"""
+
+        private val nearest = listOf("Coming Days", "Past Days")
     }
 
     /** The events' titles (views [title]) as [list] shows them, scrolled to each in turn. */
@@ -45,19 +50,8 @@ class SeeAllEventsTest : AppTest() {
         val main = controller.get()
         AppDriver.logIn(controller, "ann@example.org", "abc123")
 
-        // "Events near you" shows its placeholder's words; tapped, it asks for the location, and allowed, it lists the
-        // events nearest the device's fix first, as does its "See all" page
-        AppDriver.locate(52.24, 21.02)
-        val nearYou = main.findViewById<View>(R.id.dashboard_events_near_you_layout)
-        val placeholder = nearYou.findViewById<View>(R.id.horizontal_events_near_you_placeholder)
-        AppDriver.waitUntil("the near-you placeholder's words") { AppDriver.findText(placeholder, "There is nothing here yet") != null }
-        AppDriver.tap(AppDriver.onScreen(placeholder))
-        val asked = shadowOf(main).lastRequestedPermission
-        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
-        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        val nearest = listOf("Coming Days", "Past Days")
-        AppDriver.waitUntil("the events near you, nearest first") { titles(nearYou.findViewById(R.id.horizontal_event_list_recycler_view), R.id.event_item_title_text_view) == nearest }
+        // "Events near you" lists the events nearest the device's fix first, as does its "See all" page
+        val nearYou = eventsNearYou(main)
         AppDriver.tap(AppDriver.onScreen(nearYou.findViewById(R.id.horizontal_event_list_see_all_text_view)))
         AppDriver.waitUntil("their see-all page") { main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)?.let { titles(it, R.id.event_title_text_view) } == nearest }
         main.onBackPressedDispatcher.onBackPressed()
@@ -79,6 +73,55 @@ class SeeAllEventsTest : AppTest() {
         backToSeeAll(main)
         openFromPage(main, "Past Days")
         backToSeeAll(main)
+    }
+
+    /**
+     * "Events near you" shows its placeholder's words; tapped, it asks for the location, and allowed, it lists the events
+     * nearest the device's fix first.
+     */
+    private fun eventsNearYou(main: MainActivity): View {
+        AppDriver.locate(52.24, 21.02)
+        val nearYou = main.findViewById<View>(R.id.dashboard_events_near_you_layout)
+        val placeholder = nearYou.findViewById<View>(R.id.horizontal_events_near_you_placeholder)
+        AppDriver.waitUntil("the near-you placeholder's words") { AppDriver.findText(placeholder, "There is nothing here yet") != null }
+        AppDriver.tap(AppDriver.onScreen(placeholder))
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        AppDriver.waitUntil("the events near you, nearest first") { titles(nearYou.findViewById(R.id.horizontal_event_list_recycler_view), R.id.event_item_title_text_view) == nearest }
+        return nearYou
+    }
+
+    /** With the server gone, the near-you "see all" page and a type's one each say so instead of loading for ever. */
+    @Test
+    fun seeAllPagesSayWhenTheServerIsGone() {
+        AppDriver.server.store.first("event_types") { true }!!.apply { addProperty("title", "Medicine"); addProperty("order", 1) }
+        val main = AppDriver.launch().get()
+        val nearYou = eventsNearYou(main)
+        AppDriver.waitUntil("the type's row") { main.findViewById<LinearLayout>(R.id.dashboard_remote_events_container_layout).childCount > 0 }
+        AppDriver.server.close()
+        try {
+            seeAllSaysTheServerIsUnavailable(main, nearYou)
+            main.onBackPressedDispatcher.onBackPressed()
+            var types: View? = null
+            AppDriver.waitUntil("the type's row again") {
+                types = main.findViewById<LinearLayout>(R.id.dashboard_remote_events_container_layout)?.takeIf { it.isShown }?.getChildAt(0)
+                types != null
+            }
+            seeAllSaysTheServerIsUnavailable(main, types!!)
+        } finally {
+            startServer() // a server again for the next test
+        }
+    }
+
+    private fun seeAllSaysTheServerIsUnavailable(main: MainActivity, row: View) {
+        AppDriver.snackbarGone(main)
+        AppDriver.tap(AppDriver.onScreen(row.findViewById(R.id.horizontal_event_list_see_all_text_view)))
+        AppDriver.waitUntil("the see-all page says the server is unavailable") {
+            main.findViewById<View>(R.id.see_all_events_recycler_view)?.isShown == true &&
+                AppDriver.findText(main.window.decorView, main.getString(R.string.error_server_unavailable)) != null
+        }
     }
 
     /** The side menu's "back to dashboard" (the menu slid open), then the dashboard's "See all", which takes the first tap (the menu has slid shut). */
