@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
@@ -112,6 +114,38 @@ class AccountWalksTest : EventJobTest() {
             waitFor("the consent on the server") { server.store.first("consent_answers") { it["user_id"].asString == "u-anna" && it["consent_id"].asInt == 77 } }
         } finally {
             server.store.remove("consents", consent)
+        }
+    }
+
+    /** A system consent Anna has not given is asked for when she opens an event to join; when her answer can't reach the server, the dialog says so and stays. */
+    @Test
+    fun systemConsentThatCannotBeSentIsSaidToHaveFailed() {
+        waitFor("the event open") { activity.mainViewModel.getCurrentEvent() }
+        AppDriver.closeSlidInSideMenu(activity)
+        AppDriver.openSideMenu(activity)
+        AppDriver.tap(activity.findViewById(R.id.side_menu_back_to_dashboard_button))
+        waitFor("the dashboard's events") { activity.findViewById<LinearLayout>(R.id.dashboard_remote_events_container_layout)?.takeIf { it.childCount > 0 } }
+        server.store.add("consents", JsonParser.parseString("""{"id":78,"consent_type":"terms","required":true,""" +
+            """"version_number":1,"display_type":"checkbox","display_config":{"text":"Keep my data","placeholders":[]}}""").asJsonObject)
+        try {
+            AppDriver.tapEvent(activity, "Closed Workshop")
+            controller.pause().stop()
+            val join = AppDriver.startedActivity(activity, JoinEventActivity::class.java)
+            AppDriver.tap(join.get().findViewById(R.id.join_event_join_button))
+            waitFor("the join screen closes") { join.get().isFinishing.takeIf { it } }
+            join.pause().stop().destroy()
+            controller.restart().resume()
+            val dialog = waitFor("the consents dialog") {
+                (activity.supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") as? DialogFragment)?.dialog as? AlertDialog
+            }
+            AppDriver.tap(waitFor("the consent") { AppDriver.views(dialog.window!!.decorView, CheckBox::class.java).singleOrNull() })
+            AppDriver.snackbarGone(activity)
+            server.close()
+            AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+            waitFor("the failure said") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.error_server_unavailable)) }
+            assertTrue(dialog.isShowing)
+        } finally {
+            start() // a server again for the next test
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import app.domain.body2.AcceptedConsentDomainBody
 import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.showFragmentError
 import com.quaderel.data.rest.model.consent.ConsentRequestModel
 import com.quaderel.data.rest.model.consent.ConsentsType
 import com.quaderel.domain.consent.model.ConsentDomainModel
@@ -80,6 +81,7 @@ class UserConsentsDialogFragment(
             }
         }
         viewModel.submittedLiveData.observe(this) { dismiss() }
+        viewModel.networkLiveData.observe(this) { showFragmentError(it) }
         viewModel.loadConsents(consentType)
         return dialog
     }
