@@ -118,8 +118,8 @@ public final class SearchDataSourceFactory
   }
 
   /**
-   * Source type 2, the only constructor that checks every argument for null; the event list goes
-   * into extra, and the error callback into onError.
+   * Source type 2, the only constructor that checks every argument but the error callback for
+   * null; the event list goes into extra, and the error callback into onError.
    */
   public SearchDataSourceFactory(
     RestFetchUseCase getEventsNearYouUseCase,
